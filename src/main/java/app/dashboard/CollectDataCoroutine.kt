@@ -1,0 +1,160 @@
+package app.dashboard
+
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.afollestad.materialdialogs.MaterialDialog
+import com.solralin.musicampofficial.SolralinApp
+import com.solralin.musicampofficial.R
+import com.solralin.musicampofficial.data.model.Song
+import com.solralin.musicampofficial.ui.DashboardActivity
+import app.dialogs.createLoadingDialog
+import app.helpers.showConfirmDialog
+import app.helpers.stopForegroundCompat
+import app.result.Result
+import kotlinx.coroutines.launch
+
+class CollectDataCoroutine(private val activity: DashboardActivity) {
+
+    suspend fun collectData() {
+
+        // Collectors run while the activity is at least CREATED and are cancelled when it falls
+        // below. This call suspends until then.
+        activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
+
+            // Each flow gets its own coroutine because collect never returns on its own, so a
+            // shared coroutine would block the later collectors.
+            launch {
+                activity.trendsViewModel.songUrlEvents.collect { result ->
+                    when (result) {
+                        is Result.Loading -> if (activity.loadingCount == 0) {
+                            if (activity.loadingDialog == null) {
+                                activity.loadingDialog = createLoadingDialog(activity)
+                            }
+                            activity.loadingDialog?.let { dialog ->
+                                if (!dialog.isShowing) {
+                                    activity.loadingTimeoutTimer.start()
+                                    dialog.show()
+                                    activity.loadingCount++
+                                }
+                            }
+                        }
+
+                        is Result.Success<*> -> {
+                            // A Success on this flow is expected to carry a Song.
+                            val url = result.data as Song
+                            activity.binding.musicPlayerView.playSong(url)
+                            activity.hideLoading()
+                        }
+
+                        is Result.Failure -> {
+                            activity.hideLoading()
+                            val bundle = bundleOf("type" to result.message)
+                            activity.firebaseAnalytics.logEvent("yt_api_error", bundle)
+                        }
+
+                        else -> {
+                            activity.hideLoading()
+                        }
+                    }
+                }
+            }
+
+            launch {
+                activity.sharedViewModel.favoriteFlow.collect { isFavorite ->
+                    activity.binding.musicPlayerView.binding.favoriteButton.setImageResource(
+                        if (isFavorite) R.drawable.ic_favorite_red_24px else R.drawable.ic_favorite_24px
+                    )
+                }
+            }
+
+            launch {
+                activity.sharedViewModel.songPlayFlow.collect { (song, songList) ->
+                    activity.trendsViewModel.apply {
+                        adjustPrimaryVolume(true)
+                        adjustSecondaryVolume(true)
+                    }
+                    activity.sharedViewModel.currentMusicId = song.musicId
+                    activity.updateDescription(
+                        song.musicTitle.orEmpty(),
+                        song.minResImageUrl.orEmpty()
+                    )
+
+                    activity.binding.musicPlayerView.apply {
+                        if (shuffleEnabled) {
+                            // 데이터 셔플하게 넣기.
+                            playlist = songList.shuffled().toMutableList()
+                            // 선택된 곡 0번째로 위치 조정
+                            playlist.apply {
+                                // Moves the chosen song to the front by swapping. For example,
+                                // [A,B,C] shuffled to [C,A,B] with A chosen gives [C,C,B] after
+                                // this line and [A,C,B] after the next.
+                                indexOf(song).let { index ->
+                                    this[index] = this[0]
+                                }
+                                this[0] = song
+                            }
+                        } else {
+                            // 리스트 새로 구성
+                            playlist = songList.toMutableList()
+                        }
+                        // Keeps the unshuffled order alongside the possibly shuffled playlist.
+                        originPlaylist = songList.toMutableList()
+                        // Stops the current playback before the new song is shown.
+                        exoPlayer.stop()
+                        showSong(song)
+                    }
+
+                    activity.bottomSheetBehavior.setDraggable(true)
+
+                    activity.trendsViewModel.adsPreferences.let { adPreference ->
+                        // 인터스티셜 광고
+                        if (adPreference.interstitialCount?.let { it >= adPreference.interstitialLimit } == true && activity.interstitialAd != null) {
+                            activity.playerService?.stopForegroundCompat()
+                            activity.notificationManager?.b(null)
+
+                            activity.showConfirmDialog(ShowConsentAction(activity))
+                            // This returns only from this emission's lambda. Collection continues,
+                            // but this song is not loaded.
+                            return@collect
+                        }
+
+                        // 시청여부 광고
+                        if (SolralinApp.adsEnabled && adPreference.rewardedCount?.let { it >= adPreference.rewardedLimit } == true && activity.rewardedAd != null) {
+                            // 시청여부 광고
+                            activity.rewardedAd?.e(activity)
+                        } else {
+                            // With a null musicId, nothing is played or loaded.
+                            song.musicId?.let { musicId ->
+                                if (activity.downloadServiceUtil.isDownloaded(musicId)) {
+                                    activity.binding.musicPlayerView.playSong(song)
+                                } else {
+                                    activity.trendsViewModel.loadSongUrl(song)
+                                }
+                            }
+                        }
+                    }
+
+                }
+            }
+
+            launch {
+                activity.sharedViewModel.appUpdateFlow.collect { model ->
+                    val openPlayStore = OpenPlayStoreAction(activity)
+                    val dialog = MaterialDialog(activity)
+                    // Tapping the button does not close the dialog, so it stays up after opening
+                    // the store.
+                    dialog.noAutoDismiss()
+                    dialog.title(R.string.dialog_title_warning)
+                    dialog.message(R.string.dialog_update_message)
+                    dialog.positiveButton(R.string.dialog_update_button) { openPlayStore() }
+                    // 강제 업데이트가 아니면 닫을 수 있음
+                    dialog.cancelable(!model.isMajorUpdate)
+                    dialog.show()
+                }
+            }
+
+        }
+    }
+
+}

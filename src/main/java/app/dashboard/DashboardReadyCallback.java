@@ -1,0 +1,11 @@
+package app.dashboard;
+
+import com.solralin.musicampofficial.ui.DashboardActivity;
+
+/**
+ * InjectionCallback casts the generated component to this type, so the component must implement
+ * it.
+ */
+public interface DashboardReadyCallback {
+    void onActivityReady(DashboardActivity activity);
+}

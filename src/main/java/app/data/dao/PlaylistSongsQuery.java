@@ -1,0 +1,79 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import entity.PlaylistDetailEntity;
+
+/**
+ * 执行查询并把结果映射为 PlaylistDetailEntity 列表；查询语句在对象回收时释放
+ */
+public final class PlaylistSongsQuery implements Callable<List<PlaylistDetailEntity>> {
+  /**
+   * Released only in finalize and never in call, so call can run again on the same statement while
+   * this object stays reachable.
+   */
+  public final RoomSQLiteQuery _statement;
+
+  public final PlaylistDetailDaoImpl dao;
+    public PlaylistSongsQuery(final PlaylistDetailDaoImpl dao, final RoomSQLiteQuery _statement) {
+        this.dao = dao;
+        this._statement = _statement;
+    }
+
+    @Override
+    public void finalize() { 
+      _statement.release();
+    }
+
+    @Override
+    public List<PlaylistDetailEntity> call() {
+      // The finally block closes the cursor on every exit, including a throw during mapping, but
+      // leaves the statement open.
+      final Cursor _cursor = u8.a_2.o0(dao.__db, _statement);
+      try {
+        final int _cursorIndexOfRowId = u8.a_2.S(_cursor, "rowId");
+        final int _cursorIndexOfTitle = u8.a_2.S(_cursor, "title");
+        final int _cursorIndexOfMusicId = u8.a_2.S(_cursor, "musicId");
+        final int _cursorIndexOfPlayListId = u8.a_2.S(_cursor, "playListId");
+        final int _cursorIndexOfIsDownloaded = u8.a_2.S(_cursor, "isDownloaded");
+        // Sized to the row count up front; an empty result gives an empty list, never null.
+        final List<PlaylistDetailEntity> _result = new ArrayList<PlaylistDetailEntity>(_cursor.getCount());
+        while (_cursor.moveToNext()) {
+          final PlaylistDetailEntity _item;
+          final int _tmpRowId;
+          _tmpRowId = _cursor.getInt(_cursorIndexOfRowId);
+          final String _tmpTitle;
+          // Null title and musicId columns stay null and do not become empty strings.
+          if (_cursor.isNull(_cursorIndexOfTitle)) {
+            _tmpTitle = null;
+          } else {
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+          }
+          final String _tmpMusicId;
+          if (_cursor.isNull(_cursorIndexOfMusicId)) {
+            _tmpMusicId = null;
+          } else {
+            _tmpMusicId = _cursor.getString(_cursorIndexOfMusicId);
+          }
+          final int _tmpPlayListId;
+          _tmpPlayListId = _cursor.getInt(_cursorIndexOfPlayListId);
+          final boolean _tmpIsDownloaded;
+          final int _tmp;
+          _tmp = _cursor.getInt(_cursorIndexOfIsDownloaded);
+          // Stored as an integer; any nonzero value reads as true, so 2 maps to true.
+          _tmpIsDownloaded = _tmp != 0;
+          _item = new PlaylistDetailEntity(_tmpRowId,_tmpTitle,_tmpMusicId,_tmpPlayListId,_tmpIsDownloaded);
+          _result.add(_item);
+        }
+        return _result;
+      } finally {
+        _cursor.close();
+      }
+    }
+  }

@@ -1,0 +1,41 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+
+import java.util.concurrent.Callable;
+
+/**
+ * 返回查询结果首行首列的整数值，没有结果时返回 0；查询语句在执行后释放
+ */
+public final class RowCountQuery implements Callable<Integer> {
+  public final RoomSQLiteQuery _statement;
+
+  public final PlaylistDetailDaoImpl dao;
+    public RowCountQuery(final PlaylistDetailDaoImpl dao, final RoomSQLiteQuery _statement) {
+        this.dao = dao;
+        this._statement = _statement;
+    }
+
+    @Override
+    public Integer call() {
+      final Cursor _cursor = u8.a_2.o0(dao.__db, _statement);
+      try {
+        final Integer _result;
+        // With no rows the result is 0, so an empty result looks the same as a count of zero.
+        if (_cursor.moveToFirst()) {
+          final int _tmp;
+          _tmp = _cursor.getInt(0);
+          _result = _tmp;
+        } else {
+          _result = 0;
+        }
+        return _result;
+      } finally {
+        _cursor.close();
+        // Released after the first call, so each instance is meant to run only once.
+        _statement.release();
+      }
+    }
+  }

@@ -1,0 +1,85 @@
+package app.di;
+
+import android.content.Context;
+
+import com.solralin.musicampofficial.ui.dortafen.DortaFenFragment;
+import com.solralin.musicampofficial.ui.mybooks.detail.MyBooksDetailFragment;
+import com.solralin.musicampofficial.ui.search.SearchFragment;
+import com.solralin.musicampofficial.ui.settings.SettingsFragment;
+import com.solralin.musicampofficial.ui.trends.TrendsFragment;
+
+import common.ContextHelper;
+
+import settings.SongQualityBottomSheet;
+
+public final class FragmentComponentInjector extends BaseViewHost {
+    public final SingletonComponentImpl singletonComponent;
+
+    public final ActivityComponentImpl activityComponent;
+
+    public FragmentComponentInjector(
+            SingletonComponentImpl singletonComponent,
+            ActivityComponentImpl activityComponent) {
+        this.singletonComponent = singletonComponent;
+        this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public tf.a_2.c_2 getViewModelKeys() {
+        // Delegates, so fragments resolve the same eight view model keys as their activity.
+        return activityComponent.getViewModelKeys();
+    }
+
+    @Override
+    public void injectMyBooksDetailFragment(MyBooksDetailFragment fragment) {
+        fragment.downloadServiceUtil = singletonComponent.downloadServiceUtilProvider.get();
+    }
+
+    @Override
+    public void injectBottomNavFragment() {}
+
+    @Override
+    public void injectSongQualityBottomSheet(SongQualityBottomSheet sheet) {
+        sheet.defaultPreferences = singletonComponent.downloadManagerProvider.get();
+    }
+
+    @Override
+    public void injectTopChartFragment() {}
+
+    @Override
+    public void injectTrendsFragment(TrendsFragment fragment) {
+        // The context comes from applicationModule, not the hosting activity. SearchFragment is
+        // set up the same way.
+        Context context = singletonComponent.applicationModule.B;
+        u8.a_2.C(context);
+        fragment.contextHelper = new ContextHelper(context);
+    }
+
+    @Override
+    public void injectSearchFragment(SearchFragment fragment) {
+        Context context = singletonComponent.applicationModule.B;
+        u8.a_2.C(context);
+        fragment.contextHelper = new ContextHelper(context);
+    }
+
+    @Override
+    public void injectMyBooksFragment() {}
+
+    @Override
+    public void injectDetailFragment() {}
+
+    @Override
+    public void injectDortaFenFragment(DortaFenFragment fragment) {
+        fragment.downloadServiceUtil = singletonComponent.downloadServiceUtilProvider.get();
+    }
+
+    @Override
+    public void injectSettingsFragment(SettingsFragment fragment) {
+        SingletonComponentImpl component = singletonComponent;
+        fragment.defaultPreferences = component.downloadManagerProvider.get();
+        fragment.downloadServiceUtil = component.downloadServiceUtilProvider.get();
+        // ConsentManager comes from the activity component, so it is built around the hosting
+        // activity (case 3), unlike the singleton fields above.
+        fragment.consentManager = activityComponent.notificationProvider.get();
+    }
+}

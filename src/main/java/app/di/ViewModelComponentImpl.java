@@ -1,0 +1,173 @@
+package app.di;
+
+import android.app.Application;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.solralin.musicampofficial.base.SharedViewModel;
+import com.solralin.musicampofficial.ui.detail.viewmodel.DetailFragmentViewModel;
+import com.solralin.musicampofficial.ui.dortafen.viewmodel.DortafenFragmentViewModel;
+import com.solralin.musicampofficial.ui.mybooks.viewmodel.MyBooksDetailFragmentViewModel;
+import com.solralin.musicampofficial.ui.mybooks.viewmodel.MyBooksFragmentViewModel;
+import com.solralin.musicampofficial.ui.search.viewmodel.SearchFragmentViewModel;
+import com.solralin.musicampofficial.ui.settings.viewmodel.SettingsFragmentViewModel;
+import com.solralin.musicampofficial.ui.trends.viewmodel.TrendsFragmentViewModel;
+
+import javax.inject.Provider;
+
+import contexts.ContextUtils;
+import dagger.internal.DoubleCheck;
+import data.AppPreferences;
+import downloader.SongDownloader;
+import remote.GetmRepository;
+import remote.YoutubeDetailRepository;
+import remote.YoutubeRepository;
+import supabase.SupabaseRepository;
+import supabase.SupabaseRepositoryImpl;
+import support.SupportUtils;
+import ya.q0_2;
+
+/**
+ * Per-ViewModel component. Each ViewModel is built by a SwitchingProvider that picks what to
+ * construct from an integer id.
+ */
+public final class ViewModelComponentImpl extends BaseViewModelHost {
+  public final SingletonComponentImpl singletonC;
+
+  public final SavedStateHandle savedStateHandle;
+
+  public Provider<SupabaseRepository> repositoryProvider;
+
+  public SwitchingProvider<DetailFragmentViewModel> detailViewModelProvider;
+
+  public SwitchingProvider<DortafenFragmentViewModel> dortafenViewModelProvider;
+
+  public SwitchingProvider<MyBooksDetailFragmentViewModel> myBooksDetailViewModelProvider;
+
+  public SwitchingProvider<MyBooksFragmentViewModel> myBooksViewModelProvider;
+
+  public SwitchingProvider<SearchFragmentViewModel> searchViewModelProvider;
+
+  public SwitchingProvider<SettingsFragmentViewModel> settingsViewModelProvider;
+
+  public SwitchingProvider<SharedViewModel> sharedViewModelProvider;
+
+  public SwitchingProvider<TrendsFragmentViewModel> trendsViewModelProvider;
+
+  public ViewModelComponentImpl(SingletonComponentImpl singletonC,
+      ActivityRetainedComponentImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
+    this.singletonC = singletonC;
+    this.savedStateHandle = savedStateHandleParam;
+    // Ids 0 to 8 must match the case labels in SwitchingProvider.get(). Any other id makes get()
+    // throw AssertionError.
+    this.detailViewModelProvider = new SwitchingProvider<>(singletonC, this, 0);
+    this.dortafenViewModelProvider = new SwitchingProvider<>(singletonC, this, 1);
+    this.myBooksDetailViewModelProvider = new SwitchingProvider<>(singletonC, this, 2);
+    this.myBooksViewModelProvider = new SwitchingProvider<>(singletonC, this, 3);
+    this.searchViewModelProvider = new SwitchingProvider<>(singletonC, this, 4);
+    this.settingsViewModelProvider = new SwitchingProvider<>(singletonC, this, 5);
+    this.sharedViewModelProvider = new SwitchingProvider<>(singletonC, this, 6);
+    // Only this provider is wrapped in DoubleCheck, so one SupabaseRepositoryImpl is shared for
+    // the life of this component. The ViewModel providers construct a new object on every get().
+    // The field is read lazily inside get(), so it only has to be assigned before the first get().
+    this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider<SupabaseRepository>(singletonC, this, 8));
+    this.trendsViewModelProvider = new SwitchingProvider<>(singletonC, this, 7);
+  }
+
+  /**
+   * Each call builds a new SongDownloader from the singleton service and download-manager
+   * providers. Nothing is cached, so every ViewModel gets its own downloader.
+   */
+  public static SongDownloader newSongDownloader(ViewModelComponentImpl component) {
+    SingletonComponentImpl singleton = component.singletonC;
+    return new SongDownloader(singleton.y2mateServiceProvider.get(), singleton.downloadManagerProvider.get());
+  }
+
+  @Override
+  public final q0_2 getHiltViewModelMap() {
+    // The capacity 8 equals the number of entries added below; case 8 (the repository) is not in
+    // the map.
+    androidx.activity.o_2.s(8, "expectedSize");
+    ya.v_2.a_2 builder = new ya.v_2.a_2<>(8);
+    // Keys are fully qualified class names as strings. Renaming or moving a ViewModel class
+    // requires changing its key here, or that ViewModel is no longer found in the map.
+    builder.b("com.solralin.musicampofficial.ui.detail.viewmodel.DetailFragmentViewModel", detailViewModelProvider);
+    builder.b("com.solralin.musicampofficial.ui.dortafen.viewmodel.DortafenFragmentViewModel", dortafenViewModelProvider);
+    builder.b("com.solralin.musicampofficial.ui.mybooks.viewmodel.MyBooksDetailFragmentViewModel", myBooksDetailViewModelProvider);
+    builder.b("com.solralin.musicampofficial.ui.mybooks.viewmodel.MyBooksFragmentViewModel", myBooksViewModelProvider);
+    builder.b("com.solralin.musicampofficial.ui.search.viewmodel.SearchFragmentViewModel", searchViewModelProvider);
+    builder.b("com.solralin.musicampofficial.ui.settings.viewmodel.SettingsFragmentViewModel", settingsViewModelProvider);
+    builder.b("com.solralin.musicampofficial.base.SharedViewModel", sharedViewModelProvider);
+    builder.b("com.solralin.musicampofficial.ui.trends.viewmodel.TrendsFragmentViewModel", trendsViewModelProvider);
+    return builder.a();
+  }
+
+  /**
+   * A single provider class serves every binding in this component; the id alone decides which
+   * object get() returns.
+   */
+  public static final class SwitchingProvider<T> implements Provider<T> {
+    public final SingletonComponentImpl singletonCImpl;
+
+    public final ViewModelComponentImpl viewModelCImpl;
+
+    public final int id;
+
+    public SwitchingProvider(SingletonComponentImpl singletonCImpl,
+        ViewModelComponentImpl viewModelCImpl, int id) {
+      this.singletonCImpl = singletonCImpl;
+      this.viewModelCImpl = viewModelCImpl;
+      this.id = id;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final T get() {
+      switch (id) {
+        case 0: // com.solralin.musicampofficial.ui.detail.viewmodel.DetailFragmentViewModel 
+        return (T) new DetailFragmentViewModel(singletonCImpl.youtubeRepositoryProvider.get());
+
+        case 1: // com.solralin.musicampofficial.ui.dortafen.viewmodel.DortafenFragmentViewModel 
+        // Dortafen and MyBooksDetail take this component's SavedStateHandle, a fresh
+        // GetmRepository and a fresh SongDownloader on every get().
+        return (T) new DortafenFragmentViewModel(singletonCImpl.musicRepositoryProvider.get(), viewModelCImpl.savedStateHandle, new GetmRepository(viewModelCImpl.singletonC.getmServiceProvider.get()), ViewModelComponentImpl.newSongDownloader(viewModelCImpl), singletonCImpl.gsonProvider.get(), singletonCImpl.firebaseAnalyticsProvider.get());
+
+        case 2: // com.solralin.musicampofficial.ui.mybooks.viewmodel.MyBooksDetailFragmentViewModel 
+        return (T) new MyBooksDetailFragmentViewModel(singletonCImpl.musicRepositoryProvider.get(), viewModelCImpl.savedStateHandle, new GetmRepository(viewModelCImpl.singletonC.getmServiceProvider.get()), ViewModelComponentImpl.newSongDownloader(viewModelCImpl), singletonCImpl.gsonProvider.get(), singletonCImpl.firebaseAnalyticsProvider.get());
+
+        case 3: // com.solralin.musicampofficial.ui.mybooks.viewmodel.MyBooksFragmentViewModel 
+        return (T) new MyBooksFragmentViewModel(singletonCImpl.musicRepositoryProvider.get());
+
+        case 4: // com.solralin.musicampofficial.ui.search.viewmodel.SearchFragmentViewModel 
+        return (T) new SearchFragmentViewModel(singletonCImpl.youtubeSearchRepositoryProvider.get());
+
+        case 5: // com.solralin.musicampofficial.ui.settings.viewmodel.SettingsFragmentViewModel 
+        return (T) new SettingsFragmentViewModel();
+
+        case 6: // com.solralin.musicampofficial.base.SharedViewModel 
+        return (T) new SharedViewModel(singletonCImpl.musicRepositoryProvider.get(), singletonCImpl.gsonProvider.get());
+
+        // The braces scope the locals of this case to it.
+        case 7: { // com.solralin.musicampofficial.ui.trends.viewmodel.TrendsFragmentViewModel 
+        YoutubeRepository youtubeRepository = singletonCImpl.youtubeRepositoryProvider.get();
+        YoutubeDetailRepository youtubeDetailRepository = singletonCImpl.youtubeDetailRepositoryProvider.get();
+        SongDownloader songDownloader = ViewModelComponentImpl.newSongDownloader(viewModelCImpl);
+        GetmRepository getmRepository = new GetmRepository(viewModelCImpl.singletonC.getmServiceProvider.get());
+        // Goes through the DoubleCheck wrapper, so every Trends ViewModel from this component
+        // shares one repository.
+        SupabaseRepository supabaseRepository = viewModelCImpl.repositoryProvider.get();
+        AppPreferences preferences = singletonCImpl.preferencesProvider.get();
+        Application application = ContextUtils.getApplication(singletonCImpl.applicationModule.applicationContext);
+        SupportUtils.checkNotNullFromProvides(application);
+        return (T) new TrendsFragmentViewModel(youtubeRepository, youtubeDetailRepository, songDownloader, getmRepository, supabaseRepository, preferences, application, singletonCImpl.gsonProvider.get());
+        }
+
+        // Reached only through repositoryProvider and never through the ViewModel map.
+        case 8: // supabase.SupabaseRepository 
+        return (T) new SupabaseRepositoryImpl(singletonCImpl.supabaseServiceProvider.get());
+
+        default: throw new AssertionError(id);
+      }
+    }
+  }
+}

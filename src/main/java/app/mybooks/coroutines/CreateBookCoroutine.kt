@@ -1,0 +1,35 @@
+package app.mybooks.coroutines
+
+import com.solralin.musicampofficial.data.local.entity.PlaylistEntity
+import com.solralin.musicampofficial.data.model.Song
+import com.solralin.musicampofficial.ui.mybooks.viewmodel.MyBooksFragmentViewModel
+import entity.PlaylistDetailEntity
+import event.MyBooksEvent
+import result.Result
+
+internal suspend fun createBookCoroutine(
+    viewModel: MyBooksFragmentViewModel,
+    it: Song,
+    input: String
+) {
+    val data = viewModel.localDataSource.insertPlayList(PlaylistEntity().apply {
+        name = input
+    })
+    // Any result other than Success stops here, with no detail insert and no event.
+    when (data) {
+        is Result.Success -> {
+            // The event is sent whatever the detail insert returns
+            viewModel.localDataSource.insertPlayListDetail(
+                PlaylistDetailEntity().apply {
+                    // data.value must be a Long, or the cast throws. toInt keeps only its low 32
+                    // bits.
+                    playlistId = (data.value as Long).toInt()
+                    musicId = it.musicId
+                    musicTitle = it.musicTitle
+                }
+            )
+            viewModel.mutableEvents.emit(MyBooksEvent.CreateBook(it, input))
+        }
+        else -> {}
+    }
+}

@@ -1,0 +1,18 @@
+package app.mybooks.coroutines
+
+import com.solralin.musicampofficial.ui.mybooks.viewmodel.MyBooksDetailFragmentViewModel
+
+internal suspend fun filteredListCoroutine(
+    viewModel: MyBooksDetailFragmentViewModel,
+    query: String
+) {
+    val list = viewModel.bookList.filter {
+            // A null title never matches.
+            item -> item.detail.musicTitle?.contains(query, ignoreCase = true) ?: false
+        }
+    // The list is copied but the items are not, so clearing isSelected also clears it on the same
+    // items in bookList.
+    val copy = list.toMutableList()
+    copy.forEach { it.isSelected = false }
+    viewModel.mutableBooks.value = copy
+}

@@ -1,0 +1,24 @@
+package app.mybooks.sheet
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.solralin.musicampofficial.ui.mybooks.bottomSheet.MyBooksAddSongBottomSheetFragment
+import kotlinx.coroutines.flow.collect
+import uistate.MyBooksEvent
+
+class AddSongCollectDataCoroutine(
+    val fragment: MyBooksAddSongBottomSheetFragment
+) {
+    suspend fun collectData() {
+        // Cancelled when the view is destroyed, restarted for each new view.
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            // Only CloseAddSongSheet dismisses this sheet; CloseMyBooksSheet is ignored here.
+            fragment.viewModel.value.events.collect { event ->
+                when (event) {
+                    is MyBooksEvent.CloseMyBooksSheet -> Unit
+                    is MyBooksEvent.CloseAddSongSheet -> fragment.dismiss()
+                }
+            }
+        }
+    }
+}

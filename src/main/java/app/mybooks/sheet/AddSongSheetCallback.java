@@ -1,0 +1,85 @@
+package app.mybooks.sheet;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.Window;
+
+import androidx.fragment.app.o_2;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.solralin.musicampofficial.ui.mybooks.bottomSheet.MyBooksAddSongBottomSheetFragment;
+
+/**
+ * Keeps the parent bottom sheet in step with this sheet.
+ */
+public final class AddSongSheetCallback extends BottomSheetBehavior.c_2 {
+    public final MyBooksAddSongBottomSheetFragment fragment;
+
+    public AddSongSheetCallback(MyBooksAddSongBottomSheetFragment myBooksAddSongBottomSheetFragment) {
+        this.fragment = myBooksAddSongBottomSheetFragment;
+    }
+
+    @Override
+    public final void b(View view, float f) {
+        MyBooksAddSongBottomSheetFragment fragment1 = this.fragment;
+        // Slides are ignored until the sheet has reached the expanded state once.
+        if (fragment1.hasExpanded) {
+            o_2 parentBottomSheet = fragment1.getParentBottomSheet();
+            if (parentBottomSheet != null) {
+                // Copies this sheet's position onto the parent dialog's decor view, skipping it
+                // when the dialog or window is absent.
+                float x = view.getX();
+                float y = view.getY();
+                if (parentBottomSheet.J0 != null) {
+                    View view2 = null;
+                    if (parentBottomSheet.J0 != null) {
+                        Window window = parentBottomSheet.J0.getWindow();
+                        view2 = window != null ? window.getDecorView() : null;
+                    }
+                    if (view2 != null) {
+                        view2.setX(x);
+                    }
+                }
+                if (parentBottomSheet.J0 != null) {
+                    View view3 = null;
+                    if (parentBottomSheet.J0 != null) {
+                        Window window2 = parentBottomSheet.J0.getWindow();
+                        view3 = window2 != null ? window2.getDecorView() : null;
+                    }
+                    if (view3 != null) {
+                        view3.setY(y);
+                    }
+                }
+            }
+        }
+    }
+
+    // Sheet states: 3 expanded, 4 collapsed, 5 hidden
+    @Override
+    public final void c(View view, int i) {
+        // Expanded sets hasExpanded. Collapsed dismisses this sheet and the parent. Any other
+        // state returns.
+        if (i != 3) {
+            com.google.android.material.bottomsheet.c_2 parentBottomSheet;
+            if (i != 4) {
+                // When the button already closed the sheet, the hide leaves the parent open.
+                if (i != 5 || this.fragment.closedByButton) {
+                    return;
+                }
+                parentBottomSheet = this.fragment.getParentBottomSheet();
+                if (parentBottomSheet == null) {
+                    return;
+                }
+            } else {
+                this.fragment.Z();
+                parentBottomSheet = this.fragment.getParentBottomSheet();
+                if (parentBottomSheet == null) {
+                    return;
+                }
+            }
+            parentBottomSheet.Z();
+            return;
+        }
+        this.fragment.hasExpanded = true;
+    }
+}

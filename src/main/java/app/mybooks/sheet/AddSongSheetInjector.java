@@ -1,0 +1,8 @@
+package app.mybooks.sheet;
+
+/**
+ * The Hilt component returned by g() is cast to this.
+ */
+public interface AddSongSheetInjector {
+    public void injectAddSongSheet();
+}

@@ -1,0 +1,25 @@
+package app.mybooks.sheet
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.solralin.musicampofficial.ui.mybooks.bottomSheet.MyBooksBottomSheetFragment
+import kotlinx.coroutines.flow.collect
+import uistate.MyBooksEvent
+
+class MyBooksActionsCollectDataCoroutine(
+        val fragment: MyBooksBottomSheetFragment
+    ) {
+        suspend fun collectData() {
+            // Runs while the view exists (CREATED or above); cancelled when the view is destroyed.
+            fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                // Counterpart of the add-song collector: only CloseMyBooksSheet dismisses this
+                // sheet.
+                fragment.viewModel.value.events.collect { event ->
+                    when (event) {
+                        is MyBooksEvent.CloseMyBooksSheet -> fragment.dismiss()
+                        is MyBooksEvent.CloseAddSongSheet -> Unit
+                    }
+                }
+            }
+        }
+    }

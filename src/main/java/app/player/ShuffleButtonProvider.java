@@ -1,0 +1,32 @@
+package app.player;
+
+import android.widget.ImageButton;
+
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.solralin.musicampofficial.R;
+import com.solralin.musicampofficial.ui.player.MusicPlayerView;
+
+import th.a_2;
+
+import uh.k_2;
+
+/**
+ * Finds the shuffle button inside playerControlView. getBinding must already work when this runs,
+ * and a missing id gives null.
+ */
+public final class ShuffleButtonProvider extends k_2 implements a_2 {
+
+    public final MusicPlayerView this$0;
+
+    public ShuffleButtonProvider(MusicPlayerView musicPlayerView) {
+        super(0);
+        this.this$0 = musicPlayerView;
+    }
+
+    @Override
+    // th.a_2
+    public final Object k() {
+        PlayerControlView playerControlView = this.this$0.getBinding().playerControlView;
+        return (ImageButton) playerControlView.findViewById(R.id.shuffle);
+    }
+}

@@ -1,0 +1,20 @@
+package app.trends.collect
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.solralin.musicampofficial.ui.trends.TrendsFragment
+import kf.NetworkMonitorImpl
+import kotlinx.coroutines.launch
+
+/**
+ * Both collectors start each time the view reaches STARTED and are cancelled when it drops below,
+ * so neither outlives the view.
+ */
+internal suspend fun collectData(fragment: TrendsFragment) = fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+    launch {
+        fragment.viewModel.uiState.collect(TrendsStateCollector(fragment))
+    }
+    launch {
+        (fragment.networkMonitor as NetworkMonitorImpl).networkStatus.collect(NetworkStateCollector(fragment))
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.explore;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solralin.musicampofficial.data.model.Song;
+
+import java.util.List;
+
+import databinding.ExploreItemBinding;
+
+import kotlin.jvm.functions.Function0;
+
+import app.trends.collect.ExploreCallback;
+
+/**
+ * 探索页中单个条目的 ViewHolder，持有布局绑定、点击回调和备选歌曲列表的提供者
+ */
+
+public final class ExploreSongViewHolder extends RecyclerView.ViewHolder {
+    public static final int STABLE = 0;
+    public final ExploreItemBinding binding;
+    public final ExploreCallback callBack;
+    public final Function0<List<Song>> getAlternativePlaylist;
+
+    public ExploreSongViewHolder(ExploreItemBinding binding, ExploreCallback handleSongClick, Function0<? extends List<Song>> getAlternativePlaylist) {
+
+        // binding.root becomes itemView, which the adapter uses for the click listener and the
+        // context lookup.
+        super(binding.root);
+        this.binding = binding;
+        this.callBack = handleSongClick;
+        // The unchecked cast only narrows the wildcard type; the same provider instance is kept.
+        this.getAlternativePlaylist = (Function0<List<Song>>) (Function0) getAlternativePlaylist;
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.ui.mybooks
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.solralin.musicampofficial.ui.mybooks.MyBooksFragment
+import state.MyBooksState
+
+/**
+ * Collection runs only while the view is at least STARTED. It is cancelled when the view drops
+ * below that and restarts from the current state on the next start.
+ */
+suspend internal fun collectData(fr: MyBooksFragment) {
+    fr.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        val vm = fr.viewModel.value
+        vm.state.collect {
+            when (it) {
+                MyBooksState.Idle -> fr.updateEmptyView(true)
+                // Loading leaves the empty view and list exactly as they were.
+                MyBooksState.Loading -> Unit
+                is MyBooksState.Loaded -> {
+                    fr.updateEmptyView(false)
+                    // A new list is passed so the adapter does not treat it as the same list it
+                    // already holds.
+                    fr.myBooksAdapter.submitList(it.items.toList())
+                }
+            }
+        }
+    }
+}

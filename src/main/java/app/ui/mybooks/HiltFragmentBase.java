@@ -1,0 +1,111 @@
+package app.ui.mybooks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * The cast in onAttach ties this base to MyBooksFragmentInjector, so g() must yield one.
+ */
+public abstract class HiltFragmentBase<VB extends e2.a_2> extends BaseFragment<VB> implements
+        wf.b_2 {
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean hasContextWrapper;
+
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        // This holds on the first attach, when there is no wrapper yet, or when the existing
+        // wrapper belongs to this same activity.
+        u8.a_2.I(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should"
+                        + " not be retained.");
+        initContextWrapper();
+        // Both onAttach overloads can run for one attach. The flag keeps injection to one run per
+        // fragment instance.
+        if (!injected) {
+            injected = true;
+            ((MyBooksFragmentInjector) g()).injectMyBooksFragment();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((MyBooksFragmentInjector) g()).injectMyBooksFragment();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned onto a wrapper tied to this fragment, so inflated views get that
+        // context.
+        return baseLayoutInflater
+                .cloneInContext(
+                        new ViewComponentManager.FragmentContextWrapper(
+                                baseLayoutInflater, this));
+    }
+
+    @Override
+    public final Object g() {
+        // Double-checked locking. Because componentManager is volatile, a thread that skips the
+        // lock still sees a fully built manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.g();
+    }
+
+    public final void initContextWrapper() {
+        // Built once. Later calls keep the first wrapper even if the base context changes.
+        if (contextWrapper == null) {
+            contextWrapper =
+                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasContextWrapper = rf.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only with no base context and hasContextWrapper false. Otherwise it returns
+        // the wrapper, never the raw context.
+        if (super.getContext() == null && !hasContextWrapper) {
+            return null;
+        } else {
+            initContextWrapper();
+            return contextWrapper;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return tf.a_2.a(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

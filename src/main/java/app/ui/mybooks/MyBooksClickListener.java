@@ -1,0 +1,73 @@
+package app.ui.mybooks;
+
+import android.view.View;
+
+import com.solralin.musicampofficial.data.model.Song;
+
+import java.util.List;
+
+import app.trend.TrendItemDisplayItem;
+import app.trend.TrendSongViewHolder;
+
+public final class MyBooksClickListener implements View.OnClickListener {
+
+    /**
+     * kind of click listener to excute on click
+     */
+    public final int kind;
+
+    /**
+     * object to be used sometimes instead of view likes holder
+     */
+    public final Object owner;
+
+    /**
+     * item to be used in many kind of click listener
+     */
+    public final Object item;
+
+    public MyBooksClickListener(Object owner, int kind, Object item) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // Kind 0 expects a MyBooksViewHolder owner and a MyBooksDisplayItem item. Every other kind
+        // reads them swapped: owner as the trend item, item as the holder.
+        switch (kind) {
+            /**
+             * set click for a my books playlist item
+             */
+            case 0:
+                // Types that do not match the kind fail with ClassCastException on click, not at
+                // construction.
+                MyBooksViewHolder holder = (MyBooksViewHolder) owner;
+                MyBooksDisplayItem myBooksDisplayItem = (MyBooksDisplayItem) item;
+
+                uh.j_2.f(holder, "this$0");
+                uh.j_2.f(myBooksDisplayItem, "$item");
+                holder.callBack.onItemClick(myBooksDisplayItem);
+                return;
+            /**
+             * set click for item trend item
+             */
+            default:
+                TrendItemDisplayItem trendItemDisplayItem = (TrendItemDisplayItem) owner;
+                TrendSongViewHolder trendSongViewHolder = (TrendSongViewHolder) item;
+
+                uh.j_2.f(trendItemDisplayItem, "$item");
+                uh.j_2.f(trendSongViewHolder, "this$0");
+                Song song = trendItemDisplayItem.song;
+                // A trend item without a song ignores the click.
+                if (song != null) {
+                    // The tapped song goes out together with the provider's full song list.
+                    List<Song> songs = trendSongViewHolder.playlistProvider.getSongs();
+                    trendSongViewHolder.callBack.onSongClick(song, songs);
+                }
+        }
+
+    }
+}

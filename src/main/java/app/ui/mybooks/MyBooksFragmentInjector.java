@@ -1,0 +1,8 @@
+package app.ui.mybooks;
+
+/**
+ * HiltFragmentBase casts g() to this type and calls it once per fragment instance.
+ */
+public interface MyBooksFragmentInjector {
+    public void injectMyBooksFragment();
+}

@@ -1,0 +1,23 @@
+package app.ui.mybooks;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.ItemMybooksBinding;
+
+public final class MyBooksViewHolder extends RecyclerView.ViewHolder {
+
+    public final ItemMybooksBinding binding;
+
+    public final MyBooksItemClickListener callBack;
+
+    /**
+     * The adapter hands every holder its own callback, so all cards report to one listener.
+     */
+    public MyBooksViewHolder(ItemMybooksBinding binding,
+                             MyBooksItemClickListener callBack) {
+        super(binding.rootView);
+        uh.j_2.f(callBack, "callBack");
+        this.binding = binding;
+        this.callBack = callBack;
+    }
+}

@@ -1,0 +1,58 @@
+package com.solralin.musicampofficial.services;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+
+import offline.BaseDownloadService;
+
+import app.download.MusicDownloader;
+
+import components.GeneratedComponentManager;
+
+import service.MusicDownloadServiceInjector;
+
+/**
+ * Service whose dependencies are injected through a lazily created component manager before the
+ * base service starts.
+ */
+public final class MusicDownloadService extends BaseDownloadService implements GeneratedComponentManager {
+
+    public MusicDownloader downloadServiceUtil;
+    /**
+     * Must stay volatile so the double-checked read in generatedComponent never sees a half-built
+     * manager.
+     */
+    public volatile ServiceComponentManager componentManager = null;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    // Injects the dependencies only once, before the service is created.
+    public final void inject() {
+        if (!injected) {
+            injected = true;
+            ((MusicDownloadServiceInjector) generatedComponent())
+                    .injectMusicDownloadService(this);
+        }
+        // Runs on every call and after injection, so the base service already sees
+        // downloadServiceUtil set.
+        super.onCreate();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: only the first caller builds the manager, and later calls skip
+        // the lock.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ServiceComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onCreate() {
+        inject();
+    }
+}

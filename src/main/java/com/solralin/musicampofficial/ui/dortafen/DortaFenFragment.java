@@ -1,0 +1,340 @@
+package com.solralin.musicampofficial.ui.dortafen;
+
+import app.helpers.AdLoader;
+import app.helpers.RecyclerSetup;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.x0_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.o_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+import com.solralin.musicampofficial.R;
+import com.solralin.musicampofficial.base.SharedViewModel;
+import com.solralin.musicampofficial.base.components.ErrorView;
+import com.solralin.musicampofficial.data.model.Song;
+import com.solralin.musicampofficial.ui.dortafen.viewmodel.DortafenFragmentViewModel;
+
+import coroutines.AppDispatchers;
+
+import collections.CollectionsKt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import databinding.LoveMarkBinding;
+
+import ui.detail.SpacingItemDecoration;
+
+import ui.dortafen.BaseHiltBindingFragment;
+import ui.dortafen.DortaFenAdapter;
+import ui.dortafen.DortaFenDisplayItem;
+import ui.dortafen.DortaFenItemListener;
+import ui.dortafen.DortaFenViewHolder;
+import ui.dortafen.SearchTermListener;
+
+import jvm.Intrinsics;
+import jvm.Reflection;
+
+import scopes.ViewModelKt;
+
+import app.download.MusicDownloader;
+import offline.DownloadManager;
+import entities.PlaylistDetailEntity;
+import events.DownloadSongEvent;
+import events.PlayRequest;
+import collections.MutableCollections;
+import lang.Lazy;
+import dialogs.DialogBuilder;
+import async.CoroutineUtils;
+import dortafen.LoadLoveMarksCoroutine;
+import app.base.BaseViewModel;
+import app.base.GetSongUrlCoroutine;
+import base.QueryTextListener;
+import app.dortafen.coroutines.DeleteFavoriteSongCoroutine;
+import viewbindings.ViewBindings;
+import viewbinding.ViewBinding;
+
+/**
+ * Shows the love-marked songs with search, playback, download and remove actions.
+ */
+public final class DortaFenFragment extends BaseHiltBindingFragment {
+
+    public static final int INITIAL_STATE = 0;
+
+    public DortaFenAdapter dortaFenAdapter;
+
+    public MusicDownloader downloadServiceUtil;
+    public final ViewModelLazy viewModelLazy;
+    public final DortaFenItemListener itemListener;
+
+    /**
+     * The view model is resolved lazily with this fragment as its store owner, so it lives as long
+     * as the fragment.
+     */
+    public DortaFenFragment() {
+        ActivityProvider activityProvider = new ActivityProvider(this);
+        Lazy ownerLazy = CoroutineUtils.lazy(new ViewModelStoreOwnerProvider(activityProvider));
+        this.viewModelLazy = x0_2.b(this, Reflection.getOrCreateKotlinClass(DortafenFragmentViewModel.class), new ViewModelStoreLookup(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        this.itemListener = new DortaFenItemListener() {
+
+            @Override
+            public final boolean isDownloaded(String musicId) {
+                MusicDownloader downloader = DortaFenFragment.this.downloadServiceUtil;
+                // The field is injected after construction; reading it earlier throws
+                // UninitializedPropertyAccessException.
+                if (downloader == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("downloadServiceUtil");
+                    throw null;
+                }
+                return downloader.isDownloaded(musicId);
+            }
+
+            @Override
+            public final void onPlay(Song song) {
+                SharedViewModel sharedViewModel = getSharedViewModel();
+                ListAdapter adapter = dortaFenAdapter;
+                if (adapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("dortaFenAdapter");
+                    throw null;
+                }
+                List currentList = adapter.d.f;
+                List list = currentList;
+                // The queue holds one Song per displayed item, in display order, so playback
+                // continues through the visible list.
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list));
+                Iterator it = currentList.iterator();
+                while (it.hasNext()) {
+                    PlaylistDetailEntity playlistDetailEntity = ((DortaFenDisplayItem) it.next()).entity;
+                    arrayList.add(new Song(playlistDetailEntity.musicId, playlistDetailEntity.title, null, 4, null));
+                }
+                // The tapped song is paired with the whole list as its queue.
+                sharedViewModel.play(new PlayRequest(song, arrayList));
+            }
+
+            @Override
+            public final void onDownload(DortaFenDisplayItem displayItem) {
+                // Static map shared by every screen and keyed by music id, so the limit counts
+                // downloads started anywhere.
+                HashMap<String, Song> pendingSongs = MusicDownloader.pendingSongs;
+                int size = pendingSongs.size();
+                DortaFenFragment dortaFenFragment = DortaFenFragment.this;
+                // Three pending downloads is the limit; warn instead of queueing another one.
+                if (size == 3) {
+                    DialogBuilder dialogBuilder = new DialogBuilder(dortaFenFragment.V());
+                    DialogBuilder.title(dialogBuilder, R.string.dialog_title_warning);
+                    DialogBuilder.message(dialogBuilder, R.string.download_limit_warning);
+                    DialogBuilder.positiveButton(dialogBuilder, R.string.dialog_button_okay, null, 6);
+                    dialogBuilder.cancelable(true);
+                    dialogBuilder.show();
+                    return;
+                }
+                PlaylistDetailEntity playlistDetailEntity = displayItem.entity;
+                // A song already pending is ignored, so no second URL request is made.
+                if (pendingSongs.containsKey(playlistDetailEntity.musicId)) {
+                    return;
+                }
+                Song song = new Song(playlistDetailEntity.musicId, playlistDetailEntity.title, null, 4, null);
+                int i = INITIAL_STATE;
+                DortafenFragmentViewModel viewModel = dortaFenFragment.getDortaFenViewModel();
+                // Launched in the view model scope, so the request outlives this fragment's view.
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new GetSongUrlCoroutine(viewModel, song, null), 3);
+            }
+
+            @Override
+            public final void onRemove(final DortaFenDisplayItem displayItem, final int position) {
+                String str = displayItem.entity.musicId;
+                // Items without a music id cannot be removed, and nothing changes for them.
+                if (str == null) {
+                    return;
+                }
+                int i = DortaFenFragment.INITIAL_STATE;
+                final DortaFenFragment dortaFenFragment = DortaFenFragment.this;
+                DortafenFragmentViewModel viewModel = dortaFenFragment.getDortaFenViewModel();
+                // The delete runs on the IO dispatcher. The list below is updated at once, without
+                // waiting for it.
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), AppDispatchers.IO, new DeleteFavoriteSongCoroutine(viewModel, str, null), 2);
+                ListAdapter dortaFenAdapter = dortaFenFragment.dortaFenAdapter;
+                if (dortaFenAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("dortaFenAdapter");
+                    throw null;
+                }
+                List currentList = dortaFenAdapter.d.f;
+                // A new list is needed because ListAdapter ignores a submitList call with the same
+                // instance.
+                ArrayList remainingItems = MutableCollections.toMutableList((Collection) currentList);
+                // Removes by index: position must be valid in the current list, or ArrayList
+                // throws IndexOutOfBoundsException.
+                remainingItems.remove(position);
+                ListAdapter dortaFenAdapter2 = dortaFenFragment.dortaFenAdapter;
+                if (dortaFenAdapter2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("dortaFenAdapter");
+                    throw null;
+                }
+                dortaFenAdapter2.submitList(remainingItems);
+                MusicDownloader downloader = dortaFenFragment.downloadServiceUtil;
+                if (downloader == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("downloadServiceUtil");
+                    throw null;
+                }
+                // Created on first use through the lazy.
+                DownloadManager downloadManager = (DownloadManager) downloader.downloadManager.getValue();
+                // Queue the removal of the stored download for this song.
+                downloadManager.pendingMessages++;
+                downloadManager.internalHandler.obtainMessage(7, str).sendToTarget();
+                // The shared view model is told last, after the local list and stored download are
+                // handled.
+                dortaFenFragment.getSharedViewModel().onDortaFenRemoved(str);
+            }
+        };
+    }
+
+    /**
+     * Returns the holder of the first item whose music id equals str. Returns null when there is
+     * no match or the holder found is not a DortaFenViewHolder.
+     */
+    public static final DortaFenViewHolder findViewHolderBySongId(DortaFenFragment dortaFenFragment, String str) {
+        ListAdapter dortaFenAdapter = dortaFenFragment.dortaFenAdapter;
+        Object obj = null;
+        if (dortaFenAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("dortaFenAdapter");
+            throw null;
+        }
+        List currentList = dortaFenAdapter.d.f;
+        Iterator it = currentList.iterator();
+        int i = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                i = -1;
+                break;
+            }
+            // areEqual tolerates null on both sides, so items without an id never throw here.
+            if (Intrinsics.areEqual(((DortaFenDisplayItem) it.next()).entity.musicId, str)) {
+                break;
+            }
+            i++;
+        }
+        RecyclerView.ViewHolder viewHolder;
+        if (i != -1) {
+            ViewBinding viewBinding = dortaFenFragment.binding;
+            Intrinsics.checkNotNull(viewBinding);
+            viewHolder = ((LoveMarkBinding) viewBinding).rvDortaFen.E(i);
+        } else {
+            viewHolder = null;
+        }
+        if (viewHolder instanceof DortaFenViewHolder) {
+            obj = viewHolder;
+        }
+        return (DortaFenViewHolder) obj;
+    }
+
+    public final DortafenFragmentViewModel getDortaFenViewModel() {
+        return (DortafenFragmentViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        // attachToParent is false, which leaves adding the root to its container to the fragment.
+        View viewInflate = inflater.inflate(R.layout.fragment_dortafen, container, false);
+        int id = R.id.adView;
+        AdView adView = (AdView) ViewBindings.findChildViewById(viewInflate, R.id.adView);
+        if (adView != null) {
+            id = R.id.container;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.container);
+            if (constraintLayout != null) {
+                id = R.id.errorView;
+                ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(viewInflate, R.id.errorView);
+                if (errorView != null) {
+                    id = R.id.rvDortaFen;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.rvDortaFen);
+                    if (recyclerView != null) {
+                        id = R.id.searchView;
+                        SearchView searchView = (SearchView) ViewBindings.findChildViewById(viewInflate, R.id.searchView);
+                        if (searchView != null) {
+                            return new LoveMarkBinding((ConstraintLayout) viewInflate, adView, errorView, recyclerView, searchView);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void N() {
+        this.f0 = true;
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        LoveMarkBinding dortaFenBinding = (LoveMarkBinding) viewBinding;
+        o_2 lifecycle = this.p0_3;
+        SearchTermListener searchTermListener = new SearchTermListener(this);
+        QueryTextListener queryTextListener = new QueryTextListener(lifecycle, searchTermListener);
+        // The query listener gets the lifecycle along with the callback that receives search
+        // terms.
+        dortaFenBinding.searchView.setOnQueryTextListener(queryTextListener);
+    }
+
+    @Override
+    public final void onSongAction(int songAction, final String musicId) {
+        if (B()) {
+            BaseViewModel viewModel;
+            DownloadSongEvent event;
+            if (songAction != 3) {
+                if (songAction != 4) {
+                    return;
+                }
+                viewModel = getDortaFenViewModel();
+                event = new DownloadSongEvent.Failed(musicId);
+            } else {
+                viewModel = getDortaFenViewModel();
+                event = new DownloadSongEvent.Completed(musicId);
+            }
+            viewModel.setDownloadSongEvent(event);
+        }
+    }
+
+    @Override
+    public final void initViews() {
+        super.initViews();
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        SearchView searchView = ((LoveMarkBinding) viewBinding).searchView;
+        androidx.activity.o_2.X(searchView);
+        DortaFenItemListener listener = this.itemListener;
+        // The adapter must exist before RecyclerSetup and before the marks load, since both use
+        // it.
+        this.dortaFenAdapter = new DortaFenAdapter(listener);
+        ViewBinding viewBinding2 = this.binding;
+        Intrinsics.checkNotNull(viewBinding2);
+        RecyclerView recyclerView = ((LoveMarkBinding) viewBinding2).rvDortaFen;
+        // Every item gets space_m pixels of spacing.
+        recyclerView.g(new SpacingItemDecoration(recyclerView.getResources().getDimensionPixelSize(R.dimen.space_m)));
+        Context context = V();
+        DortaFenAdapter dortaFenAdapter = this.dortaFenAdapter;
+        if (dortaFenAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("dortaFenAdapter");
+            throw null;
+        }
+        RecyclerSetup.setUp(recyclerView, context, 1, dortaFenAdapter);
+        CoroutineUtils.launch(androidx.activity.o_2.F(u()), null, new LoadLoveMarksCoroutine(this, null), 3);
+    }
+
+    @Override
+    public final void loadAds() {
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        AdView adView = ((LoveMarkBinding) viewBinding).adView;
+        AdLoader.loadBanner(adView);
+    }
+}

@@ -1,0 +1,41 @@
+package com.solralin.musicampofficial.ui.dortafen;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.x0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import lang.Lazy;
+
+import functions.Function0;
+
+import jvm.LambdaBase;
+
+public final class ViewModelFactoryProvider extends LambdaBase implements Function0 {
+    public final Fragment activity;
+    public final Lazy ownerLazy;
+
+    public ViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
+        super(0);
+        this.activity = fragment;
+        this.ownerLazy = lazy;
+    }
+
+    /**
+     * The owner's default factory is preferred. When the owner lacks one or returns null, the
+     * fragment's own default factory is used, so the result is never taken from a missing owner
+     * factory.
+     */
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = x0_2.a(this.ownerLazy);
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        ViewModelProvider.Factory ownerFactory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
+        ViewModelProvider.Factory defaultViewModelProviderFactory = ownerFactory;
+        if (ownerFactory == null) {
+            defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+        }
+        return defaultViewModelProviderFactory;
+    }
+}

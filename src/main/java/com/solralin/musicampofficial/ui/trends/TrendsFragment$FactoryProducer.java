@@ -1,0 +1,24 @@
+package com.solralin.musicampofficial.ui.trends;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class TrendsFragment$FactoryProducer extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public TrendsFragment$FactoryProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The activity's default factory is used, matching the activity store and extras supplied
+        // alongside it.
+        ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+        return factory;
+    }
+}

@@ -1,0 +1,146 @@
+package com.solralin.musicampofficial.ui.trends.viewmodel
+
+import android.app.Application
+import androidx.activity.o_2
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.internal.ads.n_2
+import com.google.gson.Gson
+import com.solralin.musicampofficial.data.model.Song
+import app.config.ConfigSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.data.dao.AdsPreferences
+import remote.ApiProvider
+import remote.BrowseParser
+import remote.PlaylistParser
+import remote.YoutubeAudioRemoteDataSource
+import result.Result
+import app.dashboard.SourceType
+import state.UiState
+import trends.coroutines.initConfigCoroutine
+import syritec.SyriTecRepository
+
+class TrendsFragmentViewModel(
+    private val playlistRemoteDataSource: PlaylistParser,
+    private val exploreRemoteDataSource: BrowseParser,
+    private val songRepository: SyriTecRepository,
+    private val playbackRepository: YoutubeAudioRemoteDataSource,
+    private val supabaseRepository: ConfigSource,
+    private val adsPreferences: AdsPreferences,
+    private val application: Application, private val gson: Gson,
+) : AndroidViewModel(application) {
+
+    private var songUrlJob: Job? = null
+    /**
+     * With no replay, a result emitted while nothing collects songUrlEvents is dropped, so
+     * collectors must subscribe before loadSongUrl is called.
+     */
+    private val songUrlChannel = MutableSharedFlow<Result<*>>()
+    val songUrlEvents = songUrlChannel.asSharedFlow()
+    private val initialState = MutableStateFlow<UiState>(UiState.InitialUiState)
+    val uiState = initialState.asStateFlow()
+
+
+    private val items = mutableListOf<Any>()
+
+    init {
+        // Runs once per ViewModel instance, on the IO dispatcher so it stays off the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
+            initConfigCoroutine()
+        }
+    }
+
+    /**
+     * Queries one source and emits exactly one result. Any non-success response becomes a Failure
+     * that carries only the source name and drops the original error.
+     */
+    private suspend fun fetchSongUrlFromSource(
+        song: Song,
+        sourceType: SourceType,
+        headers: Map<String, String>
+    ) {
+        val response = when (sourceType) {
+            SourceType.YTS2MATE -> songRepository.getSongWithVideoId(song.musicId.orEmpty())
+            SourceType.YOUTUBE -> playbackRepository.getSongDetail(song, headers)
+        }
+        if (response is Result.Success) {
+            songUrlChannel.emit(response)
+        } else {
+            songUrlChannel.emit(
+                Result.Failure(
+                    sourceType.name
+                )
+            )
+        }
+    }
+
+    /**
+     * A null stored volume stays null because the step is added through a safe call. Both
+     * directions add their step.
+     */
+    fun adjustSecondaryVolume(increase: Boolean) {
+        adsPreferences.secondaryVolume = if (increase) {
+            adsPreferences.secondaryVolume?.plus(adsPreferences.volumeStepUp)
+        } else {
+            adsPreferences.secondaryVolume?.plus(adsPreferences.volumeStepDown)
+        }
+    }
+
+    fun adjustPrimaryVolume(increase: Boolean) {
+        adsPreferences.primaryVolume = if (increase) {
+            adsPreferences.primaryVolume?.plus(adsPreferences.volumeStepUp)
+        } else {
+            adsPreferences.primaryVolume?.plus(adsPreferences.volumeStepDown)
+        }
+    }
+
+
+    fun loadSongUrl(song: Song) {
+        // Cancelling the previous lookup stops a slower earlier request from emitting its URL
+        // after a newer song was chosen.
+        songUrlJob?.cancel()
+        songUrlJob = null
+        songUrlJob = viewModelScope.launch {
+            // Loading goes out first, before the provider config is read or any network call
+            // starts.
+            songUrlChannel.emit(Result.Loading(null))
+            val apiProviderJson = n_2.m(n_2.r(), "api_provider")
+                .b()
+
+            val apiProvider: ApiProvider? = o_2.O(gson, apiProviderJson, ApiProvider::class.java)
+
+            val primary = SourceType.fromString(apiProvider?.apiValue.orEmpty())
+            val secondary = SourceType.fromString(apiProvider?.backupProvider.orEmpty())
+
+            // Null header keys or values become empty strings, a repeated key keeps its last
+            // value, and a missing config gives an empty map.
+            val headers = apiProvider?.headers?.associate { it.key.orEmpty() to it.value.orEmpty() }
+                .orEmpty()
+
+            val primaryResult = when (primary) {
+                SourceType.YTS2MATE -> songRepository.getSongWithVideoId(song.musicId.orEmpty())
+                SourceType.YOUTUBE -> playbackRepository.getSongDetail(song, headers)
+            }
+
+            // The backup source is tried at most once, and its own failure is not retried.
+            if (primaryResult is Result.Success) {
+                songUrlChannel.emit(primaryResult)
+            } else {
+                // Fall back to the backup provider unless it is the same as the primary one
+                if (primary == secondary) {
+                    songUrlChannel.emit(Result.Failure(primary.name))
+                } else {
+                    // A failure from this call is reported under the backup source's name, not the
+                    // primary's.
+                    fetchSongUrlFromSource(song, secondary, headers)
+                }
+            }
+        }
+    }
+}

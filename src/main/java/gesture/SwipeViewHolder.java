@@ -1,0 +1,13 @@
+package gesture;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder whose item view is always a ConstraintLayout root.
+ */
+public abstract class SwipeViewHolder extends RecyclerView.a0_2 {
+    public SwipeViewHolder(ConstraintLayout root) {
+        super(root);
+    }
+}

@@ -1,0 +1,74 @@
+package remote;
+
+import java.util.List;
+
+import nd.b_2;
+
+import uh.j_2;
+
+/**
+ * Field equality and hashCode both cover apiValue, backupProvider and headers. A field added here
+ * must be added to equals, hashCode and toString together, or equal objects could hash
+ * differently.
+ */
+public final class ApiProvider {
+
+    @b_2("api_value")
+    private String apiValue;
+
+    @b_2("backup_provider")
+    private String backupProvider;
+
+    @b_2("headers")
+    private List<Header> headers;
+
+    public final String getApiValue() {
+        return this.apiValue;
+    }
+
+    public final String getBackupProvider() {
+        return this.backupProvider;
+    }
+
+    public final List<Header> getHeaders() {
+        return this.headers;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ApiProvider)) return false;
+        ApiProvider that = (ApiProvider) other;
+        if (!j_2.a(this.apiValue, that.apiValue)) return false;
+        if (!j_2.a(this.backupProvider, that.backupProvider)) return false;
+        if (!j_2.a(this.headers, that.headers)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.apiValue;
+        // Null fields count as 0, giving (apiValue*31 + backupProvider)*31 + headers. Example:
+        // apiValue "a" (hash 97) with both others null gives 97*31*31 = 93217.
+        int i = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.backupProvider;
+        int i2 = (i + (str2 == null ? 0 : str2.hashCode())) * 31;
+        List<Header> list = this.headers;
+        return i2 + (list != null ? list.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        String str = this.apiValue;
+        String str2 = this.backupProvider;
+        List<Header> list = this.headers;
+        StringBuilder sb = new StringBuilder("ApiProvider(apiValue=");
+        sb.append(str);
+        sb.append(", backupProvider=");
+        sb.append(str2);
+        sb.append(", headers=");
+        sb.append(list);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,28 @@
+package remote;
+
+import nd.b_2;
+
+/**
+ * Each field keeps its default, null or false, when the source data leaves it out.
+ */
+public final class AppUpdateInfo {
+
+    @b_2("minAppVersion")
+    private final String minAppVersion = null;
+
+    @b_2("isMajorUpdate")
+    private final boolean majorUpdate;
+
+    // Assigned here rather than inline so reads see the deserialized value.
+    public AppUpdateInfo() {
+        this.majorUpdate = false;
+    }
+
+    public final String getMinAppVersion() {
+        return this.minAppVersion;
+    }
+
+    public final boolean isMajorUpdate() {
+        return this.majorUpdate;
+    }
+}

@@ -1,0 +1,157 @@
+package remote;
+
+import bi.h_2;
+import bi.l_2;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import model.ExploreItem;
+import model.ExploreSection;
+
+import yf.w_2;
+
+/**
+ * Turns the browse page into explore sections of station items. Any missing key makes a Gson get
+ * return null. The chained call then throws, and parseBrowse turns that into null.
+ */
+public final class BrowseParser {
+
+    public final YoutubeApi api;
+
+    public BrowseParser(YoutubeApi youtubeApi) {
+        this.api = youtubeApi;
+    }
+
+    public static final ArrayList parseBrowse(BrowseParser parser, String response) {
+        parser.getClass();
+        // Strip the script wrapper around the embedded initial data JSON.
+        String withoutWindowData = h_2.P(response, "window[\"ytInitialData\"] =", "");
+        String withoutVarData = h_2.P(withoutWindowData, "var ytInitialData =", "");
+        String withoutPlayerResponse = h_2.P(withoutVarData, "window[\"ytInitialPlayerResponse\"] = null;", "");
+        String withoutTick = h_2.P(withoutPlayerResponse, "if (window.ytcsi) {window.ytcsi.tick(\"pdr\", null, '');}", "");
+        // Every ";" is removed, including any inside JSON string values.
+        String withoutSemicolons = h_2.P(withoutTick, ";", "");
+        String json = l_2.r0(withoutSemicolons).toString();
+        // If the marker is still present, the JSON is taken as element 1 of the list. Fewer than
+        // two elements means there is no data.
+        if (l_2.T(json, "ytInitialData =", false)) {
+            List list = l_2.l0(json, new String[]{"ytInitialData ="});
+            if (list.size() <= 1) {
+                return null;
+            }
+            try {
+                json = (String) list.get(1);
+            } catch (Exception e) {
+                return null;
+            }
+        }
+        try {
+            return parseSections(w_2.C(json));
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static ArrayList parseSections(JsonElement result) {
+        JsonObject root = result.getAsJsonObject();
+        JsonObject contents = root.get("contents").getAsJsonObject();
+        JsonObject browseResults = contents.get("twoColumnBrowseResultsRenderer").getAsJsonObject();
+        JsonArray tabs = browseResults.get("tabs").getAsJsonArray();
+        int size = 0;
+        // JsonArray implements Iterable but not Collection, so the count comes from iterating. The
+        // count is checked against int overflow.
+        if (((Object) tabs) instanceof Collection) {
+            size = ((Collection) (Object) tabs).size();
+        } else {
+            Iterator it = tabs.iterator();
+            int i = 0;
+            while (true) {
+                if (!it.hasNext()) {
+                    size = i;
+                    break;
+                }
+                it.next();
+                i++;
+                if (i < 0) {
+                    throw new ArithmeticException("Count overflow has happened.");
+                }
+            }
+        }
+        if (size == 0) {
+            return null;
+        }
+        JsonArray sections = tabs.get(0).getAsJsonObject().get("tabRenderer").getAsJsonObject().get("content").getAsJsonObject().get("sectionListRenderer").getAsJsonObject().get("contents").getAsJsonArray();
+        if (sections.size() == 0) {
+            return null;
+        }
+        ArrayList exploreSections = new ArrayList();
+        for (JsonElement section : sections) {
+            JsonObject sectionObject = section.getAsJsonObject();
+            JsonObject itemSection = sectionObject.get("itemSectionRenderer").getAsJsonObject();
+            JsonArray itemContents = itemSection.get("contents").getAsJsonArray();
+            // One section with empty contents returns null for the whole page. Sections already
+            // parsed are discarded.
+            if (itemContents.size() == 0) {
+                return null;
+            }
+            ArrayList items = new ArrayList();
+            JsonElement firstItem = itemContents.get(0);
+            JsonObject shelf = firstItem.getAsJsonObject().get("shelfRenderer").getAsJsonObject();
+            JsonObject shelfTitle = shelf.get("title").getAsJsonObject();
+            JsonArray titleRuns = shelfTitle.get("runs").getAsJsonArray();
+            // The title is the first run's text. If that is null, simpleText is used, then an
+            // empty string.
+            String title = ((Object) titleRuns) instanceof JsonNull ? null : titleRuns.get(0).getAsJsonObject().get("text").getAsString();
+            if (title == null) {
+                title = firstItem.getAsJsonObject().get("shelfRenderer").getAsJsonObject().get("title").getAsJsonObject().get("simpleText").getAsString();
+            }
+            if (title == null) {
+                title = "";
+            }
+            JsonElement shelfItem = itemContents.get(0);
+            JsonObject shelfRenderer = shelfItem.getAsJsonObject().get("shelfRenderer").getAsJsonObject();
+            JsonObject shelfContent = shelfRenderer.get("content").getAsJsonObject();
+            JsonObject horizontalList = shelfContent.get("horizontalListRenderer").getAsJsonObject();
+            JsonArray stations = horizontalList.get("items").getAsJsonArray();
+            if (stations.size() == 0) {
+                return null;
+            }
+            for (JsonElement station : stations) {
+                // Iteration stops at the first item without compactStationRenderer. Later items in
+                // the same shelf are dropped.
+                if (station.getAsJsonObject().get("compactStationRenderer") == null) {
+                    break;
+                }
+                JsonObject compactStation = station.getAsJsonObject().get("compactStationRenderer").getAsJsonObject();
+                String stationTitle = compactStation.get("title").getAsJsonObject().get("simpleText").getAsString();
+                JsonObject stationRenderer = station.getAsJsonObject().get("compactStationRenderer").getAsJsonObject();
+                JsonObject navigationEndpoint = stationRenderer.get("navigationEndpoint").getAsJsonObject();
+                JsonObject watchPlaylistEndpoint = navigationEndpoint.get("watchPlaylistEndpoint").getAsJsonObject();
+                String playlistId = watchPlaylistEndpoint.get("playlistId").getAsString();
+                JsonObject thumbnailRenderer = station.getAsJsonObject().get("compactStationRenderer").getAsJsonObject();
+                JsonObject thumbnail = thumbnailRenderer.get("thumbnail").getAsJsonObject();
+                JsonArray thumbnails = thumbnail.get("thumbnails").getAsJsonArray();
+                // A station without thumbnails aborts the whole parse with null, not just that
+                // station.
+                if (thumbnails.size() == 0) {
+                    return null;
+                }
+                String thumbnailUrl = thumbnails.get(0).getAsJsonObject().get("url").getAsString();
+                items.add(new ExploreItem(stationTitle, playlistId, thumbnailUrl));
+            }
+            // Sections that end up with no stations are left out of the result.
+            if (items.size() != 0) {
+                exploreSections.add(new ExploreSection(title, items));
+            }
+        }
+        return exploreSections;
+    }
+}

@@ -1,0 +1,86 @@
+package settings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindings.ViewBinding;
+
+import com.solralin.musicampofficial.R;
+import com.solralin.musicampofficial.base.components.TableViewCell;
+
+import common.SwitchClickListener;
+
+import core.Unit;
+
+import databinding.SongQualityBinding;
+
+import functions.Function1;
+
+import app.download.AppPreferences;
+
+import runtime.Intrinsics;
+
+import http22.ActionClickListener;
+import http22.SelectClickListener;
+
+import util.Utils;
+
+/**
+ * Sheet with low, normal and high quality rows. All three rows must exist in the layout.
+ */
+public final class SongQualityBottomSheet extends HiltBaseBottomSheet {
+    public static final int $stable = 0;
+    public final Function1<String, Unit> onQualitySelected;
+    public AppPreferences qualityPicker;
+
+    /**
+     * The action is kept as the callback for a chosen quality label.
+     */
+    public SongQualityBottomSheet(SettingsDetailAction action) {
+        this.onQualitySelected = action;
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.fragment_song_quality_bottomsheet, viewGroup, false);
+        // missingId always names the view being looked up. The error therefore reports the first
+        // absent one, checking high, then low, then normal.
+        int missingId = R.id.high;
+        TableViewCell highCell = (TableViewCell) Utils.findChildViewById(inflate, R.id.high);
+        if (highCell != null) {
+            missingId = R.id.low;
+            TableViewCell lowCell = (TableViewCell) Utils.findChildViewById(inflate, R.id.low);
+            if (lowCell != null) {
+                missingId = R.id.normal;
+                TableViewCell normalCell = (TableViewCell) Utils.findChildViewById(inflate, R.id.normal);
+                if (normalCell != null) {
+                    return new SongQualityBinding((ConstraintLayout) inflate, highCell, lowCell, normalCell);
+                }
+            }
+        }
+        // A partial binding is never returned. Any missing row aborts inflation with the resource
+        // name.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override public final void setupViews() {
+        ViewBinding currentBinding = this.binding;
+        // setupViews requires the binding to be set already; checkNotNull throws otherwise.
+        Intrinsics.checkNotNull(currentBinding);
+        SongQualityBinding qualityBinding = (SongQualityBinding) currentBinding;
+        qualityBinding.low.setTitle(R.string.song_quality_low, null);
+        qualityBinding.normal.setTitle(R.string.song_quality_normal, null);
+        qualityBinding.high.setTitle(R.string.song_quality_high, null);
+        ViewBinding listenerBinding = this.binding;
+        Intrinsics.checkNotNull(listenerBinding);
+        SongQualityBinding clickBinding = (SongQualityBinding) listenerBinding;
+        // Each row gets its own listener, and every listener is given this sheet.
+        clickBinding.low.setOnClickListener(new SwitchClickListener(2, this));
+        clickBinding.normal.setOnClickListener(new ActionClickListener(3, this));
+        clickBinding.high.setOnClickListener(new SelectClickListener(3, this));
+    }
+}

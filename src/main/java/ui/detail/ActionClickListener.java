@@ -1,0 +1,60 @@
+package ui.detail;
+
+import android.view.View;
+
+import com.solralin.musicampofficial.data.model.Song;
+
+import app.ui.explore.ExploreItemDisplayItem;
+import app.ui.explore.ExploreSongViewHolder;
+
+/**
+ * The more-action counterpart of SongClickListener; the kind decides the casts of first and
+ * second.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ActionClickListener(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DetailDisplayItem detailDisplayItem;
+        switch (this.kind) {
+            // Kind 0: item first, holder second; a tap on a row with a null song does nothing.
+            case 0:
+                detailDisplayItem = (DetailDisplayItem) this.first;
+                SongViewHolder holder = (SongViewHolder) this.second;
+                uh.j_2.f(detailDisplayItem, "$item");
+                uh.j_2.f(holder, "this$0");
+                Song song = detailDisplayItem.song;
+                if (song != null) {
+                    holder.listener.onMoreClick(song);
+                }
+                break;
+            // Kind 1: search holder, then song; only the song is sent, without the playlist.
+            case 1:
+                ui.search.SearchViewHolder searchHolder = (ui.search.SearchViewHolder) this.first;
+                Song songModel = (Song) this.second;
+                int songViewType = ui.search.SearchViewHolder.VIEW_TYPE_SONG;
+                uh.j_2.f(searchHolder, "this$0");
+                uh.j_2.f(songModel, "$songModel");
+                searchHolder.callBack.onMoreClick(songModel);
+                break;
+            // Any other kind is an explore row. It is the last case, so it needs no break.
+            default:
+                ExploreSongViewHolder exploreHolder = (ExploreSongViewHolder) this.first;
+                ExploreItemDisplayItem item = (ExploreItemDisplayItem) this.second;
+                int viewType = ExploreSongViewHolder.VIEW_TYPE;
+                uh.j_2.f(exploreHolder, "this$0");
+                uh.j_2.f(item, "$item");
+
+                exploreHolder.callBack.onItemClick(item);
+        }
+    }
+}

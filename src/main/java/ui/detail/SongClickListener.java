@@ -1,0 +1,67 @@
+package ui.detail;
+
+import android.view.View;
+
+import com.solralin.musicampofficial.data.model.Song;
+
+import java.util.List;
+
+import app.ui.mybooks.MyBooksDetailDisplayItem;
+import app.ui.mybooks.list.MyBooksItemViewHolder;
+
+/**
+ * One click listener shared by three row kinds. The kind decides how first and second are cast.
+ */
+public final class SongClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Argument order differs per kind. A mismatch fails with ClassCastException on click, not
+     * here.
+     */
+    public SongClickListener(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DetailDisplayItem detailDisplayItem;
+        switch (this.kind) {
+            // Kind 0: item first, holder second; a tap on a row with a null song does nothing.
+            case 0:
+                detailDisplayItem = (DetailDisplayItem) this.first;
+                SongViewHolder holder = (SongViewHolder) this.second;
+                uh.j_2.f(detailDisplayItem, "$item");
+                uh.j_2.f(holder, "this$0");
+                Song song = detailDisplayItem.song;
+                if (song != null) {
+                    holder.listener.onPlayClick(song);
+                }
+                break;
+            // Kind 1: holder first, item second, the reverse of kind 0.
+            case 1:
+                MyBooksItemViewHolder myBooksHolder = (MyBooksItemViewHolder) this.first;
+                MyBooksDetailDisplayItem item = (MyBooksDetailDisplayItem) this.second;
+                int layoutResId = MyBooksItemViewHolder.layoutResId;
+                uh.j_2.f(myBooksHolder, "this$0");
+                uh.j_2.f(item, "$item");
+                myBooksHolder.callBack.onItemClick(item);
+                break;
+            // Any other kind is a search row, which passes the song together with the holder's
+            // current playlist songs.
+            default:
+                ui.search.SearchViewHolder searchHolder = (ui.search.SearchViewHolder) this.first;
+                Song songModel = (Song) this.second;
+                int viewType = ui.search.SearchViewHolder.VIEW_TYPE_SONG;
+                uh.j_2.f(searchHolder, "this$0");
+                uh.j_2.f(songModel, "$songModel");
+                List<Song> songs = searchHolder.getPlaylist.getSongs();
+                searchHolder.callBack.onPlayClick(songModel, songs);
+                break;
+        }
+    }
+}

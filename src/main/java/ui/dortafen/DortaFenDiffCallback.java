@@ -1,0 +1,20 @@
+package ui.dortafen;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DortaFenDiffCallback extends DiffUtil.ItemCallback<DortaFenDisplayItem> {
+    /**
+     * Equality includes isShowAnimate, so toggling the flag makes an item differ.
+     */
+    @Override
+    public final boolean a(DortaFenDisplayItem oldItem, DortaFenDisplayItem newItem) {
+        return Intrinsics.areEqual(oldItem, newItem);
+    }
+
+    @Override
+    public final boolean b(DortaFenDisplayItem oldItem, DortaFenDisplayItem newItem) {
+        return false;
+    }
+}

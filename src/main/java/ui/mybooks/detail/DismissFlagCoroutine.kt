@@ -1,0 +1,14 @@
+package ui.mybooks.detail
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+
+internal suspend fun MyBooksDetailFragment.collectDismissFlag() {
+    // CREATED keeps collecting while stopped, so a dismiss still pops.
+    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewModel.events2.collect {
+            if (it) findNavController().popBackStack()
+        }
+    }
+}

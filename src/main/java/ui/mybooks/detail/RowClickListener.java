@@ -1,0 +1,29 @@
+package ui.mybooks.detail;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+import mybooks.PlaylistSongItem;
+
+/**
+ * Created on each bind and holds that bind's item and holder.
+ */
+public final class RowClickListener implements View.OnClickListener {
+    public final SongViewHolder viewHolder;
+    public final PlaylistSongItem item;
+
+    public RowClickListener(SongViewHolder viewHolder, PlaylistSongItem item) {
+        this.viewHolder = viewHolder;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+
+        // The callback runs before the swipe row is closed.
+        viewHolder.callBack.onItemClick(item, viewHolder.c());// main row click
+        viewHolder.binding.registeredSwipe.close(true);// close the swipe row
+    }
+}

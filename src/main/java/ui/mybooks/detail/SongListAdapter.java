@@ -1,0 +1,142 @@
+package ui.mybooks.detail;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
+
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.solralin.musicampofficial.R;
+import com.solralin.musicampofficial.base.recyclerview.swipeable.SwipeRevealLayout;
+import com.solralin.musicampofficial.data.model.Song;
+import com.solralin.musicampofficial.ui.mybooks.detail.MyBooksDetailFragment;
+
+import databinding.ItemDetailMybooksBinding;
+import ui.detail.SongClickListener;
+import imaging.ImageViewExt;
+import kotlin.jvm.internal.Intrinsics;
+import ui.dortafen.DortaFenActionListener;
+import mybooks.PlaylistSongItem;
+import runnables.IndexedRunnable;
+import storage.PlaylistSongEntity;
+import support.SupportUtils;
+
+/**
+ * Diffs its list with SongDiffCallback. Every holder shares the one non-null callback given here.
+ */
+public final class SongListAdapter extends ListAdapter<PlaylistSongItem, SongViewHolder> {
+
+    public final SongActionCallback callBack;
+
+    public SongListAdapter(MyBooksDetailFragment.SongCallback callBack) {
+        super(new SongDiffCallback());
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
+        this.callBack = callBack;
+    }
+
+    @Override
+    public SongViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_detail_mybooks, parent, false);
+        // id reported when a required child view is missing
+        int missingId = R.id.circularProgressBar;
+        CircularProgressBar circularProgressBar = (CircularProgressBar) SupportUtils.findChildViewById(view, R.id.circularProgressBar);
+        // Each level sets missingId before its lookup, so the exception names the first absent
+        // view. For example, a layout without tvName reports R.id.tvName.
+        if (circularProgressBar != null) {
+            missingId = R.id.clRow;
+            ConstraintLayout clRow = (ConstraintLayout) SupportUtils.findChildViewById(view, R.id.clRow);
+            if (clRow != null) {
+                missingId = R.id.cvArt;
+                // cvArt and swipeRegisterIcon are only checked for presence; the binding does not
+                // keep them.
+                if ((CardView) SupportUtils.findChildViewById(view, R.id.cvArt) != null) {
+                    missingId = R.id.ivArt;
+                    ImageView ivArt = (ImageView) SupportUtils.findChildViewById(view, R.id.ivArt);
+                    if (ivArt != null) {
+                        missingId = R.id.ivDownload;
+                        ImageView ivDownload = (ImageView) SupportUtils.findChildViewById(view, R.id.ivDownload);
+                        if (ivDownload != null) {
+                            missingId = R.id.registeredSwipe;
+                            SwipeRevealLayout registeredSwipe = (SwipeRevealLayout) SupportUtils.findChildViewById(view, R.id.registeredSwipe);
+                            if (registeredSwipe != null) {
+                                missingId = R.id.swipeRegisterIcon;
+                                if ((ImageView) SupportUtils.findChildViewById(view, R.id.swipeRegisterIcon) != null) {
+                                    missingId = R.id.tvName;
+                                    TextView tvName = (TextView) SupportUtils.findChildViewById(view, R.id.tvName);
+                                    if (tvName != null) {
+                                        missingId = R.id.viewBackground;
+                                        LinearLayout viewBackground = (LinearLayout) SupportUtils.findChildViewById(view, R.id.viewBackground);
+                                        if (viewBackground != null) {
+                                            // Assumes the layout's root is a ConstraintLayout.
+                                            ConstraintLayout rootView = (ConstraintLayout) view;
+                                            ItemDetailMybooksBinding binding = new ItemDetailMybooksBinding(rootView, circularProgressBar,
+                                                    clRow, ivArt, ivDownload, registeredSwipe, tvName, viewBackground);
+                                            return new SongViewHolder(binding, callBack);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public void onBindViewHolder(SongViewHolder holder, int position) {
+        PlaylistSongItem item = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+
+        // Only musicId and title are copied from the entity into this Song; its other fields keep
+        // constructor values.
+        Song song = new Song(null, null, null, 7, null);
+        PlaylistSongEntity entity = item.entity;
+        song.setMusicId(entity.musicId);
+        song.setMusicTitle(entity.title);
+
+        ItemDetailMybooksBinding binding = holder.binding;
+        ImageView ivArt = binding.ivArt;
+        Intrinsics.checkNotNullExpressionValue(ivArt, "ivArt");
+        ImageViewExt.loadImage(ivArt, song.getMinResImageUrl(), R.drawable.ic_mini_art);
+
+        binding.tvName.setText(song.getMusicTitle());
+        // Listeners are replaced on every bind, so a recycled holder never acts on its previous
+        // item.
+        holder.clRow.setOnClickListener(new DortaFenActionListener(holder, 1, song));
+        holder.viewBackground.setOnClickListener(new RowClickListener(holder, item));// tap row
+
+        String musicId = entity.musicId;
+        // A null musicId is looked up as the empty string.
+        String downloadKey = musicId == null ? "" : musicId;
+        SongClickListener downloadListener;
+        if (holder.callBack.isDownloaded(downloadKey)) {
+            holder.showDownloaded();
+            downloadListener = null;
+        } else {
+            holder.showDownloadable();
+            downloadListener = new SongClickListener(holder, 1, item);
+        }
+        // Must follow showDownloaded or showDownloadable. A downloaded song gets a null listener,
+        // so a tap does nothing.
+        binding.ivDownload.setOnClickListener(downloadListener);
+
+        // Posts two runnables on the main looper, the second 1000 ms later. Every bind of a
+        // highlighted item posts them again.
+        if (item.highlight) {
+            new Handler(Looper.getMainLooper()).post(new IndexedRunnable(8, holder));
+            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.h_2(7, holder), 1000L);
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package ui.search;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseBindingFragment;
+
+import binding.ViewBindingBase;
+
+import com.solralin.musicampofficial.ui.search.SearchFragment;
+
+import components.ComponentProvider;
+
+import contextfix.ContextFlags;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import support.SupportUtils;
+
+import viewmodels.ViewModelFactories;
+
+/**
+ * Hilt base used by SearchFragment. Injection runs once on first attach, and getContext returns a
+ * wrapper bound to this fragment.
+ */
+public abstract class BaseHiltBindingFragment<VB extends ViewBindingBase> extends BaseBindingFragment<VB> implements ComponentProvider {
+    /**
+     * Volatile, so the double-checked creation in generatedComponent publishes a fully built
+     * manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public final Object componentLock;
+    public boolean contextReady;
+
+    public boolean injected;
+
+    public BaseHiltBindingFragment() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // Set directly so the framework's check that onAttach reached super passes.
+        this.mCalled = true;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // The wrapper survives detach, so attaching to a different activity later fails this
+        // check.
+        SupportUtils.checkState(
+                contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        this.ensureContextWrapper();
+        // injected keeps injection to one run when both onAttach overloads fire; the cast means
+        // only a SearchFragment can use this base.
+        if (!this.injected) {
+            this.injected = true;
+            ((SearchFragmentInjector) generatedComponent()).injectSearchFragment((SearchFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((SearchFragmentInjector) generatedComponent()).injectSearchFragment((SearchFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get a context bound to this fragment.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Created lazily under componentLock; the second null check stops two threads building
+        // separate managers.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    /**
+     * Builds the wrapper once; contextReady is read from the base context only at that moment.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextReady = ContextFlags.read(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when detached and contextReady is false; otherwise it returns the
+        // wrapper, building it on first use.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        } else {
+            this.ensureContextWrapper();
+            return this.contextWrapper;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}
