@@ -12,7 +12,7 @@ import com.solralin.musicampofficial.data.local.SolralinDatabase;
 
 import app.config.InitConfigService;
 import app.data.dao.AdsPreferences;
-import app.data.dao.SolralinLocalDataSource;
+import app.data.dao.LocalDataSource;
 import app.data.dao.PlaylistDao;
 import app.data.dao.PlaylistDetailDao;
 import app.download.AppPreferences;
@@ -70,7 +70,7 @@ public final class SingletonComponentImpl extends BaseFragmentHost {
 
     public fh.a_2<PlaylistParser> youtubeRepositoryProvider;
 
-    public fh.a_2<SolralinLocalDataSource> musicRepositoryProvider;
+    public fh.a_2<LocalDataSource> musicRepositoryProvider;
 
     public fh.a_2<String> getmBaseUrlProvider;
 
@@ -271,7 +271,7 @@ public final class SingletonComponentImpl extends BaseFragmentHost {
                 case 9: // ConsentCookieInterceptor
                     return (T) new ConsentCookieInterceptor();
 
-                case 10: { // SolralinLocalDataSource
+                case 10: { // LocalDataSource
                     Context context = singletonComponent.applicationModule.B;
                     u8.a_2.C(context);
                     // Each DAO comes from its own builder with the same database name and the same
@@ -279,16 +279,16 @@ public final class SingletonComponentImpl extends BaseFragmentHost {
                     t1.v_2.a_2 databaseBuilder = androidx.activity.o_2.w(context, SolralinDatabase.class, "solralin_db");
                     databaseBuilder.l = false;
                     databaseBuilder.m_3 = true;
-                    PlaylistDao playlistDao = ((SolralinDatabase) databaseBuilder.b()).playlistDao();
+                    PlaylistDao playlistDao = ((SolralinDatabase) databaseBuilder.b()).playListDao();
                     u8.a_2.C(playlistDao);
                     Context detailContext = singletonComponent.applicationModule.B;
                     u8.a_2.C(detailContext);
                     t1.v_2.a_2 detailDatabaseBuilder = androidx.activity.o_2.w(detailContext, SolralinDatabase.class, "solralin_db");
                     detailDatabaseBuilder.l = false;
                     detailDatabaseBuilder.m_3 = true;
-                    PlaylistDetailDao playlistDetailDao = ((SolralinDatabase) detailDatabaseBuilder.b()).playlistDetailDao();
+                    PlaylistDetailDao playlistDetailDao = ((SolralinDatabase) detailDatabaseBuilder.b()).playListDetailDao();
                     u8.a_2.C(playlistDetailDao);
-                    return (T) new SolralinLocalDataSource(playlistDao, playlistDetailDao);
+                    return (T) new LocalDataSource(playlistDao, playlistDetailDao);
                 }
 
                 case 11: { // YoutubeService

@@ -23,7 +23,7 @@ import com.solralin.musicampofficial.ui.dortafen.DortaFenFragment;
 
 import app.helpers.ImageLoader;
 import databinding.ItemLovemarkBinding;
-import entity.PlaylistDetailEntity;
+import com.solralin.musicampofficial.data.local.entity.PlaylistDetailEntity;
 import util.ViewBindings;
 
 /**

@@ -1,7 +1,7 @@
 package ui.dortafen;
 
 import adapter.DisplayItem;
-import entity.PlaylistDetailEntity;
+import com.solralin.musicampofficial.data.local.entity.PlaylistDetailEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 

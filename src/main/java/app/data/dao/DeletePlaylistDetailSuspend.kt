@@ -1,6 +1,6 @@
 package app.data.dao
 
-import entity.PlaylistDetailEntity
+import com.solralin.musicampofficial.data.local.entity.PlaylistDetailEntity
 
 internal class DeletePlaylistDetailSuspend(
     private val dataSource: LocalDataSource,

@@ -4,7 +4,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import entity.PlaylistDetailEntity;
+import com.solralin.musicampofficial.data.local.entity.PlaylistDetailEntity;
 
 /**
  * 在事务中插入一条播放列表歌曲，并返回新行的 ID

@@ -2,7 +2,7 @@ package app.data.dao
 
 import com.solralin.musicampofficial.data.local.entity.PlaylistEntity
 import com.solralin.musicampofficial.data.model.Song
-import entity.PlaylistDetailEntity
+import com.solralin.musicampofficial.data.local.entity.PlaylistDetailEntity
 import result.Result
 
 class LocalDataSource(
@@ -29,8 +29,7 @@ class LocalDataSource(
             false
         } else {
             val detailEntity = PlaylistDetailEntity(0).apply {
-                this.sortOrder = 0
-                this.musicTitle = song.musicTitle
+                this.title = song.musicTitle
                 this.musicId = musicId
             }
             playlistDetailDao.insertPlayListDetail(detailEntity)
@@ -55,4 +54,9 @@ class LocalDataSource(
             Result.Failure(null)
         }
     }
+
+    suspend fun deletePlaylistSuspend(entity: PlaylistEntity) = DeletePlaylistSuspend(this, entity).invoke()
+
+    suspend fun deletePlaylistDetailSuspend(detail: PlaylistDetailEntity) =
+        DeletePlaylistDetailSuspend(this, detail).invoke()
 }

@@ -3,12 +3,14 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import entity.PlaylistDetailEntity;
+import com.solralin.musicampofficial.data.local.entity.PlaylistDetailEntity;
 
 /**
  * 执行查询并把结果映射为 PlaylistDetailEntity 列表；查询语句在对象回收时释放
@@ -35,13 +37,13 @@ public final class PlaylistSongsQuery implements Callable<List<PlaylistDetailEnt
     public List<PlaylistDetailEntity> call() {
       // The finally block closes the cursor on every exit, including a throw during mapping, but
       // leaves the statement open.
-      final Cursor _cursor = u8.a_2.o0(dao.__db, _statement);
+      final Cursor _cursor = DBUtil.query(dao.__db, _statement, false, null);
       try {
-        final int _cursorIndexOfRowId = u8.a_2.S(_cursor, "rowId");
-        final int _cursorIndexOfTitle = u8.a_2.S(_cursor, "title");
-        final int _cursorIndexOfMusicId = u8.a_2.S(_cursor, "musicId");
-        final int _cursorIndexOfPlayListId = u8.a_2.S(_cursor, "playListId");
-        final int _cursorIndexOfIsDownloaded = u8.a_2.S(_cursor, "isDownloaded");
+        final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+        final int _cursorIndexOfMusicId = CursorUtil.getColumnIndexOrThrow(_cursor, "musicId");
+        final int _cursorIndexOfPlayListId = CursorUtil.getColumnIndexOrThrow(_cursor, "playListId");
+        final int _cursorIndexOfIsDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloaded");
         // Sized to the row count up front; an empty result gives an empty list, never null.
         final List<PlaylistDetailEntity> _result = new ArrayList<PlaylistDetailEntity>(_cursor.getCount());
         while (_cursor.moveToNext()) {

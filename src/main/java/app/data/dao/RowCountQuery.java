@@ -3,6 +3,7 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -20,7 +21,7 @@ public final class RowCountQuery implements Callable<Integer> {
 
     @Override
     public Integer call() {
-      final Cursor _cursor = u8.a_2.o0(dao.__db, _statement);
+      final Cursor _cursor = DBUtil.query(dao.__db, _statement, false, null);
       try {
         final Integer _result;
         // With no rows the result is 0, so an empty result looks the same as a count of zero.

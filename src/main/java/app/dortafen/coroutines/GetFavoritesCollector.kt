@@ -3,7 +3,7 @@ package app.dortafen.coroutines
 import ui.dortafen.DortaFenDisplayItem
 import com.solralin.musicampofficial.ui.dortafen.viewmodel.DortafenFragmentViewModel
 import com.solralin.musicampofficial.ui.dortafen.viewmodel.DortafenUiState
-import entity.PlaylistDetailEntity
+import com.solralin.musicampofficial.data.local.entity.PlaylistDetailEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class GetFavoritesCollector(val viewModel: DortafenFragmentViewModel) : FlowCollector<List<PlaylistDetailEntity>?> {

@@ -3,7 +3,7 @@ package app.mybooks.coroutines
 import com.solralin.musicampofficial.data.local.entity.PlaylistEntity
 import com.solralin.musicampofficial.data.model.Song
 import com.solralin.musicampofficial.ui.mybooks.viewmodel.MyBooksFragmentViewModel
-import entity.PlaylistDetailEntity
+import com.solralin.musicampofficial.data.local.entity.PlaylistDetailEntity
 import event.MyBooksEvent
 import result.Result
 

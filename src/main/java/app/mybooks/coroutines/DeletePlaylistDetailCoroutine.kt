@@ -3,7 +3,7 @@ package app.mybooks.coroutines
 import androidx.lifecycle.viewModelScope
 import com.solralin.musicampofficial.data.local.entity.PlaylistEntity
 import com.solralin.musicampofficial.ui.mybooks.viewmodel.MyBooksDetailFragmentViewModel
-import entity.PlaylistDetailEntity
+import com.solralin.musicampofficial.data.local.entity.PlaylistDetailEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.stateIn

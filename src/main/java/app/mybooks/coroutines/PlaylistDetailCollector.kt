@@ -1,7 +1,7 @@
 package app.mybooks.coroutines
 
 import com.solralin.musicampofficial.ui.mybooks.viewmodel.MyBooksDetailFragmentViewModel
-import entity.PlaylistDetailEntity
+import com.solralin.musicampofficial.data.local.entity.PlaylistDetailEntity
 import app.ui.mybooks.MyBooksDetailDisplayItem
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -2,7 +2,7 @@ package app.ui.mybooks;
 
 import display.DisplayItem;
 
-import entity.PlaylistDetailEntity;
+import com.solralin.musicampofficial.data.local.entity.PlaylistDetailEntity;
 
 public final class MyBooksDetailDisplayItem implements DisplayItem {
 

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.dortafen.DortaFenActionListener;
 import mybooks.PlaylistSongItem;
 import runnables.IndexedRunnable;
-import storage.PlaylistSongEntity;
+import com.solralin.musicampofficial.data.local.entity.PlaylistDetailEntity;
 import support.SupportUtils;
 
 /**
@@ -102,7 +102,7 @@ public final class SongListAdapter extends ListAdapter<PlaylistSongItem, SongVie
         // Only musicId and title are copied from the entity into this Song; its other fields keep
         // constructor values.
         Song song = new Song(null, null, null, 7, null);
-        PlaylistSongEntity entity = item.entity;
+        PlaylistDetailEntity entity = item.entity;
         song.setMusicId(entity.musicId);
         song.setMusicTitle(entity.title);
 

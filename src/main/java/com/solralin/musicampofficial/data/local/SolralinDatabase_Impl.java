@@ -7,7 +7,15 @@ import app.data.dao.PlaylistDaoImpl;
 import app.data.dao.PlaylistDetailDao;
 import app.data.dao.PlaylistDetailDaoImpl;
 
-import app.coroutine.internal.c0_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -18,11 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import t1.f_2;
-import t1.m_2;
-import t1.w_2;
-
-import uh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Concrete database for the playList and playListDetail tables. The CREATE statements, the stored
@@ -38,17 +42,17 @@ public final class SolralinDatabase_Impl extends SolralinDatabase {
     public volatile PlaylistDetailDaoImpl playListDetailDao;
 
     @Override
-    public final List f(LinkedHashMap linkedHashMap) {
-        return Arrays.asList(new u1.a_2[0]);
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> linkedHashMap) {
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set<Class<? extends c0_2>> h() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> i() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(PlaylistDao.class, Collections.emptyList());
         hashMap.put(PlaylistDetailDao.class, Collections.emptyList());
@@ -56,114 +60,132 @@ public final class SolralinDatabase_Impl extends SolralinDatabase {
     }
 
     @Override
-    public final m_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         // These table names must match the ones used in the CREATE statements.
-        return new m_2(this, new HashMap(0), new HashMap(0), "playList", "playListDetail");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "playList", "playListDetail");
     }
 
     @Override
-    public final x1.c_2 e(f_2 configuration) {
-        w_2 openHelper = new w_2(configuration, new w_2.a_2(2) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
-            public final void a(y1.c_2 db) {
-                db.s("CREATE TABLE IF NOT EXISTS `playList` (`rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT)");
-                db.s("CREATE TABLE IF NOT EXISTS `playListDetail` (`rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `musicId` TEXT, `playListId` INTEGER NOT NULL, `isDownloaded` INTEGER NOT NULL)");
-                db.s("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            public final void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `playList` (`rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `playListDetail` (`rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `musicId` TEXT, `playListId` INTEGER NOT NULL, `isDownloaded` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The hash stored here is the same literal passed as the first hash to the helper
                 // below, so the two must stay equal.
-                db.s("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ea3ff3341b380ac9cfcde458450e18b1')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ea3ff3341b380ac9cfcde458450e18b1')");
             }
 
             @Override
-            public final void b(y1.c_2 db) {
+            public final void dropAllTables(SupportSQLiteDatabase db) {
                 // IF EXISTS lets this run even when either table is missing.
-                db.s("DROP TABLE IF EXISTS `playList`");
-                db.s("DROP TABLE IF EXISTS `playListDetail`");
+                db.execSQL("DROP TABLE IF EXISTS `playList`");
+                db.execSQL("DROP TABLE IF EXISTS `playListDetail`");
                 SolralinDatabase_Impl solralinDatabase_Impl = SolralinDatabase_Impl.this;
-                List list = solralinDatabase_Impl.g;
+                List list = solralinDatabase_Impl.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        solralinDatabase_Impl.g.get(i).getClass();
+                        solralinDatabase_Impl.mCallbacks.get(i).onDestructiveMigration(db);
                     }
                 }
             }
 
             @Override
-            public final void c(y1.c_2 db) {
+            public final void onCreate(SupportSQLiteDatabase db) {
                 SolralinDatabase_Impl solralinDatabase_Impl = SolralinDatabase_Impl.this;
-                List list = solralinDatabase_Impl.g;
+                List list = solralinDatabase_Impl.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        solralinDatabase_Impl.g.get(i).getClass();
+                        solralinDatabase_Impl.mCallbacks.get(i).onCreate(db);
                     }
                 }
             }
 
             @Override
-            public final void d(y1.c_2 db) {
+            public final void onOpen(SupportSQLiteDatabase db) {
                 SolralinDatabase_Impl solralinDatabase_Impl = SolralinDatabase_Impl.this;
                 // The open database is stored in a before l runs and before each entry in g
                 // receives it.
-                solralinDatabase_Impl.a = db;
-                solralinDatabase_Impl.l(db);
-                List list = SolralinDatabase_Impl.this.g;
+                solralinDatabase_Impl.mDatabase = db;
+                solralinDatabase_Impl.internalInitInvalidationTracker(db);
+                List list = SolralinDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        SolralinDatabase_Impl.this.g.get(i).a(db);
+                        SolralinDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public final void e() {
+            public final void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public final void f(y1.c_2 db) {
-                u8.a_2.O(db);
+            public final void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public final w_2.b_2 g(y1.c_2 db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // The expected columns mirror the CREATE statements. rowId, playListId and
                 // isDownloaded are non-null, and the text columns are nullable. Any difference,
                 // including nullability, fails the check.
                 HashMap columns = new HashMap(2);
-                columns.put("rowId", new v1.a_2.a_3(1, 1, "rowId", "INTEGER", null, true));
-                columns.put("name", new v1.a_2.a_3(0, 1, "name", "TEXT", null, false));
+                columns.put("rowId", new TableInfo.Column("rowId", "INTEGER", true, 1, null, 1));
+                columns.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
                 HashSet foreignKeys = new HashSet(0);
                 HashSet indices = new HashSet(0);
-                v1.a_2 expected = new v1.a_2("playList", columns, foreignKeys, indices);
-                v1.a_2 found = v1.a_2.a(db, "playList");
+                TableInfo expected = new TableInfo("playList", columns, foreignKeys, indices);
+                TableInfo found = TableInfo.read(db, "playList");
                 // The first table that mismatches returns a failure naming it, with the expected
                 // and found layouts. In that case playListDetail is never checked.
                 if (!expected.equals(found)) {
-                    return new w_2.b_2("playList(com.solralin.musicampofficial.data.local.entity.PlaylistEntity).\n Expected:\n" + expected + "\n Found:\n" + found, false);
+                    return new RoomOpenHelper.ValidationResult(false, "playList(com.solralin.musicampofficial.data.local.entity.PlaylistEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                 }
                 HashMap columns2 = new HashMap(5);
-                columns2.put("rowId", new v1.a_2.a_3(1, 1, "rowId", "INTEGER", null, true));
-                columns2.put("title", new v1.a_2.a_3(0, 1, "title", "TEXT", null, false));
-                columns2.put("musicId", new v1.a_2.a_3(0, 1, "musicId", "TEXT", null, false));
-                columns2.put("playListId", new v1.a_2.a_3(0, 1, "playListId", "INTEGER", null, true));
-                columns2.put("isDownloaded", new v1.a_2.a_3(0, 1, "isDownloaded", "INTEGER", null, true));
+                columns2.put("rowId", new TableInfo.Column("rowId", "INTEGER", true, 1, null, 1));
+                columns2.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+                columns2.put("musicId", new TableInfo.Column("musicId", "TEXT", false, 0, null, 1));
+                columns2.put("playListId", new TableInfo.Column("playListId", "INTEGER", true, 0, null, 1));
+                columns2.put("isDownloaded", new TableInfo.Column("isDownloaded", "INTEGER", true, 0, null, 1));
                 HashSet foreignKeys2 = new HashSet(0);
                 HashSet indices2 = new HashSet(0);
-                v1.a_2 expected2 = new v1.a_2("playListDetail", columns2, foreignKeys2, indices2);
-                v1.a_2 found2 = v1.a_2.a(db, "playListDetail");
+                TableInfo expected2 = new TableInfo("playListDetail", columns2, foreignKeys2, indices2);
+                TableInfo found2 = TableInfo.read(db, "playListDetail");
                 // Success is reported only when both tables match.
                 if (expected2.equals(found2)) {
-                    return new w_2.b_2(null, true);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new w_2.b_2("playListDetail(com.solralin.musicampofficial.data.local.entity.PlaylistDetailEntity).\n Expected:\n" + expected2 + "\n Found:\n" + found2, false);
+                return new RoomOpenHelper.ValidationResult(false, "playListDetail(com.solralin.musicampofficial.data.local.entity.PlaylistDetailEntity).\n Expected:\n" + expected2 + "\n Found:\n" + found2);
             }
         }, "ea3ff3341b380ac9cfcde458450e18b1", "e02c84c08a677e2e2ba6f2f4b83f7503");
-        Context context = configuration.a;
-        j_2.f(context, "context");
-        x1.c_2.b_2 builder = new x1.c_2.b_2(context, configuration.b, openHelper, false, false);
-        return configuration.c.b(builder);
+        Context context = configuration.context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        SupportSQLiteOpenHelper.Configuration builder = SupportSQLiteOpenHelper.Configuration.builder(context).name(configuration.name).callback(openHelper).build();
+        return configuration.sqliteOpenHelperFactory.create(builder);
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `playList`");
+            db.execSQL("DELETE FROM `playListDetail`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

@@ -51,7 +51,7 @@ import scopes.ViewModelKt;
 
 import app.download.MusicDownloader;
 import offline.DownloadManager;
-import entities.PlaylistDetailEntity;
+import com.solralin.musicampofficial.data.local.entity.PlaylistDetailEntity;
 import events.DownloadSongEvent;
 import events.PlayRequest;
 import collections.MutableCollections;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
-import app.data.dao.SolralinLocalDataSource;
+import app.data.dao.LocalDataSource;
 import app.base.BaseViewModel;
 import app.dortafen.coroutines.GetFavoritesCoroutine;
 import app.dortafen.state.DortafenUiState;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 public final class DortafenFragmentViewModel extends BaseViewModel {
 
-    public final SolralinLocalDataSource localDataSource;
+    public final LocalDataSource localDataSource;
 
     public final SavedStateHandle savedStateHandle;
     public final MutableStateFlow<DortafenUiState> uiState;
@@ -37,7 +37,7 @@ public final class DortafenFragmentViewModel extends BaseViewModel {
 
     public final ArrayList items;
 
-    public DortafenFragmentViewModel(SolralinLocalDataSource localDataSource, SavedStateHandle savedStateHandle, YoutubeAudioRemoteDataSource youtubeAudioRemoteDataSource, SyriTecRepository syriTecRepository, Gson gson, FirebaseAnalytics firebaseAnalytics) {
+    public DortafenFragmentViewModel(LocalDataSource localDataSource, SavedStateHandle savedStateHandle, YoutubeAudioRemoteDataSource youtubeAudioRemoteDataSource, SyriTecRepository syriTecRepository, Gson gson, FirebaseAnalytics firebaseAnalytics) {
         super(syriTecRepository, youtubeAudioRemoteDataSource, gson, firebaseAnalytics);
         Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");

@@ -24,7 +24,7 @@ import app.base.GetSongUrlCoroutine;
 import com.solralin.musicampofficial.app.base.SearchQueryListener;
 import com.solralin.musicampofficial.app.databinding.FragmentMyBooksDetailBinding;
 import app.download.MusicDownloader;
-import com.solralin.musicampofficial.app.entity.PlaylistDetailEntity;
+import com.solralin.musicampofficial.data.local.entity.PlaylistDetailEntity;
 import com.solralin.musicampofficial.app.events.PlaySongEvent;
 import com.solralin.musicampofficial.app.events.SongEvent;
 import app.helpers.AdLoader;

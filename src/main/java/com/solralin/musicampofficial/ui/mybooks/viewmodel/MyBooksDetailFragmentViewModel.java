@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import data.LocalDataSource;
+import app.data.dao.LocalDataSource;
 
 import fb.b_2;
 

@@ -9,7 +9,7 @@ import b3.e_2;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import data.LocalDataSource;
+import app.data.dao.LocalDataSource;
 
 import coroutines.LoadBooksCoroutine;
 

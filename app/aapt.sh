@@ -1,0 +1,20 @@
+#!/usr/bin/env bash
+# Links the app's manifest and res with every AAR's res through Debian's aapt: R for the app and
+# for each library package, the resource package Robolectric reads, and its test_config.
+set -euo pipefail
+main=$1 aars=$2 target=$3
+gen=$target/generated-sources/r
+config=$target/test-classes/com/android/tools
+mkdir -p "$gen" "$config"
+args=()
+[ -d "$main/res" ] && args+=(-S "$main/res")
+for d in "$aars"/res/*; do [ -d "$d" ] && args+=(-S "$d"); done
+pkgs=$(grep -v '^com.solralin.musicampofficial$' "$aars/packages.txt" | sort -u | paste -sd: -)
+aapt package -f -m --auto-add-overlay --non-constant-id -J "$gen" -M "$main/AndroidManifest.xml" \
+    "${args[@]}" -I /usr/share/android-framework-res/framework-res.apk \
+    ${pkgs:+--extra-packages "$pkgs"} -F "$target/app.ap_"
+cat > "$config/test_config.properties" <<PROPS
+android_resource_apk=$target/app.ap_
+android_merged_manifest=$main/AndroidManifest.xml
+android_custom_package=com.solralin.musicampofficial
+PROPS
