@@ -2,9 +2,9 @@ package remote;
 
 import java.util.List;
 
-import nd.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import uh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Field equality and hashCode both cover apiValue, backupProvider and headers. A field added here
@@ -13,13 +13,13 @@ import uh.j_2;
  */
 public final class ApiProvider {
 
-    @b_2("api_value")
+    @SerializedName("api_value")
     private String apiValue;
 
-    @b_2("backup_provider")
+    @SerializedName("backup_provider")
     private String backupProvider;
 
-    @b_2("headers")
+    @SerializedName("headers")
     private List<Header> headers;
 
     public final String getApiValue() {
@@ -39,9 +39,9 @@ public final class ApiProvider {
         if (this == other) return true;
         if (!(other instanceof ApiProvider)) return false;
         ApiProvider that = (ApiProvider) other;
-        if (!j_2.a(this.apiValue, that.apiValue)) return false;
-        if (!j_2.a(this.backupProvider, that.backupProvider)) return false;
-        if (!j_2.a(this.headers, that.headers)) return false;
+        if (!Intrinsics.areEqual(this.apiValue, that.apiValue)) return false;
+        if (!Intrinsics.areEqual(this.backupProvider, that.backupProvider)) return false;
+        if (!Intrinsics.areEqual(this.headers, that.headers)) return false;
         return true;
     }
 

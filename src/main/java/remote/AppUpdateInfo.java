@@ -1,16 +1,16 @@
 package remote;
 
-import nd.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field keeps its default, null or false, when the source data leaves it out.
  */
 public final class AppUpdateInfo {
 
-    @b_2("minAppVersion")
+    @SerializedName("minAppVersion")
     private final String minAppVersion = null;
 
-    @b_2("isMajorUpdate")
+    @SerializedName("isMajorUpdate")
     private final boolean majorUpdate;
 
     // Assigned here rather than inline so reads see the deserialized value.

@@ -1,12 +1,9 @@
 package remote;
 
-import bi.h_2;
-import bi.l_2;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,7 +13,7 @@ import java.util.List;
 import model.ExploreItem;
 import model.ExploreSection;
 
-import yf.w_2;
+import kotlin.text.StringsKt;
 
 /**
  * Turns the browse page into explore sections of station items. Any missing key makes a Gson get
@@ -33,17 +30,17 @@ public final class BrowseParser {
     public static final ArrayList parseBrowse(BrowseParser parser, String response) {
         parser.getClass();
         // Strip the script wrapper around the embedded initial data JSON.
-        String withoutWindowData = h_2.P(response, "window[\"ytInitialData\"] =", "");
-        String withoutVarData = h_2.P(withoutWindowData, "var ytInitialData =", "");
-        String withoutPlayerResponse = h_2.P(withoutVarData, "window[\"ytInitialPlayerResponse\"] = null;", "");
-        String withoutTick = h_2.P(withoutPlayerResponse, "if (window.ytcsi) {window.ytcsi.tick(\"pdr\", null, '');}", "");
+        String withoutWindowData = StringsKt.replace(response, "window[\"ytInitialData\"] =", "", false);
+        String withoutVarData = StringsKt.replace(withoutWindowData, "var ytInitialData =", "", false);
+        String withoutPlayerResponse = StringsKt.replace(withoutVarData, "window[\"ytInitialPlayerResponse\"] = null;", "", false);
+        String withoutTick = StringsKt.replace(withoutPlayerResponse, "if (window.ytcsi) {window.ytcsi.tick(\"pdr\", null, '');}", "", false);
         // Every ";" is removed, including any inside JSON string values.
-        String withoutSemicolons = h_2.P(withoutTick, ";", "");
-        String json = l_2.r0(withoutSemicolons).toString();
+        String withoutSemicolons = StringsKt.replace(withoutTick, ";", "", false);
+        String json = StringsKt.trim((CharSequence) withoutSemicolons).toString();
         // If the marker is still present, the JSON is taken as element 1 of the list. Fewer than
         // two elements means there is no data.
-        if (l_2.T(json, "ytInitialData =", false)) {
-            List list = l_2.l0(json, new String[]{"ytInitialData ="});
+        if (StringsKt.contains(json, "ytInitialData =", false)) {
+            List list = StringsKt.split(json, new String[]{"ytInitialData ="}, false, 0);
             if (list.size() <= 1) {
                 return null;
             }
@@ -54,7 +51,7 @@ public final class BrowseParser {
             }
         }
         try {
-            return parseSections(w_2.C(json));
+            return parseSections(JsonParser.parseString(json));
         } catch (Exception e) {
             return null;
         }
@@ -109,7 +106,7 @@ public final class BrowseParser {
             JsonArray titleRuns = shelfTitle.get("runs").getAsJsonArray();
             // The title is the first run's text. If that is null, simpleText is used, then an
             // empty string.
-            String title = ((Object) titleRuns) instanceof JsonNull ? null : titleRuns.get(0).getAsJsonObject().get("text").getAsString();
+            String title = titleRuns.size() == 0 ? null : titleRuns.get(0).getAsJsonObject().get("text").getAsString();
             if (title == null) {
                 title = firstItem.getAsJsonObject().get("shelfRenderer").getAsJsonObject().get("title").getAsJsonObject().get("simpleText").getAsString();
             }

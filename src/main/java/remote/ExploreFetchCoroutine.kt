@@ -1,8 +1,9 @@
 package remote
 
+import org.jsoup.Jsoup
 import result.Result
 
-class ExploreFetchCoroutine(private val dataSource: ExploreRemoteDataSource, private val query: String) {
+class ExploreFetchCoroutine(private val dataSource: BrowseParser, private val query: String) {
     
     /**
      * Returns the first non-null parse of a script containing ytInitialData; any exception becomes
@@ -10,11 +11,11 @@ class ExploreFetchCoroutine(private val dataSource: ExploreRemoteDataSource, pri
      */
     suspend fun invokeSuspend(): Result<*> {
         return try {
-            val html = dataSource.api.fetchExploreHtml(query).C0() ?: return Result.Failure("html is null")
-            cj.a_2.a(html).F().forEach {
-                val s = it.G()
+            val html = dataSource.api.fetchChannel(query).await() ?: return Result.Failure("html is null")
+            Jsoup.parse(html).getElementsByTag("script").forEach {
+                val s = it.data()
                 if (s.contains("ytInitialData")) {
-                    val list = dataSource.parseBrowse(s)
+                    val list = BrowseParser.parseBrowse(dataSource, s)
                     if (list != null) return Result.Success(list)
                 }
             }
@@ -24,3 +25,5 @@ class ExploreFetchCoroutine(private val dataSource: ExploreRemoteDataSource, pri
         }
     }
 }
+
+suspend fun BrowseParser.fetchExplore(country: String) = ExploreFetchCoroutine(this, country).invokeSuspend()

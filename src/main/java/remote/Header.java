@@ -1,18 +1,18 @@
 package remote;
 
-import nd.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import uh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A key/value pair, as listed in ApiProvider headers. Equality and hash use both fields.
  */
 public final class Header {
 
-    @b_2("key")
+    @SerializedName("key")
     private String key;
 
-    @b_2("value")
+    @SerializedName("value")
     private String value;
 
     public final String getKey() {
@@ -32,10 +32,10 @@ public final class Header {
             return false;
         }
         Header header = (Header) obj;
-        if (!j_2.a(this.key, header.key)) {
+        if (!Intrinsics.areEqual(this.key, header.key)) {
             return false;
         }
-        if (!j_2.a(this.value, header.value)) {
+        if (!Intrinsics.areEqual(this.value, header.value)) {
             return false;
         }
         return true;

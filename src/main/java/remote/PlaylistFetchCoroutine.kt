@@ -1,8 +1,9 @@
 package remote
 
+import org.jsoup.Jsoup
 import result.Result
 
-class PlaylistFetchCoroutine(private val dataSource: PlaylistRemoteDataSource, private val query: String) {
+class PlaylistFetchCoroutine(private val dataSource: PlaylistParser, private val query: String) {
     
     /**
      * Returns the first non-null parse of a script containing ytInitialData; any exception becomes
@@ -10,11 +11,11 @@ class PlaylistFetchCoroutine(private val dataSource: PlaylistRemoteDataSource, p
      */
     suspend fun invokeSuspend(): Result<*> {
         return try {
-            val html = dataSource.api.fetchPlaylistHtml(query).C0() ?: return Result.Failure("html is null")
-            cj.a_2.a(html).F().forEach {
-                val s = it.G()
+            val html = dataSource.api.fetchPlaylist(query).await() ?: return Result.Failure("html is null")
+            Jsoup.parse(html).getElementsByTag("script").forEach {
+                val s = it.data()
                 if (s.contains("ytInitialData")) {
-                    val list = dataSource.parsePlaylist(s)
+                    val list = PlaylistParser.parsePlaylist(dataSource, s)
                     if (list != null) return Result.Success(list)
                 }
             }
@@ -24,3 +25,5 @@ class PlaylistFetchCoroutine(private val dataSource: PlaylistRemoteDataSource, p
         }
     }
 }
+
+suspend fun PlaylistParser.fetchPlaylist(id: String) = PlaylistFetchCoroutine(this, id).invokeSuspend()

@@ -1,8 +1,9 @@
 package remote
 
+import org.jsoup.Jsoup
 import result.Result
 
-class SearchFetchCoroutine(private val dataSource: SearchRemoteDataSource, private val query: String) {
+class SearchFetchCoroutine(private val dataSource: SearchParser, private val query: String) {
     
     /**
      * Returns the first non-null parse of a script containing ytInitialData; any exception becomes
@@ -10,11 +11,11 @@ class SearchFetchCoroutine(private val dataSource: SearchRemoteDataSource, priva
      */
     suspend fun invokeSuspend(): Result<*> {
         return try {
-            val html = dataSource.api.fetchSearchHtml(query).C0() ?: return Result.Failure("html is null")
-            cj.a_2.a(html).F().forEach {
-                val s = it.G()
+            val html = dataSource.api.search(query).await() ?: return Result.Failure("html is null")
+            Jsoup.parse(html).getElementsByTag("script").forEach {
+                val s = it.data()
                 if (s.contains("ytInitialData")) {
-                    val list = dataSource.parseSearch(s)
+                    val list = SearchParser.parseSearch(dataSource, s)
                     if (list != null) return Result.Success(list)
                 }
             }
@@ -24,3 +25,5 @@ class SearchFetchCoroutine(private val dataSource: SearchRemoteDataSource, priva
         }
     }
 }
+
+suspend fun SearchParser.fetchSearch(query: String) = SearchFetchCoroutine(this, query).invokeSuspend()

@@ -1,18 +1,16 @@
 package remote;
 
-import bi.h_2;
-import bi.l_2;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.solralin.musicampofficial.data.model.Song;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import yf.w_2;
+import kotlin.text.StringsKt;
 
 public final class SearchParser {
 
@@ -29,14 +27,14 @@ public final class SearchParser {
     public static final ArrayList parseSearch(SearchParser parser, String response) {
         parser.getClass();
         // Strip the script wrapper around the embedded initial data JSON.
-        String withoutWindowData = h_2.P(response, "window[\"ytInitialData\"] =", "");
-        String withoutVarData = h_2.P(withoutWindowData, "var ytInitialData =", "");
-        String withoutPlayerResponse = h_2.P(withoutVarData, "window[\"ytInitialPlayerResponse\"] = null;", "");
-        String withoutTick = h_2.P(withoutPlayerResponse, "if (window.ytcsi) {window.ytcsi.tick(\"pdr\", null, '');}", "");
-        String withoutSemicolons = h_2.P(withoutTick, ";", "");
-        String json = l_2.r0(withoutSemicolons).toString();
-        if (l_2.T(json, "ytInitialData =", false)) {
-            List list = l_2.l0(json, new String[]{"ytInitialData ="});
+        String withoutWindowData = StringsKt.replace(response, "window[\"ytInitialData\"] =", "", false);
+        String withoutVarData = StringsKt.replace(withoutWindowData, "var ytInitialData =", "", false);
+        String withoutPlayerResponse = StringsKt.replace(withoutVarData, "window[\"ytInitialPlayerResponse\"] = null;", "", false);
+        String withoutTick = StringsKt.replace(withoutPlayerResponse, "if (window.ytcsi) {window.ytcsi.tick(\"pdr\", null, '');}", "", false);
+        String withoutSemicolons = StringsKt.replace(withoutTick, ";", "", false);
+        String json = StringsKt.trim((CharSequence) withoutSemicolons).toString();
+        if (StringsKt.contains(json, "ytInitialData =", false)) {
+            List list = StringsKt.split(json, new String[]{"ytInitialData ="}, false, 0);
             if (list.size() <= 1) {
                 return null;
             }
@@ -47,7 +45,7 @@ public final class SearchParser {
             }
         }
         try {
-            return parseVideos(w_2.C(json));
+            return parseVideos(JsonParser.parseString(json));
         } catch (Exception e) {
             return null;
         }
@@ -92,7 +90,7 @@ public final class SearchParser {
                 JsonObject videoRenderer = video.getAsJsonObject().get("videoRenderer").getAsJsonObject();
                 String videoId = videoRenderer.get("videoId").getAsString();
                 if (videoId != null) {
-                    songs.add(new Song(videoId, parseVideoTitle(video), null, 4, null));
+                    songs.add(new Song(videoId, parseVideoTitle(video)));
                 }
             } catch (Exception e) {
             }

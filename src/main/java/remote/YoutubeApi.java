@@ -1,20 +1,21 @@
 package remote;
 
-import app.coroutine.internal.f0_2;
+import kotlinx.coroutines.Deferred;
 
-import mj.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface YoutubeApi {
 
-    @mj.f_2("results")
-    f0_2<String> search(@t_2("search_query") String query);
+    @GET("results")
+    Deferred<String> search(@Query("search_query") String query);
 
     /**
      * The channel path is fixed, and only the country parameter changes.
      */
-    @mj.f_2("channel/UC-9-kyTW8ZkZNDHQJ6FgpwQ")
-    f0_2<String> fetchChannel(@t_2("gl") String country);
+    @GET("channel/UC-9-kyTW8ZkZNDHQJ6FgpwQ")
+    Deferred<String> fetchChannel(@Query("gl") String country);
 
-    @mj.f_2("playlist")
-    f0_2<String> fetchPlaylist(@t_2("list") String id);
+    @GET("playlist")
+    Deferred<String> fetchPlaylist(@Query("list") String id);
 }

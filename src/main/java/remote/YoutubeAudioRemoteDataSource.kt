@@ -1,12 +1,12 @@
 package remote
 
 import android.util.Log
-import com.solralin.musicampofficial.data.model.Result
 import com.solralin.musicampofficial.data.model.Song
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.jsoup.Jsoup
+import result.Result
 
 /**
  * retriesLeft is instance state shared by every call on this object, and each getSongDetail resets
@@ -30,13 +30,13 @@ class YoutubeAudioRemoteDataSource(private val service: YoutubeService) {
 
                 // Uses the last path segment of the home response's request URL; without one the
                 // result is Failure(null).
-                val lastSegment = service.fetchHome().raw().request.url.pathSegments.lastOrNull() ?: return@withContext Result.Failure(null)
+                val lastSegment = service.fetchHome().await().raw().request.url.pathSegments.lastOrNull() ?: return@withContext Result.Failure(null)
                 // A null musicId sends a bare "youtu.be/" link.
                 val decipherHtml = service.decipherSignature(map,"youtu.be/${song.musicId ?: ""}", lastSegment).await() ?: return@withContext Result.Failure("null")
                 val mp3Url = extractMp3Url(decipherHtml) ?: return@withContext Result.Failure("null")
                 val resultUrl = resolveDownloadUrl(mp3Url) ?: return@withContext Result.Failure("null")
                 Log.d("GT3Provider","Url: $resultUrl")
-                Result.Success(Song(musicId = song.musicId, musicTitle = song.musicTitle, musicUrl = resultUrl))
+                Result.Success(Song(musicId = song.musicId, musicTitle = song.musicTitle, musicStreamUrl = resultUrl))
             } catch (e: Exception) {
                 Result.Failure(e.message)
             }

@@ -1,29 +1,32 @@
 package remote;
 
-import app.coroutine.internal.f0_2;
-
 import java.util.Map;
 
-import jj.a0_2;
+import kotlin.Unit;
+import kotlinx.coroutines.Deferred;
 
-import kh.d_2;
-
-import mj.o_2;
-import mj.s_2;
+import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface YoutubeService {
 
-    @mj.f_2("/")
-    Object fetchHome(d_2<? super a0_2<gh.k_2>> continuation);
+    @GET("/")
+    Deferred<Response<Unit>> fetchHome();
 
     /**
      * Every fetchPage call sends this same fixed desktop browser user-agent value.
      */
-    @mj.f_2("{url}")
-    @mj.k_2("user-agent: Mozilla/5.0 (Macintosh; Intel Mac OS X 11_0_1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/87.0.4280.88 Safari/537.36")
-    f0_2<String> fetchPage(@s_2("url") String url);
+    @GET("{url}")
+    @Headers("user-agent: Mozilla/5.0 (Macintosh; Intel Mac OS X 11_0_1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/87.0.4280.88 Safari/537.36")
+    Deferred<String> fetchPage(@Path("url") String url);
 
-    @mj.e_2
-    @o_2("s/{location}")
-    f0_2<String> decipherSignature(@mj.j_2 Map<String, String> fields, @mj.c_2("q") String query, @s_2("location") String location);
+    @FormUrlEncoded
+    @POST("s/{location}")
+    Deferred<String> decipherSignature(@FieldMap Map<String, String> fields, @Field("q") String query, @Path("location") String location);
 }

@@ -5,11 +5,11 @@ import app.download.AppPreferences
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.solralin.musicampofficial.data.model.Song
-import common.Result
-import common.Result.Failure
-import common.Result.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import result.Result
+import result.Result.Failure
+import result.Result.Success
 
 class SyriTecRepository(private val syriTecApiService: SyriTecApiService,
                         private val defaultPreferences: AppPreferences) {
@@ -41,7 +41,7 @@ class SyriTecRepository(private val syriTecApiService: SyriTecApiService,
             }
 
             // Prefer an mp3 matching the preferred sound quality, else any mp3
-            val format = formats.firstOrNull { it.ext == "mp3" && it.quality == defaultPreferences.getSoundQualityPref() }
+            val format = formats.firstOrNull { it.ext == "mp3" && it.quality == defaultPreferences.songQuality }
                 ?: formats.firstOrNull { it.ext == "mp3" } ?: return@withContext Failure(null)
 
             val title = format.title.orEmpty()
@@ -55,9 +55,9 @@ class SyriTecRepository(private val syriTecApiService: SyriTecApiService,
             if (url.isEmpty()) return@withContext Failure(null)
             Log.d("YT2MateProvider", "url: $url")
 
-            Success(Song(title = format.title,
-                duration = convertResponse?.thumbnail() ?: "",
-                source = convertResponse?.downloadUrl() ?: "" )
+            Success(Song(musicId = videoId,
+                musicTitle = format.title,
+                musicStreamUrl = convertResponse?.downloadUrl() ?: "" )
             )
         } catch (error: Throwable) {
             // Any thrown error yields the same Failure(null) as every other failure path.

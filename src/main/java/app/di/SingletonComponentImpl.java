@@ -5,8 +5,6 @@ import android.content.Context;
 import com.google.android.gms.internal.ads.se0;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
-import com.google.gson.internal.Excluder;
-import com.google.gson.internal.bind.DefaultDateTypeAdapter;
 import com.solralin.musicampofficial.SolralinApp;
 import com.solralin.musicampofficial.data.local.SolralinDatabase;
 
@@ -17,7 +15,6 @@ import app.data.dao.PlaylistDao;
 import app.data.dao.PlaylistDetailDao;
 import app.download.AppPreferences;
 import app.download.MusicDownloader;
-import app.network.call.ApiCallAdapterFactory;
 import app.player.PlayerNotificationAdapter;
 import remote.BrowseParser;
 import remote.ConsentCookieInterceptor;
@@ -26,19 +23,24 @@ import remote.SearchParser;
 import remote.YoutubeApi;
 import remote.YoutubeService;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
 
-import jj.b0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import ya.q0_2;
 import ya.r0_2;
 import ya.y_2;
 
-import syritec.Y2mateService;
+import syritec.SyriTecApiService;
 
 /**
  * Application-wide component. Each provider field is bound to a numbered case in
@@ -47,6 +49,9 @@ import syritec.Y2mateService;
  */
 public final class SingletonComponentImpl extends BaseFragmentHost {
     public final SingletonComponentImpl self = this;
+
+    /** The read and write timeout of every HTTP client. */
+    public static final long TIMEOUT_SECONDS = 30;
 
     public final se0 applicationModule;
 
@@ -60,11 +65,11 @@ public final class SingletonComponentImpl extends BaseFragmentHost {
 
     public fh.a_2<String> youtubeBaseUrlProvider;
 
-    public fh.a_2<zi.b_2> loggingInterceptorProvider;
+    public fh.a_2<HttpLoggingInterceptor> loggingInterceptorProvider;
 
     public fh.a_2<ConsentCookieInterceptor> consentHeaderInterceptorProvider;
 
-    public fh.a_2<b0_2> youtubeRetrofitProvider;
+    public fh.a_2<Retrofit> youtubeRetrofitProvider;
 
     public fh.a_2<YoutubeApi> youtubeServiceProvider;
 
@@ -74,15 +79,15 @@ public final class SingletonComponentImpl extends BaseFragmentHost {
 
     public fh.a_2<String> getmBaseUrlProvider;
 
-    public fh.a_2<b0_2> getmRetrofitProvider;
+    public fh.a_2<Retrofit> getmRetrofitProvider;
 
     public fh.a_2<YoutubeService> getmServiceProvider;
 
     public fh.a_2<String> y2mateBaseUrlProvider;
 
-    public fh.a_2<b0_2> y2mateRetrofitProvider;
+    public fh.a_2<Retrofit> y2mateRetrofitProvider;
 
-    public fh.a_2<Y2mateService> y2mateServiceProvider;
+    public fh.a_2<SyriTecApiService> y2mateServiceProvider;
 
     public fh.a_2<Gson> gsonProvider;
 
@@ -90,7 +95,7 @@ public final class SingletonComponentImpl extends BaseFragmentHost {
 
     public fh.a_2<BrowseParser> youtubeDetailRepositoryProvider;
 
-    public fh.a_2<b0_2> supabaseRetrofitProvider;
+    public fh.a_2<Retrofit> supabaseRetrofitProvider;
 
     public fh.a_2<InitConfigService> supabaseServiceProvider;
 
@@ -128,20 +133,20 @@ public final class SingletonComponentImpl extends BaseFragmentHost {
     }
 
     /** Builds an HTTP client with the shared timeouts and the logging interceptor. */
-    public static ni.u_2 createOkHttpClient(SingletonComponentImpl component) {
-        zi.b_2 loggingInterceptor = component.loggingInterceptorProvider.get();
-        uh.j_2.f(loggingInterceptor, "loggingInterceptor");
+    public static OkHttpClient createOkHttpClient(SingletonComponentImpl component) {
+        HttpLoggingInterceptor loggingInterceptor = component.loggingInterceptorProvider.get();
+        Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
         // Used by cases 12, 15 and 21. Unlike case 6, this client never gets a
         // ConsentCookieInterceptor.
-        ni.u_2.a_2 clientBuilder = new ni.u_2.a_2();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        uh.j_2.f(unit, "unit");
-        // Fields s and r get the same oi.b_2.b value in seconds here and in case 6. Change all
-        // four together.
-        clientBuilder.s = oi.b_2.b(unit);
-        clientBuilder.r = oi.b_2.b(unit);
-        clientBuilder.c.add(loggingInterceptor);
-        return new ni.u_2(clientBuilder);
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        // The read and write timeouts get the same number of seconds here and in case 6. Change
+        // all four together.
+        clientBuilder.readTimeout(TIMEOUT_SECONDS, unit);
+        clientBuilder.writeTimeout(TIMEOUT_SECONDS, unit);
+        clientBuilder.addInterceptor(loggingInterceptor);
+        return clientBuilder.build();
     }
 
     @Override
@@ -207,21 +212,21 @@ public final class SingletonComponentImpl extends BaseFragmentHost {
                     Context context = singletonComponent.applicationModule.B;
                     u8.a_2.C(context);
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                    uh.j_2.e(instance, "getInstance(...)");
+                    Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                     return (T) instance;
                 }
 
                 case 4: { // PlaylistParser
                     YoutubeApi youtubeService = singletonComponent.youtubeServiceProvider.get();
-                    uh.j_2.f(youtubeService, "youtubeService");
+                    Intrinsics.checkNotNullParameter(youtubeService, "youtubeService");
                     return (T) new PlaylistParser(youtubeService);
                 }
 
                 case 5: { // YoutubeApi
-                    b0_2 retrofit = singletonComponent.youtubeRetrofitProvider.get();
-                    uh.j_2.f(retrofit, "retrofit");
-                    Object service = retrofit.b(YoutubeApi.class);
-                    uh.j_2.e(service, "create(...)");
+                    Retrofit retrofit = singletonComponent.youtubeRetrofitProvider.get();
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+                    Object service = retrofit.create(YoutubeApi.class);
+                    Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                     return (T) service;
                 }
 
@@ -231,40 +236,40 @@ public final class SingletonComponentImpl extends BaseFragmentHost {
                     // createOkHttpClient.
                     String baseUrl = singletonComponent.youtubeBaseUrlProvider.get();
                     SingletonComponentImpl component = singletonComponent;
-                    zi.b_2 loggingInterceptor = component.loggingInterceptorProvider.get();
+                    HttpLoggingInterceptor loggingInterceptor = component.loggingInterceptorProvider.get();
                     ConsentCookieInterceptor consentInterceptor = component.consentHeaderInterceptorProvider.get();
-                    uh.j_2.f(loggingInterceptor, "loggingInterceptor");
-                    uh.j_2.f(consentInterceptor, "consentHeaderInterceptor");
-                    ni.u_2.a_2 clientBuilder = new ni.u_2.a_2();
+                    Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
+                    Intrinsics.checkNotNullParameter(consentInterceptor, "consentHeaderInterceptor");
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
-                    uh.j_2.f(unit, "unit");
-                    clientBuilder.s = oi.b_2.b(unit);
-                    clientBuilder.r = oi.b_2.b(unit);
-                    clientBuilder.c.add(consentInterceptor);
-                    clientBuilder.c.add(loggingInterceptor);
-                    ni.u_2 client = new ni.u_2(clientBuilder);
-                    uh.j_2.f(baseUrl, "baseUrl");
-                    b0_2.b_2 retrofitBuilder = new b0_2.b_2();
-                    // The base URL comes from case 7. Cases 6 and 12 register lj.c_2 and
-                    // ApiCallAdapterFactory, while cases 15 and 21 register a Gson-backed
-                    // converter and no call adapter.
-                    retrofitBuilder.a(baseUrl);
-                    retrofitBuilder.b = client;
-                    lj.c_2 converterFactory = new lj.c_2();
-                    retrofitBuilder.d.add(converterFactory);
-                    ApiCallAdapterFactory callAdapterFactory = new ApiCallAdapterFactory();
-                    retrofitBuilder.e.add(callAdapterFactory);
-                    return (T) retrofitBuilder.b();
+                    Intrinsics.checkNotNullParameter(unit, "unit");
+                    clientBuilder.readTimeout(TIMEOUT_SECONDS, unit);
+                    clientBuilder.writeTimeout(TIMEOUT_SECONDS, unit);
+                    clientBuilder.addInterceptor(consentInterceptor);
+                    clientBuilder.addInterceptor(loggingInterceptor);
+                    OkHttpClient client = clientBuilder.build();
+                    Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                    // The base URL comes from case 7. Cases 6 and 12 register the scalars
+                    // converter and the coroutine call adapter, while cases 15 and 21 register a
+                    // Gson-backed converter and no call adapter.
+                    retrofitBuilder.baseUrl(baseUrl);
+                    retrofitBuilder.client(client);
+                    ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
+                    retrofitBuilder.addConverterFactory(converterFactory);
+                    CoroutineCallAdapterFactory callAdapterFactory = CoroutineCallAdapterFactory.create();
+                    retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+                    return (T) retrofitBuilder.build();
                 }
 
                 // Cases 7, 13 and 16 supply base URLs for cases 6, 12 and 15. Case 21 has no URL
                 // provider and sets its URL inline.
                 case 7: // java.lang.String
-                    return (T) "https://www.youtube.com/";
+                    return (T) System.getProperty("solralin.youtubeUrl", "https://www.youtube.com/");
 
                 case 8: { // logging interceptor
-                    zi.b_2 loggingInterceptor = new zi.b_2(0);
-                    loggingInterceptor.c = 4;
+                    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
                     return (T) loggingInterceptor;
                 }
 
@@ -292,180 +297,92 @@ public final class SingletonComponentImpl extends BaseFragmentHost {
                 }
 
                 case 11: { // YoutubeService
-                    b0_2 retrofit = singletonComponent.getmRetrofitProvider.get();
-                    uh.j_2.f(retrofit, "retrofit");
-                    Object service = retrofit.b(YoutubeService.class);
-                    uh.j_2.e(service, "create(...)");
+                    Retrofit retrofit = singletonComponent.getmRetrofitProvider.get();
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+                    Object service = retrofit.create(YoutubeService.class);
+                    Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                     return (T) service;
                 }
 
                 case 12: { // retrofit
                     String baseUrl = singletonComponent.getmBaseUrlProvider.get();
-                    ni.u_2 client = SingletonComponentImpl.createOkHttpClient(singletonComponent);
-                    uh.j_2.f(baseUrl, "baseUrl");
-                    b0_2.b_2 retrofitBuilder = new b0_2.b_2();
-                    retrofitBuilder.a(baseUrl);
-                    retrofitBuilder.b = client;
-                    lj.c_2 converterFactory = new lj.c_2();
-                    retrofitBuilder.d.add(converterFactory);
-                    ApiCallAdapterFactory callAdapterFactory = new ApiCallAdapterFactory();
-                    retrofitBuilder.e.add(callAdapterFactory);
-                    return (T) retrofitBuilder.b();
+                    OkHttpClient client = SingletonComponentImpl.createOkHttpClient(singletonComponent);
+                    Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                    retrofitBuilder.baseUrl(baseUrl);
+                    retrofitBuilder.client(client);
+                    ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
+                    retrofitBuilder.addConverterFactory(converterFactory);
+                    CoroutineCallAdapterFactory callAdapterFactory = CoroutineCallAdapterFactory.create();
+                    retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+                    return (T) retrofitBuilder.build();
                 }
 
                 case 13: // java.lang.String
-                    return (T) "https://media-service.example/";
+                    return (T) System.getProperty("solralin.mediaUrl", "https://media-service.example/");
 
-                case 14: { // Y2mateService
-                    b0_2 retrofit = singletonComponent.y2mateRetrofitProvider.get();
-                    uh.j_2.f(retrofit, "retrofit");
-                    Object service = retrofit.b(Y2mateService.class);
-                    uh.j_2.e(service, "create(...)");
+                case 14: { // SyriTecApiService
+                    Retrofit retrofit = singletonComponent.y2mateRetrofitProvider.get();
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+                    Object service = retrofit.create(SyriTecApiService.class);
+                    Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                     return (T) service;
                 }
 
                 case 15: { // retrofit
                     String baseUrl = singletonComponent.y2mateBaseUrlProvider.get();
-                    ni.u_2 client = SingletonComponentImpl.createOkHttpClient(singletonComponent);
-                    uh.j_2.f(baseUrl, "baseUrl");
-                    b0_2.b_2 retrofitBuilder = new b0_2.b_2();
-                    retrofitBuilder.a(baseUrl);
-                    retrofitBuilder.b = client;
+                    OkHttpClient client = SingletonComponentImpl.createOkHttpClient(singletonComponent);
+                    Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                    retrofitBuilder.baseUrl(baseUrl);
+                    retrofitBuilder.client(client);
                     // Builds its own Gson instead of using gsonProvider, so the settings from case
                     // 17 do not reach this converter. Case 21 does the same.
                     Gson gson = new Gson();
-                    kj.a_2 converterFactory = new kj.a_2(gson);
-                    retrofitBuilder.d.add(converterFactory);
-                    return (T) retrofitBuilder.b();
+                    GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+                    retrofitBuilder.addConverterFactory(converterFactory);
+                    return (T) retrofitBuilder.build();
                 }
 
                 case 16: // java.lang.String
-                    return (T) "https://www.y2mate.com/";
+                    return (T) System.getProperty("solralin.y2mateUrl", "https://www.y2mate.com/");
 
                 case 17: { // com.google.gson.Gson
-                    // Rebuilds a Gson from every setting of a freshly constructed default one,
-                    // including its factory lists.
+                    // A Gson with every setting of a freshly constructed default one.
                     Gson gson = new Gson();
-                    Excluder defaultExcluder = Excluder.G;
-                    HashMap instanceCreators = new HashMap<>();
-                    ArrayList factories = new ArrayList<>();
-                    ArrayList hierarchyFactories = new ArrayList<>();
-                    LinkedList reflectionFilters = new LinkedList<>();
-                    Excluder excluder = gson.f;
-                    com.google.gson.c_2 fieldNamingStrategy = gson.g;
-                    instanceCreators.putAll(gson.h);
-                    boolean serializeNulls = gson.i;
-                    boolean complexMapKeySerialization = gson.j;
-                    boolean generateNonExecutableJson = gson.k;
-                    boolean escapeHtmlChars = gson.l;
-                    boolean prettyPrinting = gson.m;
-                    boolean lenient = gson.n;
-                    boolean serializeSpecialFloatingPointValues = gson.o;
-                    com.google.gson.o_2 longSerializationPolicy = gson.t;
-                    String datePattern = gson.q;
-                    int dateStyle = gson.r;
-                    int timeStyle = gson.s;
-                    factories.addAll(gson.u);
-                    hierarchyFactories.addAll(gson.v);
-                    boolean useJdkUnsafe = gson.p;
-                    com.google.gson.r_2 objectToNumberStrategy = gson.w;
-                    com.google.gson.r_2 numberToNumberStrategy = gson.x;
-                    reflectionFilters.addAll(gson.y);
-                    int size = factories.size();
-                    int totalSize = hierarchyFactories.size() + size;
-                    // The extra capacity leaves room for up to three date adapters. For example,
-                    // two factories and one hierarchy factory give 3 + 3 = 6.
-                    ArrayList allFactories = new ArrayList<>(totalSize + 3);
-                    allFactories.addAll(factories);
-                    // Registered factories are added in reverse order, then the hierarchy
-                    // factories, also reversed, so the last one registered comes first within each
-                    // group.
-                    Collections.reverse(allFactories);
-                    ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-                    Collections.reverse(reversedHierarchyFactories);
-                    allFactories.addAll(reversedHierarchyFactories);
-                    boolean sqlTypesSupported = com.google.gson.internal.sql.a_2.a;
-                    DefaultDateTypeAdapter.a_2 dateType = DefaultDateTypeAdapter.a_2.b;
-                    dateAdapters: {
-                        com.google.gson.s_2 dateAdapterFactory;
-                        com.google.gson.s_2 timestampAdapterFactory;
-                        com.google.gson.s_2 sqlDateAdapterFactory;
-                        // A non-blank pattern takes precedence over the styles. With a null or
-                        // blank pattern, a style equal to 2 on either side adds no date adapters
-                        // at all.
-                        if (datePattern != null && !datePattern.trim().isEmpty()) {
-                            dateAdapterFactory = dateType.b(datePattern);
-                            if (!sqlTypesSupported) {
-                                timestampAdapterFactory = null;
-                                sqlDateAdapterFactory = null;
-                            } else {
-                                timestampAdapterFactory = com.google.gson.internal.sql.a_2.c.b(datePattern);
-                                sqlDateAdapterFactory = com.google.gson.internal.sql.a_2.b.b(datePattern);
-                            }
-                        } else {
-                            if (dateStyle == 2 || timeStyle == 2) {
-                                break dateAdapters;
-                            }
-                            dateAdapterFactory = dateType.a(dateStyle, timeStyle);
-                            if (!sqlTypesSupported) {
-                                timestampAdapterFactory = null;
-                                sqlDateAdapterFactory = null;
-                            } else {
-                                timestampAdapterFactory = com.google.gson.internal.sql.a_2.c.a(dateStyle, timeStyle);
-                                sqlDateAdapterFactory = com.google.gson.internal.sql.a_2.b.a(dateStyle, timeStyle);
-                            }
-                        }
-                        allFactories.add(dateAdapterFactory);
-                        // Timestamp and SQL date adapters are added only when sqlTypesSupported is
-                        // true. Otherwise they stay null and are left out of the list.
-                        if (sqlTypesSupported) {
-                            allFactories.add(timestampAdapterFactory);
-                            allFactories.add(sqlDateAdapterFactory);
-                        }
-                    }
-                    // The constructor receives copies, so later changes to these local lists do
-                    // not reach the built Gson.
-                    HashMap instanceCreatorsCopy = new HashMap<>(instanceCreators);
-                    ArrayList factoriesCopy = new ArrayList<>(factories);
-                    ArrayList hierarchyFactoriesCopy = new ArrayList<>(hierarchyFactories);
-                    ArrayList reflectionFiltersCopy = new ArrayList<>(reflectionFilters);
-                    return (T) new Gson(excluder, fieldNamingStrategy, instanceCreatorsCopy, serializeNulls,
-                            complexMapKeySerialization, generateNonExecutableJson, escapeHtmlChars, prettyPrinting,
-                            lenient, serializeSpecialFloatingPointValues, useJdkUnsafe, longSerializationPolicy,
-                            datePattern, dateStyle, timeStyle, factoriesCopy, hierarchyFactoriesCopy, allFactories,
-                            objectToNumberStrategy, numberToNumberStrategy, reflectionFiltersCopy);
+                    return (T) gson.newBuilder().create();
                 }
 
                 case 18: { // SearchParser
                     YoutubeApi youtubeService = singletonComponent.youtubeServiceProvider.get();
-                    uh.j_2.f(youtubeService, "youtubeService");
+                    Intrinsics.checkNotNullParameter(youtubeService, "youtubeService");
                     return (T) new SearchParser(youtubeService);
                 }
 
                 case 19: { // BrowseParser
                     YoutubeApi youtubeService = singletonComponent.youtubeServiceProvider.get();
-                    uh.j_2.f(youtubeService, "youtubeService");
+                    Intrinsics.checkNotNullParameter(youtubeService, "youtubeService");
                     return (T) new BrowseParser(youtubeService);
                 }
 
                 case 20: { // InitConfigService
-                    b0_2 retrofit = singletonComponent.supabaseRetrofitProvider.get();
-                    uh.j_2.f(retrofit, "retrofit");
-                    Object service = retrofit.b(InitConfigService.class);
-                    uh.j_2.e(service, "create(...)");
+                    Retrofit retrofit = singletonComponent.supabaseRetrofitProvider.get();
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+                    Object service = retrofit.create(InitConfigService.class);
+                    Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                     return (T) service;
                 }
 
                 case 21: { // retrofit
-                    ni.u_2 client = SingletonComponentImpl.createOkHttpClient(singletonComponent);
-                    b0_2.b_2 retrofitBuilder = new b0_2.b_2();
+                    OkHttpClient client = SingletonComponentImpl.createOkHttpClient(singletonComponent);
+                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                     // This is the only retrofit with an inline base URL and no URL provider.
-                    retrofitBuilder.a("https://backend.example/");
-                    retrofitBuilder.b = client;
+                    retrofitBuilder.baseUrl(System.getProperty("solralin.backendUrl", "https://backend.example/"));
+                    retrofitBuilder.client(client);
                     Gson gson = new Gson();
-                    kj.a_2 converterFactory = new kj.a_2(gson);
-                    retrofitBuilder.d.add(converterFactory);
-                    return (T) retrofitBuilder.b();
+                    GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+                    retrofitBuilder.addConverterFactory(converterFactory);
+                    return (T) retrofitBuilder.build();
                 }
 
                 case 22: { // AdsPreferences

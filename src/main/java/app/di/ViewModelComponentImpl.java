@@ -22,8 +22,7 @@ import downloader.SongDownloader;
 import remote.GetmRepository;
 import remote.YoutubeDetailRepository;
 import remote.YoutubeRepository;
-import supabase.SupabaseRepository;
-import supabase.SupabaseRepositoryImpl;
+import app.config.ConfigSource;
 import support.SupportUtils;
 import ya.q0_2;
 
@@ -36,7 +35,7 @@ public final class ViewModelComponentImpl extends BaseViewModelHost {
 
   public final SavedStateHandle savedStateHandle;
 
-  public Provider<SupabaseRepository> repositoryProvider;
+  public Provider<ConfigSource> repositoryProvider;
 
   public SwitchingProvider<DetailFragmentViewModel> detailViewModelProvider;
 
@@ -67,10 +66,10 @@ public final class ViewModelComponentImpl extends BaseViewModelHost {
     this.searchViewModelProvider = new SwitchingProvider<>(singletonC, this, 4);
     this.settingsViewModelProvider = new SwitchingProvider<>(singletonC, this, 5);
     this.sharedViewModelProvider = new SwitchingProvider<>(singletonC, this, 6);
-    // Only this provider is wrapped in DoubleCheck, so one SupabaseRepositoryImpl is shared for
+    // Only this provider is wrapped in DoubleCheck, so one ConfigSource is shared for
     // the life of this component. The ViewModel providers construct a new object on every get().
     // The field is read lazily inside get(), so it only has to be assigned before the first get().
-    this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider<SupabaseRepository>(singletonC, this, 8));
+    this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider<ConfigSource>(singletonC, this, 8));
     this.trendsViewModelProvider = new SwitchingProvider<>(singletonC, this, 7);
   }
 
@@ -155,7 +154,7 @@ public final class ViewModelComponentImpl extends BaseViewModelHost {
         GetmRepository getmRepository = new GetmRepository(viewModelCImpl.singletonC.getmServiceProvider.get());
         // Goes through the DoubleCheck wrapper, so every Trends ViewModel from this component
         // shares one repository.
-        SupabaseRepository supabaseRepository = viewModelCImpl.repositoryProvider.get();
+        ConfigSource supabaseRepository = viewModelCImpl.repositoryProvider.get();
         AppPreferences preferences = singletonCImpl.preferencesProvider.get();
         Application application = ContextUtils.getApplication(singletonCImpl.applicationModule.applicationContext);
         SupportUtils.checkNotNullFromProvides(application);
@@ -163,8 +162,8 @@ public final class ViewModelComponentImpl extends BaseViewModelHost {
         }
 
         // Reached only through repositoryProvider and never through the ViewModel map.
-        case 8: // supabase.SupabaseRepository 
-        return (T) new SupabaseRepositoryImpl(singletonCImpl.supabaseServiceProvider.get());
+        case 8: // app.config.ConfigSource
+        return (T) new ConfigSource(singletonCImpl.supabaseServiceProvider.get());
 
         default: throw new AssertionError(id);
       }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-data class Song(
+data class Song @JvmOverloads constructor(
     var musicId: String? = null,
     var musicTitle: String? = null,
     var musicStreamUrl: String = ""

@@ -1,0 +1,6 @@
+package model
+
+/**
+ * A titled row of explore stations.
+ */
+data class ExploreSection(val title: String, val items: List<ExploreItem>)

@@ -1,0 +1,9 @@
+package syritec
+
+import com.google.gson.JsonObject
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A video's id and its formats, grouped by kind under root ("links"), each group keyed by format.
+ */
+data class VideoInfo(val id: String?, @SerializedName("links") val root: JsonObject?)
