@@ -12,7 +12,7 @@ for aar in "$target"/aar/*.aar; do
     mkdir -p "$work"
     unzip -qo "$aar" -d "$work"
     for jar in "$work"/classes.jar "$work"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*'
+        [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes"
     done
     sed -n 's/.*package="\([^"]*\)".*/\1/p' "$work/AndroidManifest.xml" | head -1 >> "$target/packages.txt"
     if [ -d "$work/res" ]; then
@@ -24,3 +24,4 @@ for aar in "$target"/aar/*.aar; do
         find "$target/res/$name" -path '*/layout*/*.xml' -print0 | xargs -0 -r sed -i 's/"@id\//"@+id\//g'
     fi
 done
+rm -rf "$target/classes/META-INF"
