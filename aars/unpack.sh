@@ -24,4 +24,3 @@ for aar in "$target"/aar/*.aar; do
         find "$target/res/$name" -path '*/layout*/*.xml' -print0 | xargs -0 -r sed -i 's/"@id\//"@+id\//g'
     fi
 done
-rm -rf "$target/classes/META-INF"

@@ -8,6 +8,7 @@ config=$target/test-classes/com/android/tools
 mkdir -p "$gen" "$config"
 args=()
 [ -d "$main/res" ] && args+=(-S "$main/res")
+[ -d "$main/assets" ] && args+=(-A "$main/assets")
 for d in "$aars"/res/*; do [ -d "$d" ] && args+=(-S "$d"); done
 # Debian's framework-res is Android 10's; attributes newer than it come from a tiny "android" package.
 extra=$target/newer-framework

@@ -6,7 +6,7 @@ import bindings.ViewBinding;
 
 import core.Unit;
 
-import databinding.SettingsBinding;
+import com.solralin.musicampofficial.databinding.SettingsBinding;
 
 import functions.Function1;
 

@@ -15,7 +15,7 @@ import common.SwitchClickListener;
 
 import core.Unit;
 
-import databinding.SongQualityBinding;
+import com.solralin.musicampofficial.databinding.SongQualityBinding;
 
 import functions.Function1;
 

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.solralin.musicampofficial.R
 
-class BottomSheetShowListener(private val fragment: BottomSheetFragment):
+class BottomSheetShowListener(private val fragment: BaseBottomSheetFragment<*>):
     DialogInterface.OnShowListener{
     override fun onShow(di: DialogInterface?) {
         // Works only on a BottomSheetDialog; any other dialog throws ClassCastException here.

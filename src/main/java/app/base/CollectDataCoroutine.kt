@@ -29,7 +29,7 @@ class CollectDataCoroutine(val flow: BaseFragment<ViewBinding>) {
         // Never returns: the shared state is collected until the scope is cancelled
         suspend fun collect() {
             with(fragment) {
-                sharedViewModel.state.collect(StateCollector(fragment))
+                sharedViewModel.mobileAdsStateFlow.collect(StateCollector(fragment))
             }
         }
     }

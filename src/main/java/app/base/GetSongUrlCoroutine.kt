@@ -2,9 +2,7 @@ package app.base
 
 import app.dashboard.SourceType
 import event.SongEvent
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.remoteconfig.ktx.get
-import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.solralin.musicampofficial.data.model.Song
 import remote.ApiProvider
 import result.Result
@@ -15,7 +13,7 @@ class GetSongUrlCoroutine(private val viewModel: BaseViewModel, private val song
         // in every later event.
         viewModel.events.emit(SongEvent.Loading(song.musicId ?: ""))
         val config =
-            Firebase.remoteConfig["api_provider"].asString()
+            FirebaseRemoteConfig.getInstance().getValue("api_provider").asString()
         // Gson yields null for an empty config string, so every field read below falls back to an
         // empty string.
         val apiProvider = viewModel.gson.fromJson(config, ApiProvider::class.java)

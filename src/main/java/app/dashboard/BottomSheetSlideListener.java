@@ -5,7 +5,6 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.solralin.musicampofficial.ui.DashboardActivity;
 
-import le.DashboardBinding;
 
 public final class BottomSheetSlideListener extends BottomSheetBehavior.BottomSheetCallback {
     public final DashboardActivity activity;
@@ -21,7 +20,7 @@ public final class BottomSheetSlideListener extends BottomSheetBehavior.BottomSh
     @Override
     public final void onSlide(View view, float v) {
         // Fade out the collapsed content as soon as the sheet starts expanding
-        ((DashboardBinding) this.activity.getBinding()).bottomSheetView.getBinding().collapsedView.animate().alpha(1 - v * 10).setDuration(0L).start();
+        this.activity.getBinding().musicPlayer.getBinding().miniPlayerContainer.animate().alpha(1 - v * 10).setDuration(0L).start();
     }
 
     @Override

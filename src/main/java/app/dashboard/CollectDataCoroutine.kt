@@ -9,9 +9,9 @@ import com.solralin.musicampofficial.R
 import com.solralin.musicampofficial.data.model.Song
 import com.solralin.musicampofficial.ui.DashboardActivity
 import app.dialogs.createLoadingDialog
-import app.helpers.showConfirmDialog
-import app.helpers.stopForegroundCompat
-import app.result.Result
+import app.helpers.ConfirmDialogs
+import app.helpers.ForegroundCompat
+import result.Result
 import kotlinx.coroutines.launch
 
 class CollectDataCoroutine(private val activity: DashboardActivity) {
@@ -43,7 +43,7 @@ class CollectDataCoroutine(private val activity: DashboardActivity) {
                         is Result.Success<*> -> {
                             // A Success on this flow is expected to carry a Song.
                             val url = result.data as Song
-                            activity.binding.musicPlayerView.playSong(url)
+                            activity.binding.musicPlayer.playSong(url)
                             activity.hideLoading()
                         }
 
@@ -62,25 +62,25 @@ class CollectDataCoroutine(private val activity: DashboardActivity) {
 
             launch {
                 activity.sharedViewModel.favoriteFlow.collect { isFavorite ->
-                    activity.binding.musicPlayerView.binding.favoriteButton.setImageResource(
+                    activity.binding.musicPlayer.binding.ivFavoriteAdd.setImageResource(
                         if (isFavorite) R.drawable.ic_favorite_red_24px else R.drawable.ic_favorite_24px
                     )
                 }
             }
 
             launch {
-                activity.sharedViewModel.songPlayFlow.collect { (song, songList) ->
+                activity.sharedViewModel.playSongEventFlow.collect { (song, songList) ->
                     activity.trendsViewModel.apply {
-                        adjustPrimaryVolume(true)
-                        adjustSecondaryVolume(true)
+                        updateInterstitialScore(true)
+                        updateRewardedScore(true)
                     }
                     activity.sharedViewModel.currentMusicId = song.musicId
-                    activity.updateDescription(
+                    activity.updateNotificationInfo(
                         song.musicTitle.orEmpty(),
                         song.minResImageUrl.orEmpty()
                     )
 
-                    activity.binding.musicPlayerView.apply {
+                    activity.binding.musicPlayer.apply {
                         if (shuffleEnabled) {
                             // 데이터 셔플하게 넣기.
                             playlist = songList.shuffled().toMutableList()
@@ -99,7 +99,7 @@ class CollectDataCoroutine(private val activity: DashboardActivity) {
                             playlist = songList.toMutableList()
                         }
                         // Keeps the unshuffled order alongside the possibly shuffled playlist.
-                        originPlaylist = songList.toMutableList()
+                        originalPlaylist = songList.toMutableList()
                         // Stops the current playback before the new song is shown.
                         exoPlayer.stop()
                         showSong(song)
@@ -108,26 +108,26 @@ class CollectDataCoroutine(private val activity: DashboardActivity) {
                     activity.bottomSheetBehavior.setDraggable(true)
 
                     activity.trendsViewModel.adsPreferences.let { adPreference ->
-                        // 인터스티셜 광고
-                        if (adPreference.interstitialCount?.let { it >= adPreference.interstitialLimit } == true && activity.interstitialAd != null) {
-                            activity.playerService?.stopForegroundCompat()
-                            activity.notificationManager?.b(null)
+                        // 시청여부 광고
+                        if (adPreference.rewardedScore?.let { it >= adPreference.rewardedScoreLimit } == true && activity.rewardedAd != null) {
+                            activity.playerService?.let { ForegroundCompat.stopForegroundCompat(it) }
+                            activity.playerNotificationManager?.setPlayer(null)
 
-                            activity.showConfirmDialog(ShowConsentAction(activity))
+                            ConfirmDialogs.showConfirmDialog(activity, ShowConsentAction(activity))
                             // This returns only from this emission's lambda. Collection continues,
                             // but this song is not loaded.
                             return@collect
                         }
 
-                        // 시청여부 광고
-                        if (SolralinApp.adsEnabled && adPreference.rewardedCount?.let { it >= adPreference.rewardedLimit } == true && activity.rewardedAd != null) {
-                            // 시청여부 광고
-                            activity.rewardedAd?.e(activity)
+                        // 인터스티셜 광고
+                        if (SolralinApp.interstitialEnabled && adPreference.interstitialScore?.let { it >= adPreference.interstitialScoreLimit } == true && activity.interstitialAd != null) {
+                            // 인터스티셜 광고
+                            activity.interstitialAd?.show(activity)
                         } else {
                             // With a null musicId, nothing is played or loaded.
                             song.musicId?.let { musicId ->
                                 if (activity.downloadServiceUtil.isDownloaded(musicId)) {
-                                    activity.binding.musicPlayerView.playSong(song)
+                                    activity.binding.musicPlayer.playSong(song)
                                 } else {
                                     activity.trendsViewModel.loadSongUrl(song)
                                 }
@@ -139,7 +139,7 @@ class CollectDataCoroutine(private val activity: DashboardActivity) {
             }
 
             launch {
-                activity.sharedViewModel.appUpdateFlow.collect { model ->
+                activity.sharedViewModel.updateInfo.collect { model ->
                     val openPlayStore = OpenPlayStoreAction(activity)
                     val dialog = MaterialDialog(activity)
                     // Tapping the button does not close the dialog, so it stays up after opening

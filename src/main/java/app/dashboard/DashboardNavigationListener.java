@@ -1,13 +1,14 @@
 package app.dashboard;
 
-import android.app.Notification;
 import android.os.Bundle;
 
 import com.solralin.musicampofficial.ui.DashboardActivity;
 
-import n1.NavController;
-import n1.NavDestination;
-import uh.Intrinsics;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the controller, the destination and its arguments. Every change sets the sheet to state
@@ -21,12 +22,11 @@ public final class DashboardNavigationListener implements NavController.OnDestin
 
     @Override
     public final void onDestinationChanged(NavController navController, NavDestination navDestination, Bundle bundle) {
-        Notification notification = DashboardActivity.lastNotification;
         DashboardActivity dashboardActivity = this.activity;
-        Intrinsics.f(dashboardActivity, "this$0");
-        Intrinsics.f(navController, "<anonymous parameter 0>");
-        Intrinsics.f(navDestination, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
+        Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(navDestination, "<anonymous parameter 1>");
         // Collapse the bottom sheet on every navigation
-        dashboardActivity.getBottomSheetBehavior().F(4);
+        dashboardActivity.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 }

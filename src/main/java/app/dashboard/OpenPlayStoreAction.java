@@ -5,10 +5,11 @@ import android.net.Uri;
 
 import com.solralin.musicampofficial.ui.DashboardActivity;
 
-import th.Function0;
-import uh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenPlayStoreAction extends Lambda implements Function0 {
+public final class OpenPlayStoreAction extends Lambda<Unit> implements Function0<Unit> {
    public final DashboardActivity activity;
     public OpenPlayStoreAction(DashboardActivity activity) {
         super(0);
@@ -16,11 +17,11 @@ public final class OpenPlayStoreAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // With no app able to handle the market: scheme, startActivity throws
         // ActivityNotFoundException.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.solralin.musicampofficial"));
         activity.startActivity(intent);
-        return gh.Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,13 @@ package app.dashboard;
 
 import com.solralin.musicampofficial.ui.DashboardActivity;
 
-import th.Function0;
-import uh.Lambda;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-public final class ShowConsentAction extends Lambda implements Function0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ShowConsentAction extends Lambda<Unit> implements Function0<Unit> {
     public final DashboardActivity activity;
     public ShowConsentAction(DashboardActivity activity) {
         super(0);
@@ -13,15 +16,15 @@ public final class ShowConsentAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        // Acts only when interstitialAd is set. It is handed the activity and adLoadAction;
+    public final Unit invoke() {
+        // Acts only when rewardedAd is set. It is handed the activity and adLoadAction;
         // otherwise the call does nothing.
         DashboardActivity activity = this.activity;
-        e8.b_2 interstitialAd = activity.interstitialAd;
-        if (interstitialAd != null) {
-            interstitialAd.d(activity, activity.adLoadAction);
+        RewardedAd rewardedAd = activity.rewardedAd;
+        if (rewardedAd != null) {
+            rewardedAd.show(activity, activity.adLoadAction);
         }
 
-        return gh.Unit.a;
+        return Unit.INSTANCE;
     }
 }

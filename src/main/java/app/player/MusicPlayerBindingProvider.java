@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.solralin.musicampofficial.R;
 import com.solralin.musicampofficial.ui.player.MusicPlayerView;
 
-import databinding.LayoutMusicPlayerViewBinding;
+import com.solralin.musicampofficial.databinding.LayoutMusicPlayerViewBinding;
 
 import th.a_2;
 

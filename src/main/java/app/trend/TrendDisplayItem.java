@@ -4,7 +4,7 @@ import com.solralin.musicampofficial.data.model.Song;
 
 import java.util.List;
 
-import app.util.DisplayItem;
+import display.DisplayItem;
 
 public record TrendDisplayItem(
         List<Song> songs

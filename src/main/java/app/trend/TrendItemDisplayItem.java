@@ -2,7 +2,7 @@ package app.trend;
 
 import com.solralin.musicampofficial.data.model.Song;
 
-import app.util.DisplayItem;
+import display.DisplayItem;
 
 public record TrendItemDisplayItem(
         Song song

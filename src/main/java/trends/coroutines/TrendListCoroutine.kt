@@ -1,7 +1,7 @@
 package trends.coroutines
 
 import com.solralin.musicampofficial.R
-import com.solralin.musicampofficial.data.model.Result
+import result.Result
 import com.solralin.musicampofficial.ui.trends.viewmodel.TrendsFragmentViewModel
 import app.ui.explore.ExploreDisplayItem
 import state.UiState

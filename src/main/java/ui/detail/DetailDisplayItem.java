@@ -2,7 +2,7 @@ package ui.detail;
 
 import com.solralin.musicampofficial.data.model.Song;
 
-import adapter.DisplayItem;
+import display.DisplayItem;
 
 /**
  * List row wrapping one song, which may be null; equality and hash depend on the song alone.

@@ -16,7 +16,7 @@ import java.util.List;
 
 import ads.NativeAdLoadedListener;
 
-import state.Result;
+import result.Result;
 
 import app.ads.client.a3_2;
 import app.ads.client.a4_2;

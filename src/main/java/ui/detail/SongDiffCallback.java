@@ -2,7 +2,7 @@ package ui.detail;
 
 import androidx.recyclerview.widget.q_2;
 
-import adapter.DisplayItem;
+import display.DisplayItem;
 
 /**
  * Diff rules for the detail list: one check compares whole items, the other compares song music

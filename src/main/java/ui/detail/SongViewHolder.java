@@ -2,7 +2,7 @@ package ui.detail;
 
 import adapter.BaseViewHolder;
 
-import databinding.SongItemBinding;
+import com.solralin.musicampofficial.databinding.SongItemBinding;
 
 public final class SongViewHolder extends BaseViewHolder {
     /**

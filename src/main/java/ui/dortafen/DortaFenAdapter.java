@@ -22,7 +22,7 @@ import com.solralin.musicampofficial.data.model.Song;
 import com.solralin.musicampofficial.ui.dortafen.DortaFenFragment;
 
 import app.helpers.ImageLoader;
-import databinding.ItemLovemarkBinding;
+import com.solralin.musicampofficial.databinding.ItemLovemarkBinding;
 import com.solralin.musicampofficial.data.local.entity.PlaylistDetailEntity;
 import util.ViewBindings;
 

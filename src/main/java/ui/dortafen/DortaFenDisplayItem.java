@@ -1,6 +1,6 @@
 package ui.dortafen;
 
-import adapter.DisplayItem;
+import display.DisplayItem;
 import com.solralin.musicampofficial.data.local.entity.PlaylistDetailEntity;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.data.dao.AppPrefs;
 import com.solralin.musicampofficial.R;
-import databinding.ItemLovemarkBinding;
+import com.solralin.musicampofficial.databinding.ItemLovemarkBinding;
 import gesture.SwipeViewHolder;
 import util.ViewBindings;
 

@@ -2,7 +2,7 @@ package ui.search;
 
 import com.solralin.musicampofficial.data.model.Song;
 
-import items.DisplayItem;
+import display.DisplayItem;
 
 import runtime.NullChecks;
 

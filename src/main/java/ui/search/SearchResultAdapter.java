@@ -12,7 +12,7 @@ import com.solralin.musicampofficial.R;
 import com.solralin.musicampofficial.data.model.Song;
 import com.solralin.musicampofficial.ui.search.SearchFragment;
 
-import databinding.SongItemBinding;
+import com.solralin.musicampofficial.databinding.SongItemBinding;
 
 import functions.NoArgFunction;
 

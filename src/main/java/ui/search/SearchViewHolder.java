@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solralin.musicampofficial.data.model.Song;
 
-import databinding.SongItemBinding;
+import com.solralin.musicampofficial.databinding.SongItemBinding;
 
 import functions.NoArgFunction;
 

@@ -1,7 +1,7 @@
 package app.trends.collect
 
 import com.solralin.musicampofficial.ui.trends.TrendsFragment
-import ff.UiState
+import state.UiState
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class NetworkStateCollector(private val fragment: TrendsFragment) : FlowCollector<Boolean> {

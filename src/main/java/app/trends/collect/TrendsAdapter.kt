@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.solralin.musicampofficial.R
-import databinding.LayoutExploreSongBinding
-import databinding.LayoutTrendSongBinding
+import com.solralin.musicampofficial.databinding.LayoutExploreSongBinding
+import com.solralin.musicampofficial.databinding.LayoutTrendSongBinding
 import display.DisplayItem
 import app.ui.explore.AlternativeSongListProvider
 import explore.ExploreDisplayItem

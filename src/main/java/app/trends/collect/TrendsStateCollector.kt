@@ -6,9 +6,9 @@ import android.view.View
 import com.solralin.musicampofficial.R
 import com.solralin.musicampofficial.ui.DashboardActivity
 import com.solralin.musicampofficial.ui.trends.TrendsFragment
-import ff.UiState
+import state.UiState
 import kotlinx.coroutines.flow.FlowCollector
-import le.FragmentTrendsBinding
+import com.solralin.musicampofficial.databinding.FragmentTrendsBinding
 import mf.DialogOptions
 import mf.RatingDialog
 import nf.RatingPrefs

@@ -4,7 +4,7 @@ import com.solralin.musicampofficial.data.model.Song;
 
 import java.util.List;
 
-import base.DisplayItem;
+import display.DisplayItem;
 
 import model.ExploreSection;
 

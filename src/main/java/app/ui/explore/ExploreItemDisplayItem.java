@@ -2,7 +2,7 @@ package app.ui.explore;
 
 import com.solralin.musicampofficial.data.model.Song;
 
-import base.DisplayItem;
+import display.DisplayItem;
 
 import model.ExploreItem;
 

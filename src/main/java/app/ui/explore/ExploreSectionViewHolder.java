@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.BaseViewHolder;
 
-import databinding.ExploreSectionBinding;
+import com.solralin.musicampofficial.databinding.ExploreSectionBinding;
 
 import app.trends.collect.ExploreCallback;
 

@@ -6,7 +6,7 @@ import com.solralin.musicampofficial.data.model.Song;
 
 import java.util.List;
 
-import databinding.ExploreItemBinding;
+import com.solralin.musicampofficial.databinding.ExploreItemBinding;
 
 import kotlin.jvm.functions.Function0;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.solralin.musicampofficial.R;
 
-import databinding.ItemMybooksBinding;
+import com.solralin.musicampofficial.databinding.ItemMybooksBinding;
 
 import app.helpers.ImageLoader;
 

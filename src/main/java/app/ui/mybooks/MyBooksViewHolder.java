@@ -2,7 +2,7 @@ package app.ui.mybooks;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ItemMybooksBinding;
+import com.solralin.musicampofficial.databinding.ItemMybooksBinding;
 
 public final class MyBooksViewHolder extends RecyclerView.ViewHolder {
 

@@ -13,17 +13,19 @@ import com.google.android.material.button.MaterialButton;
 import com.solralin.musicampofficial.R;
 import com.solralin.musicampofficial.base.components.ErrorView;
 
-import databinding.LayoutErrorViewBinding;
+import com.solralin.musicampofficial.databinding.LayoutErrorViewBinding;
 
-import th.a_2;
+import androidx.viewbinding.ViewBindings;
 
-import uh.k_2;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds the error layout binding for an ErrorView. Each call to k inflates and adds a new copy,
+ * Builds the error layout binding for an ErrorView. Each call to invoke inflates and adds a new copy,
  * so calling it twice leaves two layouts attached.
  */
-public final class ErrorViewBindingProvider extends k_2 implements a_2 {
+public final class ErrorViewBindingProvider extends Lambda<LayoutErrorViewBinding> implements Function0<LayoutErrorViewBinding> {
 
     public final Context $context;
 
@@ -35,8 +37,8 @@ public final class ErrorViewBindingProvider extends k_2 implements a_2 {
         this.$this_textBinding = errorView;
     }
 
-    @Override // th.a_2
-    public final Object k() {
+    @Override
+    public final LayoutErrorViewBinding invoke() {
         LayoutInflater from = LayoutInflater.from(this.$context);
         ErrorView errorView = this.$this_textBinding;
         // Passing the ErrorView as root with attachToRoot false gives the inflated view its layout
@@ -46,16 +48,16 @@ public final class ErrorViewBindingProvider extends k_2 implements a_2 {
         // id is advanced before each lookup, so the thrown message names the first required child
         // that is missing.
         int id = R.id.btnRetry;
-        MaterialButton materialButton = (MaterialButton) u8.a_2.P(inflate, R.id.btnRetry);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnRetry);
         if (materialButton != null) {
             id = R.id.ivIcon;
-            ImageView imageView = (ImageView) u8.a_2.P(inflate, R.id.ivIcon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivIcon);
             if (imageView != null) {
                 id = R.id.tvErrorTitle;
-                TextView textView = (TextView) u8.a_2.P(inflate, R.id.tvErrorTitle);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvErrorTitle);
                 if (textView != null) {
                     id = R.id.tvMessageTitle;
-                    TextView textView2 = (TextView) u8.a_2.P(inflate, R.id.tvMessageTitle);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMessageTitle);
                     if (textView2 != null) {
                         // Assumes the layout's top element is a ConstraintLayout; any other root
                         // fails with ClassCastException.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solralin.musicampofficial.R;
 import com.solralin.musicampofficial.base.components.TableViewCell;
 
-import databinding.LayoutTableViewCellBinding;
+import com.solralin.musicampofficial.databinding.LayoutTableViewCellBinding;
 
 import th.a_2;
 

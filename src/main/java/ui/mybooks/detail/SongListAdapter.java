@@ -19,7 +19,7 @@ import com.solralin.musicampofficial.base.recyclerview.swipeable.SwipeRevealLayo
 import com.solralin.musicampofficial.data.model.Song;
 import com.solralin.musicampofficial.ui.mybooks.detail.MyBooksDetailFragment;
 
-import databinding.ItemDetailMybooksBinding;
+import com.solralin.musicampofficial.databinding.ItemDetailMybooksBinding;
 import ui.detail.SongClickListener;
 import imaging.ImageViewExt;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solralin.musicampofficial.R;
 
-import databinding.ItemDetailMybooksBinding;
+import com.solralin.musicampofficial.databinding.ItemDetailMybooksBinding;
 import data.FeatureFlags;
 import kotlin.jvm.internal.Intrinsics;
 import recycler.BaseViewHolder;

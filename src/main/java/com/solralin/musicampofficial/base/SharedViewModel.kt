@@ -12,18 +12,19 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import player.PlayRequest
+import remote.AppUpdateInfo
 
 class SharedViewModel(
-  private val localDataSource: LocalDataSource,
-  private val gson: Gson
+  internal val localDataSource: LocalDataSource,
+  internal val gson: Gson
 ) : ViewModel() {
 
   /**
    * No replay is set, so a value emitted while nothing collects is dropped; only active collectors
    * see favorite results.
    */
-  private val favoriteIcon = MutableSharedFlow<Boolean>()
-  val favoriteIconFlow = favoriteIcon.asSharedFlow()
+  internal val favoriteFlow = MutableSharedFlow<Boolean>()
+  val favoriteIconFlow = favoriteFlow.asSharedFlow()
 
   private val playSongEvents = MutableSharedFlow<PlayRequest>()
   val playSongEventFlow = playSongEvents.asSharedFlow()
@@ -37,6 +38,24 @@ class SharedViewModel(
   private val mobileAdsState = MutableStateFlow(MobileAdsState(false))
   val mobileAdsStateFlow = mobileAdsState.asStateFlow()
 
+  /**
+   * The app update to offer, when the remote config names a newer version.
+   */
+  internal val updateInfo = MutableSharedFlow<AppUpdateInfo>()
+
+  /**
+   * The song in the player; setting it refreshes the favorite icon.
+   */
+  var currentMusicId: String? = null
+    set(value) {
+      field = value
+      updateFavoriteIcon(value ?: "")
+    }
+
+  fun onDortaFenRemoved(musicId: String?) {
+    if (musicId == currentMusicId) updateFavoriteIcon(musicId ?: "")
+  }
+
   fun playSong(song: PlayRequest) {
     viewModelScope.launch {
       playSongEvents.emit(song)
@@ -48,7 +67,7 @@ class SharedViewModel(
     // emitted from there.
     viewModelScope.launch(Dispatchers.IO) {
       val isFavorite = localDataSource.isFavoriteSong(musicId)
-      favoriteIcon.emit(isFavorite)
+      favoriteFlow.emit(isFavorite)
     }
   }
 

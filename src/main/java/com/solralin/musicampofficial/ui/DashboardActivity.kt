@@ -61,7 +61,7 @@ import dashboard.DownloadStatusListener
 import dashboard.NotificationUpdateHandler
 import dashboard.PlayerSheetCallback
 import dashboard.RemoteConfigCompleteListener
-import databinding.ActivityDashboardBinding
+import com.solralin.musicampofficial.databinding.ActivityDashboardBinding
 import extensions.ActionClickListener
 import extensions.DialogActionClickListener
 import extensions.loadInterstitialAd

@@ -3,17 +3,15 @@ package com.solralin.musicampofficial.ui;
 import app.helpers.AdLoader;
 import app.helpers.ConfirmDialogs;
 
-import android.app.Notification;
 
-import adsdk.AdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.solralin.musicampofficial.data.model.Song;
 
-import app.data.dao.AdsPreferences;
 
-import databinding.DashboardBinding;
 
-public final class DashboardLifecycleHandler extends android.support.v4.media.a_2 {
+public final class DashboardLifecycleHandler extends FullScreenContentCallback {
     public final DashboardActivity activity;
 
     public DashboardLifecycleHandler(DashboardActivity activity) {
@@ -21,21 +19,21 @@ public final class DashboardLifecycleHandler extends android.support.v4.media.a_
     }
 
     @Override
-    public final void o() {
-        // The interstitial reference is cleared on every call, before the branch.
-        activity.interstitialAd = null;
+    public final void onAdDismissedFullScreenContent() {
+        // The rewarded reference is cleared on every call, before the branch.
+        activity.rewardedAd = null;
         // The flag is consumed once. The first call resumes playback; later calls ask for
         // confirmation and then finish the activity.
         if (activity.isStarted) {
             activity.isStarted = false;
             // The connector may still be null here; when it exists, it is pointed back at the
             // activity's player.
-            if (activity.playerConnector != null) activity.playerConnector.setPlayer(activity.getExoPlayer());
-            final Song currentSong = ((DashboardBinding) activity.getBinding()).playerView.getCurrentSong();
+            if (activity.getPlayerNotificationManager() != null) activity.getPlayerNotificationManager().setPlayer(activity.getExoPlayer());
+            final Song currentSong = activity.getBinding().musicPlayer.getCurrentSong();
             String musicId = currentSong.getMusicId();
 
             if (activity.getDownloadServiceUtil().isDownloaded(musicId == null ? "" : musicId)) {
-                ((DashboardBinding) activity.getBinding()).playerView.playSong(currentSong);
+                activity.getBinding().musicPlayer.playSong(currentSong);
             } else {
                 activity.getTrendsViewModel().loadSongUrl(currentSong);
             }
@@ -47,23 +45,22 @@ public final class DashboardLifecycleHandler extends android.support.v4.media.a_
     }
 
     @Override
-    public final void u(AdError loadAdError) {
-        Notification notification = DashboardActivity.lastNotification;
+    public final void onAdFailedToShowFullScreenContent(AdError loadAdError) {
 
-        // The interstitial preference at properties[0] is zeroed before anything else runs.
-        activity.getTrendsViewModel().adsPreferences.interstitialPreference.setValue(AdsPreferences.properties[0], 0.0F);
+        // The rewarded score is zeroed before anything else runs.
+        activity.getTrendsViewModel().adsPreferences.setRewardedScore(0.0F);
 
-        if (activity.playerConnector != null) {
-            activity.playerConnector.setPlayer(activity.getExoPlayer());
+        if (activity.getPlayerNotificationManager() != null) {
+            activity.getPlayerNotificationManager().setPlayer(activity.getExoPlayer());
         }
 
-        // A rewarded ad already loaded is shown before the next one is requested.
-        if (activity.rewardedAd != null) {
-            activity.rewardedAd.show(activity);
+        // An interstitial already loaded is shown before the next rewarded ad is requested.
+        if (activity.interstitialAd != null) {
+            activity.interstitialAd.show(activity);
         }
         AdLoader.loadRewarded(activity, activity.rewardedCallback);
     }
 
     @Override
-    public final void x() {}
+    public final void onAdShowedFullScreenContent() {}
 }

@@ -2,18 +2,17 @@ package com.solralin.musicampofficial.ui;
 
 import app.helpers.AdLoader;
 
-import adsdk.AdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.data.dao.AdsPreferences;
 
 import com.solralin.musicampofficial.data.model.Song;
 
-import databinding.DashboardBinding;
 
 /**
  * On the events below, it starts playback of the current song and queues the next ad.
  */
-public final class DashboardPlaybackController extends android.support.v4.media.a_2 {
+public final class DashboardPlaybackController extends FullScreenContentCallback {
 
     public final DashboardActivity activity;
 
@@ -22,13 +21,13 @@ public final class DashboardPlaybackController extends android.support.v4.media.
     }
 
     @Override
-    public final void o() {
-        Song currentSong = ((DashboardBinding) activity.getBinding()).playerView.getCurrentSong();
+    public final void onAdDismissedFullScreenContent() {
+        Song currentSong = activity.getBinding().musicPlayer.getCurrentSong();
         String musicId = currentSong.getMusicId();
         // A null music id is looked up as an empty string. A downloaded song plays directly;
         // otherwise its URL is loaded first.
         if (activity.getDownloadServiceUtil().isDownloaded(musicId == null ? "" : musicId)) {
-            ((DashboardBinding) activity.getBinding()).playerView.playSong(currentSong);
+            activity.getBinding().musicPlayer.playSong(currentSong);
         } else {
             activity.getTrendsViewModel().loadSongUrl(currentSong);
         }
@@ -37,15 +36,14 @@ public final class DashboardPlaybackController extends android.support.v4.media.
     }
 
     @Override
-    public final void x() {
-        activity.rewardedAd = null;
-        // The rewarded ad reference is dropped and the preference at properties[1] is reset to
-        // zero.
-        activity.getTrendsViewModel().adsPreferences.rewardedPreference.setValue(AdsPreferences.properties[1], 0.0F);
+    public final void onAdShowedFullScreenContent() {
+        activity.interstitialAd = null;
+        // The interstitial ad reference is dropped and its score is reset to zero.
+        activity.getTrendsViewModel().adsPreferences.setInterstitialScore(0.0F);
     }
 
     @Override
-    public final void u(AdError loadAdError) {
+    public final void onAdFailedToShowFullScreenContent(AdError loadAdError) {
         AdLoader.loadInterstitial(activity, activity.interstitialCallback);
     }
 }

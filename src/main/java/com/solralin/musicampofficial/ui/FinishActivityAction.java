@@ -1,15 +1,15 @@
 package com.solralin.musicampofficial.ui;
 
-import jvm.LambdaBase;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirmation callback that closes the dashboard, returning Unit as Function0 requires.
  */
-public final class FinishActivityAction extends LambdaBase implements Function0 {
+public final class FinishActivityAction extends Lambda<Unit> implements Function0<Unit> {
     public final DashboardActivity activity;
 
     public FinishActivityAction(DashboardActivity activity) {
@@ -18,7 +18,7 @@ public final class FinishActivityAction extends LambdaBase implements Function0 
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         activity.finish();
         return Unit.INSTANCE;
     }

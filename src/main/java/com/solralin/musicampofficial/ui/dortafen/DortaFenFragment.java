@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import databinding.LoveMarkBinding;
+import com.solralin.musicampofficial.databinding.LoveMarkBinding;
 
 import ui.detail.SpacingItemDecoration;
 

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solralin.musicampofficial.R;
 import com.solralin.musicampofficial.data.model.Song;
 
-import databinding.MusicPlayerBinding;
+import com.solralin.musicampofficial.databinding.MusicPlayerBinding;
 
 import e5.s_2;
 import e5.x0_2;

@@ -20,7 +20,7 @@ import com.solralin.musicampofficial.R
 import com.solralin.musicampofficial.base.components.ErrorView
 import com.solralin.musicampofficial.data.model.Song
 import com.solralin.musicampofficial.ui.search.viewmodel.SearchFragmentViewModel
-import databinding.FragmentSearchBinding
+import com.solralin.musicampofficial.databinding.FragmentSearchBinding
 import ui.search.BaseHiltBindingFragment
 import ui.search.SearchActionListener
 import ui.search.SearchQueryHandler

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 import com.solralin.musicampofficial.R;
 import com.solralin.musicampofficial.base.components.TableViewCell;
 
-import databinding.SettingsBinding;
+import com.solralin.musicampofficial.databinding.SettingsBinding;
 
 import extensions.AdViewExtensions;
 

@@ -29,7 +29,7 @@ import com.solralin.musicampofficial.base.components.ErrorView;
 import com.solralin.musicampofficial.data.model.Song;
 import com.solralin.musicampofficial.ui.trends.viewmodel.TrendsFragmentViewModel;
 
-import databinding.TrendsBinding;
+import com.solralin.musicampofficial.databinding.TrendsBinding;
 
 import events.SongClickEvent;
 

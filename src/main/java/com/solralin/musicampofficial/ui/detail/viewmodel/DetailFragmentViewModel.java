@@ -3,11 +3,11 @@ package com.solralin.musicampofficial.ui.detail.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.t_2;
 
-import results.Result;
+import result.Result;
 
 import remote.PlaylistParser;
 
-import items.DisplayItem;
+import display.DisplayItem;
 
 import java.util.ArrayList;
 import java.util.List;

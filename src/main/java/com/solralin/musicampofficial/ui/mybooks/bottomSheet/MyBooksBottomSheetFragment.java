@@ -35,7 +35,7 @@ import com.solralin.musicampofficial.data.local.entity.PlaylistEntity;
 import com.solralin.musicampofficial.data.model.Song;
 import com.solralin.musicampofficial.ui.mybooks.viewmodel.MyBooksFragmentViewModel;
 
-import databinding.FragmentMybooksBottomsheetBinding;
+import com.solralin.musicampofficial.databinding.FragmentMybooksBottomsheetBinding;
 
 import gh.d_2;
 

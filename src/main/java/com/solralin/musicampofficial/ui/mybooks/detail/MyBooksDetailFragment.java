@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
 import com.solralin.musicampofficial.R;
 import app.base.GetSongUrlCoroutine;
 import com.solralin.musicampofficial.app.base.SearchQueryListener;
-import com.solralin.musicampofficial.app.databinding.FragmentMyBooksDetailBinding;
+import com.solralin.musicampofficial.databinding.FragmentMyBooksDetailBinding;
 import app.download.MusicDownloader;
 import com.solralin.musicampofficial.data.local.entity.PlaylistDetailEntity;
 import com.solralin.musicampofficial.app.events.PlaySongEvent;

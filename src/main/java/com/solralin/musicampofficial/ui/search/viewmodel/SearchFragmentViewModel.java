@@ -16,7 +16,7 @@ import java.util.List;
 
 import searchresults.SearchResult;
 
-import uistate.UiState;
+import state.UiState;
 
 /**
  * Search screen state; uiState is the source from which the exposed uiStateFlow is built.

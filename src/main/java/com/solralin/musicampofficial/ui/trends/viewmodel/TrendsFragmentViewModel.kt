@@ -1,10 +1,9 @@
 package com.solralin.musicampofficial.ui.trends.viewmodel
 
 import android.app.Application
-import androidx.activity.o_2
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.ads.n_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.solralin.musicampofficial.data.model.Song
 import app.config.ConfigSource
@@ -22,18 +21,19 @@ import remote.PlaylistParser
 import remote.YoutubeAudioRemoteDataSource
 import result.Result
 import app.dashboard.SourceType
+import display.DisplayItem
 import state.UiState
-import trends.coroutines.initConfigCoroutine
+import trends.coroutines.loadInitConfig
 import syritec.SyriTecRepository
 
 class TrendsFragmentViewModel(
-    private val playlistRemoteDataSource: PlaylistParser,
-    private val exploreRemoteDataSource: BrowseParser,
+    internal val playlistRemoteDataSource: PlaylistParser,
+    internal val exploreRemoteDataSource: BrowseParser,
     private val songRepository: SyriTecRepository,
     private val playbackRepository: YoutubeAudioRemoteDataSource,
-    private val supabaseRepository: ConfigSource,
-    private val adsPreferences: AdsPreferences,
-    private val application: Application, private val gson: Gson,
+    internal val supabaseRepository: ConfigSource,
+    @JvmField val adsPreferences: AdsPreferences,
+    internal val application: Application, private val gson: Gson,
 ) : AndroidViewModel(application) {
 
     private var songUrlJob: Job? = null
@@ -43,16 +43,16 @@ class TrendsFragmentViewModel(
      */
     private val songUrlChannel = MutableSharedFlow<Result<*>>()
     val songUrlEvents = songUrlChannel.asSharedFlow()
-    private val initialState = MutableStateFlow<UiState>(UiState.InitialUiState)
+    internal val initialState = MutableStateFlow<UiState>(UiState.InitialUiState)
     val uiState = initialState.asStateFlow()
 
 
-    private val items = mutableListOf<Any>()
+    internal val items = mutableListOf<DisplayItem>()
 
     init {
         // Runs once per ViewModel instance, on the IO dispatcher so it stays off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            initConfigCoroutine()
+            loadInitConfig(this@TrendsFragmentViewModel)
         }
     }
 
@@ -66,8 +66,8 @@ class TrendsFragmentViewModel(
         headers: Map<String, String>
     ) {
         val response = when (sourceType) {
-            SourceType.YTS2MATE -> songRepository.getSongWithVideoId(song.musicId.orEmpty())
-            SourceType.YOUTUBE -> playbackRepository.getSongDetail(song, headers)
+            SourceType.SyriTec -> songRepository.getSongWithVideoId(song.musicId.orEmpty())
+            SourceType.Youtube -> playbackRepository.getSongDetail(song, headers)
         }
         if (response is Result.Success) {
             songUrlChannel.emit(response)
@@ -84,19 +84,19 @@ class TrendsFragmentViewModel(
      * A null stored volume stays null because the step is added through a safe call. Both
      * directions add their step.
      */
-    fun adjustSecondaryVolume(increase: Boolean) {
-        adsPreferences.secondaryVolume = if (increase) {
-            adsPreferences.secondaryVolume?.plus(adsPreferences.volumeStepUp)
+    fun updateRewardedScore(increase: Boolean) {
+        adsPreferences.rewardedScore = if (increase) {
+            adsPreferences.rewardedScore?.plus(adsPreferences.clickScore)
         } else {
-            adsPreferences.secondaryVolume?.plus(adsPreferences.volumeStepDown)
+            adsPreferences.rewardedScore?.plus(adsPreferences.noClickScore)
         }
     }
 
-    fun adjustPrimaryVolume(increase: Boolean) {
-        adsPreferences.primaryVolume = if (increase) {
-            adsPreferences.primaryVolume?.plus(adsPreferences.volumeStepUp)
+    fun updateInterstitialScore(increase: Boolean) {
+        adsPreferences.interstitialScore = if (increase) {
+            adsPreferences.interstitialScore?.plus(adsPreferences.clickScore)
         } else {
-            adsPreferences.primaryVolume?.plus(adsPreferences.volumeStepDown)
+            adsPreferences.interstitialScore?.plus(adsPreferences.noClickScore)
         }
     }
 
@@ -110,13 +110,13 @@ class TrendsFragmentViewModel(
             // Loading goes out first, before the provider config is read or any network call
             // starts.
             songUrlChannel.emit(Result.Loading(null))
-            val apiProviderJson = n_2.m(n_2.r(), "api_provider")
-                .b()
+            val apiProviderJson = FirebaseRemoteConfig.getInstance().getValue("api_provider")
+                .asString()
 
-            val apiProvider: ApiProvider? = o_2.O(gson, apiProviderJson, ApiProvider::class.java)
+            val apiProvider: ApiProvider? = gson.fromJson(apiProviderJson, ApiProvider::class.java)
 
-            val primary = SourceType.fromString(apiProvider?.apiValue.orEmpty())
-            val secondary = SourceType.fromString(apiProvider?.backupProvider.orEmpty())
+            val primary = SourceType.from(apiProvider?.apiValue.orEmpty())
+            val secondary = SourceType.from(apiProvider?.backupProvider.orEmpty())
 
             // Null header keys or values become empty strings, a repeated key keeps its last
             // value, and a missing config gives an empty map.
@@ -124,8 +124,8 @@ class TrendsFragmentViewModel(
                 .orEmpty()
 
             val primaryResult = when (primary) {
-                SourceType.YTS2MATE -> songRepository.getSongWithVideoId(song.musicId.orEmpty())
-                SourceType.YOUTUBE -> playbackRepository.getSongDetail(song, headers)
+                SourceType.SyriTec -> songRepository.getSongWithVideoId(song.musicId.orEmpty())
+                SourceType.Youtube -> playbackRepository.getSongDetail(song, headers)
             }
 
             // The backup source is tried at most once, and its own failure is not retried.

@@ -1,0 +1,8 @@
+package display
+
+/**
+ * A row of a list; its view type picks the row's layout.
+ */
+interface DisplayItem {
+    fun getViewType(): Int
+}
