@@ -10,7 +10,7 @@ class DebounceQueryCoroutine(
         // A null query does nothing. Cancelling during the delay drops the query.
         queryText?.let {
             delay(listener.debounceTime)
-            listener.callback.onQueryChanged(queryText)
+            listener.callback(queryText)
         }
     }
 }

@@ -2,25 +2,25 @@ package app.helpers;
 
 import android.content.Context;
 
-import adrequest.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
 
-import adsupport.RewardedAdUnit;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import com.google.android.gms.ads.AdView;
-import com.solralin.musicampofficial.ui.DashboardActivity.InterstitialAdCallback;
-import com.solralin.musicampofficial.ui.DashboardActivity.RewardedAdCallback;
 
-import interstitial.InterstitialAdUnit;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdLoader {
     /**
      * Each call builds a fresh request with no options set on the builder.
      */
     public static final void loadBanner(AdView adView) {
-        AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
-        AdLoadRequest adRequest = new AdLoadRequest(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
     }
 
@@ -28,12 +28,12 @@ public final class AdLoader {
      * A null context or callback fails before any request is built. The result reaches callback
      * through ForwardingAdCallback.
      */
-    public static final void loadInterstitial(Context context, InterstitialAdCallback callback) {
-        NullChecks.checkParameterNotNull(context, "<this>");
-        NullChecks.checkParameterNotNull(callback, "callback");
-        AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
-        AdLoadRequest adRequest = new AdLoadRequest(builder);
-        InterstitialAdUnit.load(
+    public static final void loadInterstitial(Context context, InterstitialAdLoadCallback callback) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        InterstitialAd.load(
                 context,
                 "YOUR_INTERSTITIAL_AD_UNIT_ID",
                 adRequest,
@@ -45,13 +45,13 @@ public final class AdLoader {
      * Same checks as loadInterstitial. The result reaches callBack through
      * ForwardingRewardCallback, which rejects a null ad.
      */
-    public static final void loadRewarded(Context context, RewardedAdCallback callBack) {
-        NullChecks.checkParameterNotNull(context, "<this>");
-        NullChecks.checkParameterNotNull(callBack, "callBack");
-        AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
-        AdLoadRequest adRequest = new AdLoadRequest(builder);
+    public static final void loadRewarded(Context context, RewardedAdLoadCallback callBack) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
 
-        RewardedAdUnit.load(
+        RewardedAd.load(
                 context,
                 "YOUR_REWARDED_AD_UNIT_ID",
                 adRequest,

@@ -4,52 +4,47 @@ import android.content.Context;
 
 import com.solralin.musicampofficial.R;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import dialogs.SimpleDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmDialogs {
     /**
      * Shows a warning with a single positive button that runs callback. A null context fails
      * before the dialog is built.
      */
-    public static final void showConfirmDialog(Context context, NoArgFunction<UnitResult> callback) {
-        NullChecks.checkParameterNotNull(context, "<this>");
+    public static final void showConfirmDialog(Context context, Function0<Unit> callback) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
 
-        SimpleDialog dialog = new SimpleDialog(context);
+        MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
 
-        SimpleDialog.withTitle(dialog, R.string.dialog_title_warning);
-        SimpleDialog.withMessage(dialog, R.string.dialog_message_rewarded_ad);
+        dialog.title(R.string.dialog_title_warning, null);
+        dialog.message(R.string.dialog_message_rewarded_ad, null, null);
 
         // The local class captures callback, so each dialog runs the one passed to this call.
-        final class ConfirmAction extends LambdaBase implements OneArgFunction {
+        final class ConfirmAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
 
             public ConfirmAction() {
                 super(1);
             }
 
             @Override
-            public final Object invoke(Object obj) {
-                NullChecks.checkParameterNotNull((SimpleDialog) obj, "it");
+            public final Unit invoke(MaterialDialog obj) {
+                Intrinsics.checkNotNullParameter(obj, "it");
                 callback.invoke();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
-        SimpleDialog.withPositiveButton(
-                dialog,
-                R.string.dialog_button_okay,
-                new ConfirmAction(),
-                2
-        );
+        dialog.positiveButton(R.string.dialog_button_okay, null, new ConfirmAction());
         // Not dismissible, so the button is the way to close the dialog and run callback.
-        dialog.setDismissible(false);
+        dialog.cancelable(false);
         dialog.show();
     }
 }

@@ -1,32 +1,32 @@
 package app.helpers;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import dialogs.SimpleDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button action that runs callback. It does not dismiss the dialog itself, and the clicked dialog
  * must be non-null.
  */
-public final class DialogConfirmAction extends LambdaBase implements OneArgFunction {
+public final class DialogConfirmAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
 
-    public final NoArgFunction<UnitResult> callback;
+    public final Function0<Unit> callback;
 
-    public DialogConfirmAction(DialogConfirmCallback function0) {
+    public DialogConfirmAction(Function0<Unit> function0) {
         super(1);
         this.callback = function0;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        NullChecks.checkParameterNotNull((SimpleDialog) obj, "it");
+    public final Unit invoke(MaterialDialog obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
         this.callback.invoke();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,32 +1,32 @@
 package app.helpers;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import dialogs.SimpleDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs callback when the button is pressed. The clicked dialog must be non-null, and it is not
  * dismissed here.
  */
-public final class DialogConfirmOnly extends LambdaBase implements OneArgFunction {
+public final class DialogConfirmOnly extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
 
-    public final NoArgFunction<UnitResult> callback;
+    public final Function0<Unit> callback;
 
-    public DialogConfirmOnly(DialogConfirmOnlyCallback callback) {
+    public DialogConfirmOnly(Function0<Unit> callback) {
         super(1);
         this.callback = callback;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        NullChecks.checkParameterNotNull((SimpleDialog) obj, "it");
+    public final Unit invoke(MaterialDialog obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
         callback.invoke();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,34 +1,34 @@
 package app.helpers;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import dialogs.SimpleDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs callback first, then dismisses the dialog captured at construction. An exception from
  * callback skips the dismiss.
  */
-public final class DialogDismissAction extends LambdaBase implements OneArgFunction {
-    public final SimpleDialog dialog;
-    public final NoArgFunction<UnitResult> callback;
+public final class DialogDismissAction extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
+    public final MaterialDialog dialog;
+    public final Function0<Unit> callback;
 
-    public DialogDismissAction(DialogDismissCallback function0, SimpleDialog simpleDialog) {
+    public DialogDismissAction(Function0<Unit> function0, MaterialDialog simpleDialog) {
         super(1);
         this.callback = function0;
         this.dialog = simpleDialog;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        NullChecks.checkParameterNotNull((SimpleDialog) obj, "it");
+    public final Unit invoke(MaterialDialog obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
         this.callback.invoke();
         this.dialog.dismiss();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,21 +2,21 @@ package app.helpers;
 
 import app.dashboard.OpenPlayStoreAction;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import dialogs.SimpleDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only runs the OpenPlayStoreAction callback. It never dismisses the dialog, despite its name.
  */
-public final class DialogDismissOnly extends LambdaBase implements OneArgFunction {
-    public final NoArgFunction<UnitResult> callback;
+public final class DialogDismissOnly extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
+    public final Function0<Unit> callback;
 
     public DialogDismissOnly(OpenPlayStoreAction dashboardFragment) {
         super(1);
@@ -24,9 +24,9 @@ public final class DialogDismissOnly extends LambdaBase implements OneArgFunctio
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        NullChecks.checkParameterNotNull((SimpleDialog) obj, "it");
+    public final Unit invoke(MaterialDialog obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
         this.callback.invoke();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,30 @@
 package app.helpers;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import dialogs.SimpleDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the dialog captured at construction, not the non-null one passed in.
  */
-public final class DialogDismissSingle extends LambdaBase implements OneArgFunction {
+public final class DialogDismissSingle extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
 
-    public final SimpleDialog dialog;
+    public final MaterialDialog dialog;
 
-    public DialogDismissSingle(SimpleDialog dialog) {
+    public DialogDismissSingle(MaterialDialog dialog) {
         super(1);
         this.dialog = dialog;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        NullChecks.checkParameterNotNull((SimpleDialog) obj, "it");
+    public final Unit invoke(MaterialDialog obj) {
+        Intrinsics.checkNotNullParameter(obj, "it");
         dialog.dismiss();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

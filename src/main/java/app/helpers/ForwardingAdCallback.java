@@ -1,34 +1,32 @@
 package app.helpers;
 
-import adrequest.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 
-import adsupport.AdLoadListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import com.solralin.musicampofficial.ui.DashboardActivity.InterstitialAdCallback;
 
-import interstitial.InterstitialAdUnit;
 
 /**
  * Relays load results to the interstitial callback. A loaded object that is not an
  * InterstitialAdUnit throws ClassCastException.
  */
-public final class ForwardingAdCallback extends AdLoadListener {
-    public final AdLoadListener delegate;
+public final class ForwardingAdCallback extends InterstitialAdLoadCallback {
+    public final InterstitialAdLoadCallback delegate;
 
-    public ForwardingAdCallback(InterstitialAdCallback delegate) {
+    public ForwardingAdCallback(InterstitialAdLoadCallback delegate) {
         super();
 
         this.delegate = delegate;
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         this.delegate.onAdFailedToLoad(error);
     }
 
     @Override
-    public final void onAdLoaded(Object adObject) {
-        InterstitialAdUnit ad = (InterstitialAdUnit) adObject;
+    public final void onAdLoaded(InterstitialAd ad) {
 
         this.delegate.onAdLoaded(ad);
     }

@@ -1,36 +1,34 @@
 package app.helpers;
 
-import adrequest.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 
-import adsupport.AdLoadListener;
-import adsupport.RewardedAdUnit;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import com.solralin.musicampofficial.ui.DashboardActivity.RewardedAdCallback;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays load results to the rewarded callback. A non-RewardedAdUnit object fails at the cast, and
  * a null ad fails the check before reaching the delegate.
  */
-public final class ForwardingRewardCallback extends AdLoadListener {
-    public final AdLoadListener delegate;
+public final class ForwardingRewardCallback extends RewardedAdLoadCallback {
+    public final RewardedAdLoadCallback delegate;
 
-    public ForwardingRewardCallback(RewardedAdCallback delegate) {
+    public ForwardingRewardCallback(RewardedAdLoadCallback delegate) {
         super();
 
         this.delegate = delegate;
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         this.delegate.onAdFailedToLoad(error);
     }
 
     @Override
-    public final void onAdLoaded(Object adObject) {
-        RewardedAdUnit rewardedAd = (RewardedAdUnit) adObject;
-        NullChecks.checkParameterNotNull(rewardedAd, "rewardedAd");
+    public final void onAdLoaded(RewardedAd rewardedAd) {
+        Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         this.delegate.onAdLoaded(rewardedAd);
     }
 }

@@ -4,13 +4,13 @@ import android.widget.ImageView;
 
 import coil.target.ImageViewTarget;
 
-import imaging.ImageLoaders;
+import app.config.AppConfig;
 
-import loading.ImageRequestQueue;
+import coil.Coil;
 
-import requests.ImageLoadRequest;
+import coil.request.ImageRequest;
 
-import support.SupportUtils;
+
 
 public final class ImageLoader {
     /**
@@ -18,29 +18,21 @@ public final class ImageLoader {
      * Otherwise data is loaded, with the placeholder shown while it loads.
      */
     public static final void loadImage(ImageView view, String data, int placeholder) {
-        if (SupportUtils.flags.showPlaceholderOnly) {
+        if (AppConfig.restricted) {
             Integer placeholderData = placeholder;
-            ImageRequestQueue imageLoader = ImageLoaders.get(view.getContext());
-            ImageLoadRequest.Builder builder = new ImageLoadRequest.Builder(view.getContext());
-            builder.data = placeholderData;
-            builder.target = new ImageViewTarget(view);
-            // Resolved values are cleared so build() does not reuse earlier ones for this target.
-            builder.resolvedLifecycle = null;
-            builder.resolvedSizeResolver = null;
-            builder.resolvedScale = 0;
-            ImageLoadRequest request = builder.build();
+            coil.ImageLoader imageLoader = Coil.imageLoader(view.getContext());
+            ImageRequest request = new ImageRequest.Builder(view.getContext())
+                    .data(placeholderData)
+                    .target(new ImageViewTarget(view))
+                    .build();
             imageLoader.enqueue(request);
         } else {
-            ImageRequestQueue imageLoader = ImageLoaders.get(view.getContext());
-            ImageLoadRequest.Builder builder = new ImageLoadRequest.Builder(view.getContext());
-            builder.data = data;
-            builder.target = new ImageViewTarget(view);
-            builder.resolvedLifecycle = null;
-            builder.resolvedSizeResolver = null;
-            builder.resolvedScale = 0;
-            builder.placeholderResId = placeholder;
-            builder.placeholderDrawable = null;
-            ImageLoadRequest request = builder.build();
+            coil.ImageLoader imageLoader = Coil.imageLoader(view.getContext());
+            ImageRequest request = new ImageRequest.Builder(view.getContext())
+                    .data(data)
+                    .target(new ImageViewTarget(view))
+                    .placeholder(placeholder)
+                    .build();
             imageLoader.enqueue(request);
         }
     }

@@ -12,8 +12,7 @@ public final class RecyclerSetup {
      * attached.
      */
     public static final void setupRecyclerView(RecyclerView recyclerView, Context context, int orientation, ListAdapter adapter) {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.Z0(orientation);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, orientation, false);
         recyclerView.setLayoutManager(layoutManager);
         // Tells RecyclerView that content changes can alter its size, so it re-measures.
         recyclerView.setHasFixedSize(false);
