@@ -1,15 +1,15 @@
 package app.dashboard;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseViewBindingActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import sf.ViewModelComponentBuilder;
-import wf.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import java.util.Set;
 
-public abstract class BaseInjectActivity<VB extends e2.a_2> extends BaseViewBindingActivity<VB> implements GeneratedComponentManager {
+public abstract class BaseInjectActivity<VB extends ViewBinding> extends BaseViewBindingActivity<VB> implements GeneratedComponentManager<Object> {
 
     /**
      * volatile is required by the double-checked locking below. Without it, another thread could
@@ -27,7 +27,7 @@ public abstract class BaseInjectActivity<VB extends e2.a_2> extends BaseViewBind
         super();
         // Registered in the constructor so the callback is in place before the context becomes
         // available.
-        this.M(new InjectionCallback(this));
+        this.addOnContextAvailableListener(new InjectionCallback(this));
     }
 
     @Override
@@ -46,17 +46,6 @@ public abstract class BaseInjectActivity<VB extends e2.a_2> extends BaseViewBind
     // Wraps the default factory so that Hilt can create the view models
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-       ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        tf.a_2.a_3 entryPoint = (tf.a_2.a_3) u8.a_2.Q(
-                tf.a_2.a_3.class, this);
-
-        tf.a_2.c_2 factoryFactory = entryPoint.a();
-        // These getClass() calls serve as null checks. A null factory throws NullPointerException
-        // here, before it is used.
-        factoryFactory.getClass();
-        defaultFactory.getClass();
-        ViewModelComponentBuilder componentBuilder = factoryFactory.b;
-        Set<String> keySet = factoryFactory.a;
-        return new tf.c_2(keySet, defaultFactory, componentBuilder);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -101,7 +101,7 @@ class CollectDataCoroutine(private val activity: DashboardActivity) {
                         // Keeps the unshuffled order alongside the possibly shuffled playlist.
                         originalPlaylist = songList.toMutableList()
                         // Stops the current playback before the new song is shown.
-                        exoPlayer.stop()
+                        exoPlayer?.stop()
                         showSong(song)
                     }
 

@@ -10,10 +10,14 @@ import com.solralin.musicampofficial.R;
 import com.solralin.musicampofficial.data.model.Song;
 import com.solralin.musicampofficial.ui.DashboardActivity;
 
-import h6.Download;
-import h6.DownloadManager;
-import h6.DownloadRequest;
-import uh.Intrinsics;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.offline.DownloadRequest;
+import com.tapadoo.alerter.Alerter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -29,25 +33,13 @@ public final class DashboardDownloadListener implements DownloadManager.Listener
         this.activity = activity;
     }
     /**
-     * Only a() needs handling; the other listener callbacks are deliberately empty.
+     * Only onDownloadChanged needs handling; the other listener callbacks keep their empty defaults.
      */
     @Override
-    public void b() {
-    }
-
-    @Override
-    public void d(DownloadManager downloadManager, boolean z) {
-    }
-
-    @Override
-    public void c(DownloadManager downloadManager) {
-    }
-
-    @Override
-    public final void a(DownloadManager downloadManager, Download download) {
-        Intrinsics.f(download, "download");
-        int i = download.b;
-        DownloadRequest downloadRequest = download.a;
+    public final void onDownloadChanged(DownloadManager downloadManager, Download download, Exception finalException) {
+        Intrinsics.checkNotNullParameter(download, "download");
+        int i = download.state;
+        DownloadRequest downloadRequest = download.request;
         BaseFragment fragment;
         // 3: download completed, 4: download failed
         if (i != 3) {
@@ -55,42 +47,28 @@ public final class DashboardDownloadListener implements DownloadManager.Listener
                 HashMap<String, Song> map = MusicDownloader.pendingSongs;
                 // Songs are keyed by the request id. A missing entry still shows the alert, with
                 // empty text.
-                Song song = map.get(downloadRequest.B);
-                of.h_2 alerter = of.h_2.a_2.a(of.h_2.c, activity);
+                Song song = map.get(downloadRequest.id);
+                Alerter alerter = Alerter.create(activity);
                 String string = activity.getString(R.string.download_fail_title);
-                Intrinsics.e(string, "getString(...)");
-                of.b_2 titleAlert = alerter.a;
-                // alerter.a may be null. Each setter is guarded, so a missing alert skips styling
-                // rather than throwing.
-                if (titleAlert != null) {
-                    titleAlert.setTitle(string);
-                }
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                alerter.setTitle(string);
                 String musicTitle = song != null ? song.getMusicTitle() : null;
                 if (musicTitle == null) {
                     musicTitle = "";
                 }
-                of.b_2 textAlert = alerter.a;
-                if (textAlert != null) {
-                    textAlert.setText(musicTitle);
-                }
+                alerter.setText(musicTitle);
                 Typeface fromAsset = Typeface.createFromAsset(activity.getAssets(), "font/proxima_nova_regular.otf");
-                Intrinsics.e(fromAsset, "createFromAsset(...)");
-                of.b_2 typefaceAlert = alerter.a;
-                if (typefaceAlert != null) {
-                    typefaceAlert.setTextTypeface(fromAsset);
-                }
-                alerter.a(R.color.alert_default_error_background);
-                of.b_2 iconAlert = alerter.a;
-                if (iconAlert != null) {
-                    iconAlert.setIcon(R.drawable.ic_alert_error);
-                }
+                Intrinsics.checkNotNullExpressionValue(fromAsset, "createFromAsset(...)");
+                alerter.setTextTypeface(fromAsset);
+                alerter.setBackgroundColorRes(R.color.alert_default_error_background);
+                alerter.setIcon(R.drawable.ic_alert_error);
                 // The alert is shown before the map entry is removed, so the title has already
                 // been read.
-                alerter.b();
-                map.remove(downloadRequest.B);
-                FragmentManager fragmentManager = activity.O();
-                Intrinsics.e(fragmentManager, "getSupportFragmentManager(...)");
-                fragment = b3.e_2.t(fragmentManager);
+                alerter.show();
+                map.remove(downloadRequest.id);
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+                fragment = visibleFragment(fragmentManager);
                 // With no fragment, the alert and removal have still happened, but the state is
                 // not forwarded.
                 if (fragment == null){
@@ -103,59 +81,44 @@ public final class DashboardDownloadListener implements DownloadManager.Listener
             }
         }else{
             HashMap<String, Song> map = MusicDownloader.pendingSongs;
-            Song song = map.get(downloadRequest.B);
-            of.h_2 alerter = of.h_2.a_2.a(of.h_2.c, activity);
+            Song song = map.get(downloadRequest.id);
+            Alerter alerter = Alerter.create(activity);
             String string = activity.getString(R.string.download_success_title);
-            Intrinsics.e(string, "getString(...)");
-            of.b_2 titleAlert = alerter.a;
-            if (titleAlert != null) {
-                titleAlert.setTitle(string);
-            }
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            alerter.setTitle(string);
             String musicTitle = song != null ? song.getMusicTitle() : null;
             if (musicTitle == null) {
                 musicTitle = "";
             }
-            of.b_2 textAlert = alerter.a;
-            if (textAlert != null) {
-                textAlert.setText(musicTitle);
-            }
+            alerter.setText(musicTitle);
             Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "font/proxima_nova_regular.otf");
-            Intrinsics.e(typeface, "createFromAsset(...)");
-            of.b_2 typefaceAlert = alerter.a;
-            if (typefaceAlert != null) {
-                typefaceAlert.setTextTypeface(typeface);
-            }
-            alerter.a(R.color.alerter_default_success_background);
-            of.b_2 iconAlert = alerter.a;
-            if (iconAlert != null) {
-                iconAlert.setIcon(R.drawable.ic_cloud_done);
-            }
-            alerter.b();
+            Intrinsics.checkNotNullExpressionValue(typeface, "createFromAsset(...)");
+            alerter.setTextTypeface(typeface);
+            alerter.setBackgroundColorRes(R.color.alerter_default_success_background);
+            alerter.setIcon(R.drawable.ic_cloud_done);
+            alerter.show();
             // The entry is removed on success as on failure, so pendingSongs only holds downloads
             // still in progress.
-            map.remove(downloadRequest.B);
-            FragmentManager fragmentManager = activity.O();
-            Intrinsics.e(fragmentManager, "getSupportFragmentManager(...)");
-            fragment = b3.e_2.t(fragmentManager);
+            map.remove(downloadRequest.id);
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+            fragment = visibleFragment(fragmentManager);
             if (fragment == null){
                 return;
             }
         }
         // Only states 3 and 4 reach here, and only when a fragment was found.
-        String id = downloadRequest.B;
-        Intrinsics.e(id, "id");
+        String id = downloadRequest.id;
+        Intrinsics.checkNotNullExpressionValue(id, "id");
         fragment.onDownloadStateChanged(i, id);
     }
 
-    @Override
-    public void e() {
-    }
-
-    @Override
-    public void f() {
-    }
-
-    @Override
-    public void g() {
+    /**
+     * The screen the navigation host shows, when it is one of the app's screens.
+     */
+    public static BaseFragment visibleFragment(FragmentManager fragmentManager) {
+        Fragment host = fragmentManager.findFragmentById(R.id.nav_host_container);
+        Fragment visible = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return visible instanceof BaseFragment ? (BaseFragment) visible : null;
     }
 }

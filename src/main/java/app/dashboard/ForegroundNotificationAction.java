@@ -8,19 +8,23 @@ import com.solralin.musicampofficial.services.PlayerForegroundService;
 import com.solralin.musicampofficial.services.PlayerWorker;
 import com.solralin.musicampofficial.ui.DashboardActivity;
 
-import g2.a0_2;
+import android.content.pm.ServiceInfo;
+
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import java.util.Collections;
 
-import th.Function2;
-import uh.Intrinsics;
-import uh.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a notification id and a Notification. It records both on DashboardActivity, then either
  * puts playerService in the foreground or enqueues PlayerWorker.
  */
-public final class ForegroundNotificationAction extends Lambda implements Function2 {
+public final class ForegroundNotificationAction extends Lambda<Unit> implements Function2<Integer, Notification, Unit> {
     public final DashboardActivity activity;
     public ForegroundNotificationAction(DashboardActivity activity) {
         super(2);
@@ -28,15 +32,14 @@ public final class ForegroundNotificationAction extends Lambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        int intValue = ((Number) o).intValue();
-        final Notification notification = (Notification) o2;
+    public final Unit invoke(Integer o, Notification notification) {
+        int intValue = o;
 
-        Intrinsics.f(notification, "notification");
+        Intrinsics.checkNotNullParameter(notification, "notification");
         // These are stored before branching, so the latest id and notification are kept even when
         // nothing is started.
-        DashboardActivity.foregroundId = intValue;
-        DashboardActivity.lastNotification = notification;
+        DashboardActivity.notificationId = intValue;
+        DashboardActivity.notification = notification;
         DashboardActivity activity = this.activity;
         activity.getClass();
         if (SolralinApp.useForegroundService) {
@@ -45,19 +48,19 @@ public final class ForegroundNotificationAction extends Lambda implements Functi
             // static fields.
             if (playerService != null) {
                 if (Build.VERSION.SDK_INT >= 31) {
-                    android.support.v4.media.session.e_2.g(
-                            playerService, intValue, notification);
+                    playerService.startForeground(intValue, notification,
+                            ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
                 } else {
                     playerService.startForeground(intValue, notification);
                 }
             }
         } else {
             // Enqueue a one-time PlayerWorker instead of using the service
-            f2.m_2 workRequest = new f2.m_2.a_2(PlayerWorker.class).a();
-            a0_2 workManager = a0_2.c(activity);
+            OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(PlayerWorker.class).build();
+            WorkManager workManager = WorkManager.getInstance(activity);
             workManager.getClass();
-            workManager.a(Collections.singletonList(workRequest));
+            workManager.enqueue(Collections.singletonList(workRequest));
         }
-        return gh.Unit.a;
+        return Unit.INSTANCE;
     }
 }

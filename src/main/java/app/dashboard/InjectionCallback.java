@@ -2,7 +2,9 @@ package app.dashboard;
 
 import com.solralin.musicampofficial.ui.DashboardActivity;
 
-import e.OnContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class InjectionCallback implements OnContextAvailableListener {
     public final BaseInjectActivity owner;
@@ -16,7 +18,7 @@ public final class InjectionCallback implements OnContextAvailableListener {
      * casts below throw ClassCastException.
      */
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         BaseInjectActivity owner = this.owner;
         // Inject the activity only once
         if (!owner.injected) {

@@ -7,13 +7,23 @@ import app.download.MusicDownloader;
 
 import com.solralin.musicampofficial.ui.DashboardActivity;
 
-import consent.ConsentManager;
+import consent.GoogleMobileAdsConsentManager;
 
-import e5.j0;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 
-import ya.y_2;
+import com.google.common.collect.ImmutableSet;
 
-import yf.w_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityComponentImpl extends BaseActivityHost {
     /**
@@ -27,13 +37,13 @@ public final class ActivityComponentImpl extends BaseActivityHost {
 
     public final Activity activity;
 
-    public fh.a_2<e5.s_2> playerProvider;
+    public Provider<ExoPlayer> playerProvider;
 
-    public fh.a_2<MediaSessionCompat> mediaSessionCompatProvider;
+    public Provider<MediaSessionCompat> mediaSessionCompatProvider;
 
-    public fh.a_2<k5.a_2> mediaSessionHelperProvider;
+    public Provider<MediaSessionConnector> mediaSessionHelperProvider;
 
-    public fh.a_2<ConsentManager> notificationProvider;
+    public Provider<GoogleMobileAdsConsentManager> notificationProvider;
 
     public ActivityComponentImpl(
             SingletonComponentImpl singletonComponent,
@@ -46,21 +56,20 @@ public final class ActivityComponentImpl extends BaseActivityHost {
         // Ids 0 to 3 must match the cases in ActivitySwitchingProvider.get. Case 2 reads
         // mediaSessionCompatProvider from this component when get is called, so all four fields
         // must be set before any provider is used.
-        this.playerProvider = xf.a_2.a(new ActivitySwitchingProvider<e5.s_2>(singletonComponent, self, 0));
-        this.mediaSessionCompatProvider = xf.a_2.a(new ActivitySwitchingProvider<MediaSessionCompat>(singletonComponent, self, 1));
-        this.mediaSessionHelperProvider = xf.a_2.a(new ActivitySwitchingProvider<k5.a_2>(singletonComponent, self, 2));
-        this.notificationProvider = xf.a_2.a(new ActivitySwitchingProvider<ConsentManager>(singletonComponent, self, 3));
+        this.playerProvider = DoubleCheck.provider(new ActivitySwitchingProvider<ExoPlayer>(singletonComponent, self, 0));
+        this.mediaSessionCompatProvider = DoubleCheck.provider(new ActivitySwitchingProvider<MediaSessionCompat>(singletonComponent, self, 1));
+        this.mediaSessionHelperProvider = DoubleCheck.provider(new ActivitySwitchingProvider<MediaSessionConnector>(singletonComponent, self, 2));
+        this.notificationProvider = DoubleCheck.provider(new ActivitySwitchingProvider<GoogleMobileAdsConsentManager>(singletonComponent, self, 3));
     }
 
     @Override
-    public tf.a_2.c_2 getViewModelKeys() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Eight view model keys, given as fully qualified class names. Six are written directly
         // and the last two are copied into slots 6 and 7 (6 + 2 = 8). To add a key, grow the
-        // array, the count passed to y_2.v and the copy offset together.
+        // array and the copy offset together.
         String[] remainingKeys = {"com.solralin.musicampofficial.base.SharedViewModel",
                 "com.solralin.musicampofficial.ui.trends.viewmodel.TrendsFragmentViewModel"};
-        int ignored = y_2.D;
-        Object[] keys = new Object[8];
+        String[] keys = new String[8];
         keys[0] = "com.solralin.musicampofficial.ui.detail.viewmodel.DetailFragmentViewModel";
         keys[1] = "com.solralin.musicampofficial.ui.dortafen.viewmodel.DortafenFragmentViewModel";
         keys[2] = "com.solralin.musicampofficial.ui.mybooks.viewmodel.MyBooksDetailFragmentViewModel";
@@ -68,34 +77,34 @@ public final class ActivityComponentImpl extends BaseActivityHost {
         keys[4] = "com.solralin.musicampofficial.ui.search.viewmodel.SearchFragmentViewModel";
         keys[5] = "com.solralin.musicampofficial.ui.settings.viewmodel.SettingsFragmentViewModel";
         System.arraycopy(remainingKeys, 0, keys, 6, 2);
-        y_2 keySet = y_2.v(8, keys);
+        ImmutableSet<String> keySet = ImmutableSet.copyOf(keys);
         ViewModelComponentBuilderImpl builder = new ViewModelComponentBuilderImpl(singletonComponent, retainedComponent);
-        return new tf.a_2.c_2(keySet, builder);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet, builder);
     }
 
     @Override
     public void onActivityReady(DashboardActivity activity) {
         SingletonComponentImpl component = singletonComponent;
         // Go by the provider types, not their names: localStorageProvider yields a
-        // PlayerNotificationAdapter, notificationProvider a ConsentManager, and
+        // PlayerNotificationAdapter, notificationProvider a GoogleMobileAdsConsentManager, and
         // downloadManagerProvider an AppPreferences.
         activity.descriptionAdapter = component.localStorageProvider.get();
         activity.exoPlayer = playerProvider.get();
         activity.mediaSessionCompat = mediaSessionCompatProvider.get();
         activity.mediaSessionConnector = mediaSessionHelperProvider.get();
         activity.downloadServiceUtil = component.downloadServiceUtilProvider.get();
-        activity.consentManager = notificationProvider.get();
+        activity.googleMobileAdsConsentManager = notificationProvider.get();
         activity.defaultPreferences = component.downloadManagerProvider.get();
         activity.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
     }
 
     @Override
-    public FragmentComponentImpl getFragmentComponentBuilder() {
+    public FragmentComponentImpl fragmentComponentBuilder() {
         // Builds a new fragment component on every call, all sharing this activity component.
         return new FragmentComponentImpl(singletonComponent, retainedComponent, self);
     }
 
-    public static final class ActivitySwitchingProvider<T> implements fh.a_2<T> {
+    public static final class ActivitySwitchingProvider<T> implements Provider<T> {
         public final SingletonComponentImpl singletonComponent;
 
         public final ActivityComponentImpl activityComponent;
@@ -120,39 +129,34 @@ public final class ActivityComponentImpl extends BaseActivityHost {
                 case 0: { // player
                     MusicDownloader downloadServiceUtil = singletonComponent.downloadServiceUtilProvider.get();
                     Activity context = activityComponent.activity;
-                    uh.j_2.f(downloadServiceUtil, "downloadServiceUtil");
-                    uh.j_2.f(context, "context");
-                    e5.s_2.b_2 playerBuilder = new e5.s_2.b_2(context);
+                    Intrinsics.checkNotNullParameter(downloadServiceUtil, "downloadServiceUtil");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context);
                     // Media sources are built over downloadServiceUtil.cacheDataSourceFactory.
-                    j6.m_2 mediaSourceFactory = new j6.m_2(
-                            (j7.c_2.a_2) downloadServiceUtil.cacheDataSourceFactory.getValue(), new l5.f_2());
-                    // s is read while still false before each builder write and is set true only
-                    // after the last one. Any further builder writes must go before s is set.
-                    w_2.p(!playerBuilder.s);
-                    playerBuilder.d = new e5.t_2(mediaSourceFactory);
-                    w_2.p(!playerBuilder.s);
-                    playerBuilder.s = true;
-                    return (T) new j0(playerBuilder);
+                    DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(
+                            (CacheDataSource.Factory) downloadServiceUtil.getCacheDataSourceFactory(), new DefaultExtractorsFactory());
+                    playerBuilder.setMediaSourceFactory(mediaSourceFactory);
+                    return (T) playerBuilder.build();
                 }
 
                 case 1: { // MediaSessionCompat
                     Activity context = activityComponent.activity;
-                    uh.j_2.f(context, "context");
-                    return (T) new MediaSessionCompat(context);
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    return (T) new MediaSessionCompat(context, "solralin");
                 }
 
                 case 2: { // media session connector
                     // Wraps the session from this component's mediaSessionCompatProvider rather
                     // than creating a new one.
                     MediaSessionCompat mediaSessionCompat = activityComponent.mediaSessionCompatProvider.get();
-                    uh.j_2.f(mediaSessionCompat, "mediaSessionCompat");
-                    return (T) new k5.a_2(mediaSessionCompat);
+                    Intrinsics.checkNotNullParameter(mediaSessionCompat, "mediaSessionCompat");
+                    return (T) new MediaSessionConnector(mediaSessionCompat);
                 }
 
-                case 3: { // ConsentManager
+                case 3: { // GoogleMobileAdsConsentManager
                     Activity activity = activityComponent.activity;
-                    uh.j_2.f(activity, "activity");
-                    return (T) new ConsentManager(activity);
+                    Intrinsics.checkNotNullParameter(activity, "activity");
+                    return (T) new GoogleMobileAdsConsentManager(activity);
                 }
 
                 default: throw new AssertionError(providerId);

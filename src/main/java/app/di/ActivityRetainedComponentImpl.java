@@ -1,36 +1,42 @@
 package app.di;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 public final class ActivityRetainedComponentImpl extends BaseComponentHost {
     public final ActivityRetainedComponentImpl self = this;
 
     public final SingletonComponentImpl singletonComponent;
 
-    public fh.a_2<pf.a_2> resultProvider;
+    public Provider<ActivityRetainedLifecycle> resultProvider;
 
     public ActivityRetainedComponentImpl(
             SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
 
-        // RetainedSwitchingProvider.get builds a new tf.d_2 on every call. getDataStore always
+        // RetainedSwitchingProvider.get builds a new RetainedLifecycleImpl on every call. getActivityRetainedLifecycle always
         // goes through the wrapped provider stored here.
-        this.resultProvider = xf.a_2.a(new RetainedSwitchingProvider<pf.a_2>());
+        this.resultProvider = DoubleCheck.provider(new RetainedSwitchingProvider<ActivityRetainedLifecycle>());
     }
 
     @Override
-    public pf.a_2 getDataStore() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return resultProvider.get();
     }
 
     @Override
-    public ActivityComponentBuilder getActivityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
         return new ActivityComponentBuilder(singletonComponent, self);
     }
 
-    public static final class RetainedSwitchingProvider<T> implements fh.a_2<T> {
+    public static final class RetainedSwitchingProvider<T> implements Provider<T> {
         @SuppressWarnings("unchecked")
         @Override
         public T get() {
-            return (T) new tf.d_2();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 }

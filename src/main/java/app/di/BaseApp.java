@@ -6,6 +6,7 @@ import com.solralin.musicampofficial.SolralinApp;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -33,7 +34,7 @@ public abstract class BaseApp extends Application implements GeneratedComponentM
           // Called by the manager when the component is first needed; the module receives this
           // application instance.
           return DaggerDataComponent.builder()
-              .applicationModule(new ApplicationModule(BaseApp.this))
+              .applicationModule(new ApplicationContextModule(BaseApp.this))
               .build();
         }
       });

@@ -1,9 +1,11 @@
 package app.di;
 
 import dagger.hilt.internal.GeneratedComponent;
-import service.ServiceInjector;
+import com.solralin.musicampofficial.services.MusicDownloadServiceInjector;
+
+import dagger.hilt.android.components.ServiceComponent;
 
 /**
  * Declares interfaces only; the concrete component supplies ServiceInjector's method.
  */
-public abstract class BaseServiceHost implements ServiceInjector, GeneratedComponent {}
+public abstract class BaseServiceHost implements ServiceComponent, MusicDownloadServiceInjector, GeneratedComponent {}

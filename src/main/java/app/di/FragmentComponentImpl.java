@@ -1,10 +1,14 @@
 package app.di;
 
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+
 /**
  * Keeps the singleton and activity components. ActivityComponentImpl creates a new one on every
- * getFragmentComponentBuilder call.
+ * fragmentComponentBuilder call, and builds the fragment component.
  */
-public final class FragmentComponentImpl {
+public final class FragmentComponentImpl implements FragmentComponentBuilder {
     public final SingletonComponentImpl singletonComponent;
 
     public final ActivityComponentImpl activityComponent;
@@ -15,5 +19,15 @@ public final class FragmentComponentImpl {
             ActivityComponentImpl activityComponent) {
         this.singletonComponent = singletonComponent;
         this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public FragmentComponentImpl fragment(Fragment fragment) {
+        return this;
+    }
+
+    @Override
+    public FragmentComponentInjector build() {
+        return new FragmentComponentInjector(singletonComponent, activityComponent);
     }
 }

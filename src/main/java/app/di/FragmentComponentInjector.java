@@ -8,7 +8,11 @@ import com.solralin.musicampofficial.ui.search.SearchFragment;
 import com.solralin.musicampofficial.ui.settings.SettingsFragment;
 import com.solralin.musicampofficial.ui.trends.TrendsFragment;
 
-import common.ContextHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+
+import network.NetworkMonitorImpl;
 
 import settings.SongQualityBottomSheet;
 
@@ -25,9 +29,9 @@ public final class FragmentComponentInjector extends BaseViewHost {
     }
 
     @Override
-    public tf.a_2.c_2 getViewModelKeys() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Delegates, so fragments resolve the same eight view model keys as their activity.
-        return activityComponent.getViewModelKeys();
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -50,16 +54,16 @@ public final class FragmentComponentInjector extends BaseViewHost {
     public void injectTrendsFragment(TrendsFragment fragment) {
         // The context comes from applicationModule, not the hosting activity. SearchFragment is
         // set up the same way.
-        Context context = singletonComponent.applicationModule.B;
-        u8.a_2.C(context);
-        fragment.contextHelper = new ContextHelper(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule);
+        Preconditions.checkNotNullFromProvides(context);
+        fragment.networkMonitor = new NetworkMonitorImpl(context);
     }
 
     @Override
     public void injectSearchFragment(SearchFragment fragment) {
-        Context context = singletonComponent.applicationModule.B;
-        u8.a_2.C(context);
-        fragment.contextHelper = new ContextHelper(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule);
+        Preconditions.checkNotNullFromProvides(context);
+        fragment.networkMonitor = new NetworkMonitorImpl(context);
     }
 
     @Override

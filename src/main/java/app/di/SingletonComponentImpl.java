@@ -2,7 +2,6 @@ package app.di;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.se0;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.solralin.musicampofficial.SolralinApp;
@@ -36,9 +35,19 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-import ya.q0_2;
-import ya.r0_2;
-import ya.y_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.work.WorkerFactory;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import java.util.Collections;
+import java.util.Set;
+
+import javax.inject.Provider;
 
 import syritec.SyriTecApiService;
 
@@ -53,83 +62,83 @@ public final class SingletonComponentImpl extends BaseFragmentHost {
     /** The read and write timeout of every HTTP client. */
     public static final long TIMEOUT_SECONDS = 30;
 
-    public final se0 applicationModule;
+    public final ApplicationContextModule applicationModule;
 
-    public fh.a_2<PlayerNotificationAdapter> localStorageProvider;
+    public Provider<PlayerNotificationAdapter> localStorageProvider;
 
-    public fh.a_2<MusicDownloader> downloadServiceUtilProvider;
+    public Provider<MusicDownloader> downloadServiceUtilProvider;
 
-    public fh.a_2<AppPreferences> downloadManagerProvider;
+    public Provider<AppPreferences> downloadManagerProvider;
 
-    public fh.a_2<FirebaseAnalytics> firebaseAnalyticsProvider;
+    public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-    public fh.a_2<String> youtubeBaseUrlProvider;
+    public Provider<String> youtubeBaseUrlProvider;
 
-    public fh.a_2<HttpLoggingInterceptor> loggingInterceptorProvider;
+    public Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-    public fh.a_2<ConsentCookieInterceptor> consentHeaderInterceptorProvider;
+    public Provider<ConsentCookieInterceptor> consentHeaderInterceptorProvider;
 
-    public fh.a_2<Retrofit> youtubeRetrofitProvider;
+    public Provider<Retrofit> youtubeRetrofitProvider;
 
-    public fh.a_2<YoutubeApi> youtubeServiceProvider;
+    public Provider<YoutubeApi> youtubeServiceProvider;
 
-    public fh.a_2<PlaylistParser> youtubeRepositoryProvider;
+    public Provider<PlaylistParser> youtubeRepositoryProvider;
 
-    public fh.a_2<LocalDataSource> musicRepositoryProvider;
+    public Provider<LocalDataSource> musicRepositoryProvider;
 
-    public fh.a_2<String> getmBaseUrlProvider;
+    public Provider<String> getmBaseUrlProvider;
 
-    public fh.a_2<Retrofit> getmRetrofitProvider;
+    public Provider<Retrofit> getmRetrofitProvider;
 
-    public fh.a_2<YoutubeService> getmServiceProvider;
+    public Provider<YoutubeService> getmServiceProvider;
 
-    public fh.a_2<String> y2mateBaseUrlProvider;
+    public Provider<String> y2mateBaseUrlProvider;
 
-    public fh.a_2<Retrofit> y2mateRetrofitProvider;
+    public Provider<Retrofit> y2mateRetrofitProvider;
 
-    public fh.a_2<SyriTecApiService> y2mateServiceProvider;
+    public Provider<SyriTecApiService> y2mateServiceProvider;
 
-    public fh.a_2<Gson> gsonProvider;
+    public Provider<Gson> gsonProvider;
 
-    public fh.a_2<SearchParser> youtubeSearchRepositoryProvider;
+    public Provider<SearchParser> youtubeSearchRepositoryProvider;
 
-    public fh.a_2<BrowseParser> youtubeDetailRepositoryProvider;
+    public Provider<BrowseParser> youtubeDetailRepositoryProvider;
 
-    public fh.a_2<Retrofit> supabaseRetrofitProvider;
+    public Provider<Retrofit> supabaseRetrofitProvider;
 
-    public fh.a_2<InitConfigService> supabaseServiceProvider;
+    public Provider<InitConfigService> supabaseServiceProvider;
 
-    public fh.a_2<AdsPreferences> preferencesProvider;
+    public Provider<AdsPreferences> preferencesProvider;
 
-    public SingletonComponentImpl(se0 applicationModule) {
+    public SingletonComponentImpl(ApplicationContextModule applicationModule) {
 
         this.applicationModule = applicationModule;
         // Ids follow the switch, not the field order. For example, youtubeRepositoryProvider is 4
         // (PlaylistParser), youtubeServiceProvider is 5 and youtubeRetrofitProvider is 6. Every
         // field must be set before any get, because the cases read each other's fields.
-        this.localStorageProvider = c3.a_2.e(self ,0);
-        this.downloadServiceUtilProvider = c3.a_2.e(self ,1);
-        this.downloadManagerProvider = c3.a_2.e(self ,2);
-        this.firebaseAnalyticsProvider = c3.a_2.e(self ,3);
-        this.youtubeBaseUrlProvider = c3.a_2.e(self ,7);
-        this.loggingInterceptorProvider = c3.a_2.e(self ,8);
-        this.consentHeaderInterceptorProvider = c3.a_2.e(self ,9);
-        this.youtubeRetrofitProvider = c3.a_2.e(self ,6);
-        this.youtubeServiceProvider = c3.a_2.e(self ,5);
-        this.youtubeRepositoryProvider = c3.a_2.e(self ,4);
-        this.musicRepositoryProvider = c3.a_2.e(self ,10);
-        this.getmBaseUrlProvider = c3.a_2.e(self ,13);
-        this.getmRetrofitProvider = c3.a_2.e(self ,12);
-        this.getmServiceProvider = c3.a_2.e(self ,11);
-        this.y2mateBaseUrlProvider = c3.a_2.e(self ,16);
-        this.y2mateRetrofitProvider = c3.a_2.e(self ,15);
-        this.y2mateServiceProvider = c3.a_2.e(self ,14);
-        this.gsonProvider = c3.a_2.e(self ,17);
-        this.youtubeSearchRepositoryProvider = c3.a_2.e(self ,18);
-        this.youtubeDetailRepositoryProvider = c3.a_2.e(self ,19);
-        this.supabaseRetrofitProvider = c3.a_2.e(self ,21);
-        this.supabaseServiceProvider = c3.a_2.e(self ,20);
-        this.preferencesProvider = c3.a_2.e(self ,22);
+        this.localStorageProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 0));
+        this.downloadServiceUtilProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 1));
+        this.downloadManagerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 2));
+        this.firebaseAnalyticsProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 3));
+        this.youtubeBaseUrlProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 7));
+        this.loggingInterceptorProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 8));
+        this.consentHeaderInterceptorProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 9));
+        this.youtubeRetrofitProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 6));
+        this.youtubeServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 5));
+        this.youtubeRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 4));
+        this.musicRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 10));
+        this.getmBaseUrlProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 13));
+        this.getmRetrofitProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 12));
+        this.getmServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 11));
+        this.y2mateBaseUrlProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 16));
+        this.y2mateRetrofitProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 15));
+        this.y2mateServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 14));
+        this.gsonProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 17));
+        this.youtubeSearchRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 18));
+        this.youtubeDetailRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 19));
+        this.supabaseRetrofitProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 21));
+        this.supabaseServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 20));
+        this.preferencesProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 22));
     }
 
     /** Builds an HTTP client with the shared timeouts and the logging interceptor. */
@@ -150,28 +159,27 @@ public final class SingletonComponentImpl extends BaseFragmentHost {
     }
 
     @Override
-    public ViewModelScopeBuilder getViewModelComponentBuilder() {
+    public ViewModelScopeBuilder retainedComponentBuilder() {
         return new ViewModelScopeBuilder(self);
     }
 
     @Override
     public void injectApp(SolralinApp app) {
-        q0_2 workerFactories = q0_2.H;
-        app.workerFactory = new f1.a_2(workerFactories);
+        // No worker is injected, so WorkManager's default factory makes PlayerWorker.
+        app.workerFactory = WorkerFactory.getDefaultWorkerFactory();
     }
 
     @Override
-    public r0_2 getWorkerConfiguration() {
-        int ignored = y_2.D;
-        return r0_2.K;
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 
     @Override
-    public ServiceComponentBuilder getServiceComponentBuilder() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceComponentBuilder(self);
     }
 
-    public static final class SingletonSwitchingProvider<T> implements fh.a_2<T> {
+    public static final class SingletonSwitchingProvider<T> implements Provider<T> {
         public final SingletonComponentImpl singletonComponent;
 
         public final int providerId;
@@ -188,29 +196,29 @@ public final class SingletonComponentImpl extends BaseFragmentHost {
             // AssertionError.
             switch (providerId) {
                 case 0: { // PlayerNotificationAdapter
-                    // Every context-based case takes applicationModule.B and never an activity
+                    // Every context-based case takes the application module's context and never an activity
                     // from a lower component.
-                    Context context = singletonComponent.applicationModule.B;
-                    u8.a_2.C(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new PlayerNotificationAdapter(context);
                 }
 
                 case 1: { // MusicDownloader
                     Object companion = MusicDownloader.Companion;
-                    Context context = singletonComponent.applicationModule.B;
-                    u8.a_2.C(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new MusicDownloader(context);
                 }
 
                 case 2: { // AppPreferences
-                    Context context = singletonComponent.applicationModule.B;
-                    u8.a_2.C(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new AppPreferences(context);
                 }
 
                 case 3: { // FirebaseAnalytics
-                    Context context = singletonComponent.applicationModule.B;
-                    u8.a_2.C(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                     Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                     return (T) instance;
@@ -277,22 +285,16 @@ public final class SingletonComponentImpl extends BaseFragmentHost {
                     return (T) new ConsentCookieInterceptor();
 
                 case 10: { // LocalDataSource
-                    Context context = singletonComponent.applicationModule.B;
-                    u8.a_2.C(context);
-                    // Each DAO comes from its own builder with the same database name and the same
-                    // flags. Keep the two names equal, or the DAOs read different database files.
-                    t1.v_2.a_2 databaseBuilder = androidx.activity.o_2.w(context, SolralinDatabase.class, "solralin_db");
-                    databaseBuilder.l = false;
-                    databaseBuilder.m_3 = true;
-                    PlaylistDao playlistDao = ((SolralinDatabase) databaseBuilder.b()).playListDao();
-                    u8.a_2.C(playlistDao);
-                    Context detailContext = singletonComponent.applicationModule.B;
-                    u8.a_2.C(detailContext);
-                    t1.v_2.a_2 detailDatabaseBuilder = androidx.activity.o_2.w(detailContext, SolralinDatabase.class, "solralin_db");
-                    detailDatabaseBuilder.l = false;
-                    detailDatabaseBuilder.m_3 = true;
-                    PlaylistDetailDao playlistDetailDao = ((SolralinDatabase) detailDatabaseBuilder.b()).playListDetailDao();
-                    u8.a_2.C(playlistDetailDao);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
+                    // Both DAOs come from one database, so each sees the other's writes.
+                    RoomDatabase.Builder<SolralinDatabase> databaseBuilder = Room.databaseBuilder(context, SolralinDatabase.class, "solralin_db");
+                    databaseBuilder.fallbackToDestructiveMigration();
+                    SolralinDatabase database = databaseBuilder.build();
+                    PlaylistDao playlistDao = database.playListDao();
+                    Preconditions.checkNotNullFromProvides(playlistDao);
+                    PlaylistDetailDao playlistDetailDao = database.playListDetailDao();
+                    Preconditions.checkNotNullFromProvides(playlistDetailDao);
                     return (T) new LocalDataSource(playlistDao, playlistDetailDao);
                 }
 
@@ -386,8 +388,8 @@ public final class SingletonComponentImpl extends BaseFragmentHost {
                 }
 
                 case 22: { // AdsPreferences
-                    Context context = singletonComponent.applicationModule.B;
-                    u8.a_2.C(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new AdsPreferences(context);
                 }
 

@@ -15,16 +15,21 @@ import com.solralin.musicampofficial.ui.trends.viewmodel.TrendsFragmentViewModel
 
 import javax.inject.Provider;
 
-import contexts.ContextUtils;
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
-import data.AppPreferences;
-import downloader.SongDownloader;
-import remote.GetmRepository;
-import remote.YoutubeDetailRepository;
-import remote.YoutubeRepository;
+import app.data.dao.AdsPreferences;
+import syritec.SyriTecRepository;
+import remote.BrowseParser;
+import remote.PlaylistParser;
+import remote.YoutubeAudioRemoteDataSource;
 import app.config.ConfigSource;
-import support.SupportUtils;
-import ya.q0_2;
+import dagger.internal.Preconditions;
+import java.util.Map;
 
 /**
  * Per-ViewModel component. Each ViewModel is built by a SwitchingProvider that picks what to
@@ -74,31 +79,30 @@ public final class ViewModelComponentImpl extends BaseViewModelHost {
   }
 
   /**
-   * Each call builds a new SongDownloader from the singleton service and download-manager
+   * Each call builds a new SyriTecRepository from the singleton service and download-manager
    * providers. Nothing is cached, so every ViewModel gets its own downloader.
    */
-  public static SongDownloader newSongDownloader(ViewModelComponentImpl component) {
+  public static SyriTecRepository newSongDownloader(ViewModelComponentImpl component) {
     SingletonComponentImpl singleton = component.singletonC;
-    return new SongDownloader(singleton.y2mateServiceProvider.get(), singleton.downloadManagerProvider.get());
+    return new SyriTecRepository(singleton.y2mateServiceProvider.get(), singleton.downloadManagerProvider.get());
   }
 
   @Override
-  public final q0_2 getHiltViewModelMap() {
+  public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
     // The capacity 8 equals the number of entries added below; case 8 (the repository) is not in
     // the map.
-    androidx.activity.o_2.s(8, "expectedSize");
-    ya.v_2.a_2 builder = new ya.v_2.a_2<>(8);
+    ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(8);
     // Keys are fully qualified class names as strings. Renaming or moving a ViewModel class
     // requires changing its key here, or that ViewModel is no longer found in the map.
-    builder.b("com.solralin.musicampofficial.ui.detail.viewmodel.DetailFragmentViewModel", detailViewModelProvider);
-    builder.b("com.solralin.musicampofficial.ui.dortafen.viewmodel.DortafenFragmentViewModel", dortafenViewModelProvider);
-    builder.b("com.solralin.musicampofficial.ui.mybooks.viewmodel.MyBooksDetailFragmentViewModel", myBooksDetailViewModelProvider);
-    builder.b("com.solralin.musicampofficial.ui.mybooks.viewmodel.MyBooksFragmentViewModel", myBooksViewModelProvider);
-    builder.b("com.solralin.musicampofficial.ui.search.viewmodel.SearchFragmentViewModel", searchViewModelProvider);
-    builder.b("com.solralin.musicampofficial.ui.settings.viewmodel.SettingsFragmentViewModel", settingsViewModelProvider);
-    builder.b("com.solralin.musicampofficial.base.SharedViewModel", sharedViewModelProvider);
-    builder.b("com.solralin.musicampofficial.ui.trends.viewmodel.TrendsFragmentViewModel", trendsViewModelProvider);
-    return builder.a();
+    builder.put("com.solralin.musicampofficial.ui.detail.viewmodel.DetailFragmentViewModel", (Provider) detailViewModelProvider);
+    builder.put("com.solralin.musicampofficial.ui.dortafen.viewmodel.DortafenFragmentViewModel", (Provider) dortafenViewModelProvider);
+    builder.put("com.solralin.musicampofficial.ui.mybooks.viewmodel.MyBooksDetailFragmentViewModel", (Provider) myBooksDetailViewModelProvider);
+    builder.put("com.solralin.musicampofficial.ui.mybooks.viewmodel.MyBooksFragmentViewModel", (Provider) myBooksViewModelProvider);
+    builder.put("com.solralin.musicampofficial.ui.search.viewmodel.SearchFragmentViewModel", (Provider) searchViewModelProvider);
+    builder.put("com.solralin.musicampofficial.ui.settings.viewmodel.SettingsFragmentViewModel", (Provider) settingsViewModelProvider);
+    builder.put("com.solralin.musicampofficial.base.SharedViewModel", (Provider) sharedViewModelProvider);
+    builder.put("com.solralin.musicampofficial.ui.trends.viewmodel.TrendsFragmentViewModel", (Provider) trendsViewModelProvider);
+    return builder.buildOrThrow();
   }
 
   /**
@@ -128,11 +132,11 @@ public final class ViewModelComponentImpl extends BaseViewModelHost {
 
         case 1: // com.solralin.musicampofficial.ui.dortafen.viewmodel.DortafenFragmentViewModel 
         // Dortafen and MyBooksDetail take this component's SavedStateHandle, a fresh
-        // GetmRepository and a fresh SongDownloader on every get().
-        return (T) new DortafenFragmentViewModel(singletonCImpl.musicRepositoryProvider.get(), viewModelCImpl.savedStateHandle, new GetmRepository(viewModelCImpl.singletonC.getmServiceProvider.get()), ViewModelComponentImpl.newSongDownloader(viewModelCImpl), singletonCImpl.gsonProvider.get(), singletonCImpl.firebaseAnalyticsProvider.get());
+        // YoutubeAudioRemoteDataSource and a fresh SyriTecRepository on every get().
+        return (T) new DortafenFragmentViewModel(singletonCImpl.musicRepositoryProvider.get(), viewModelCImpl.savedStateHandle, new YoutubeAudioRemoteDataSource(viewModelCImpl.singletonC.getmServiceProvider.get()), ViewModelComponentImpl.newSongDownloader(viewModelCImpl), singletonCImpl.gsonProvider.get(), singletonCImpl.firebaseAnalyticsProvider.get());
 
         case 2: // com.solralin.musicampofficial.ui.mybooks.viewmodel.MyBooksDetailFragmentViewModel 
-        return (T) new MyBooksDetailFragmentViewModel(singletonCImpl.musicRepositoryProvider.get(), viewModelCImpl.savedStateHandle, new GetmRepository(viewModelCImpl.singletonC.getmServiceProvider.get()), ViewModelComponentImpl.newSongDownloader(viewModelCImpl), singletonCImpl.gsonProvider.get(), singletonCImpl.firebaseAnalyticsProvider.get());
+        return (T) new MyBooksDetailFragmentViewModel(singletonCImpl.musicRepositoryProvider.get(), viewModelCImpl.savedStateHandle, new YoutubeAudioRemoteDataSource(viewModelCImpl.singletonC.getmServiceProvider.get()), ViewModelComponentImpl.newSongDownloader(viewModelCImpl), singletonCImpl.gsonProvider.get(), singletonCImpl.firebaseAnalyticsProvider.get());
 
         case 3: // com.solralin.musicampofficial.ui.mybooks.viewmodel.MyBooksFragmentViewModel 
         return (T) new MyBooksFragmentViewModel(singletonCImpl.musicRepositoryProvider.get());
@@ -148,16 +152,16 @@ public final class ViewModelComponentImpl extends BaseViewModelHost {
 
         // The braces scope the locals of this case to it.
         case 7: { // com.solralin.musicampofficial.ui.trends.viewmodel.TrendsFragmentViewModel 
-        YoutubeRepository youtubeRepository = singletonCImpl.youtubeRepositoryProvider.get();
-        YoutubeDetailRepository youtubeDetailRepository = singletonCImpl.youtubeDetailRepositoryProvider.get();
-        SongDownloader songDownloader = ViewModelComponentImpl.newSongDownloader(viewModelCImpl);
-        GetmRepository getmRepository = new GetmRepository(viewModelCImpl.singletonC.getmServiceProvider.get());
+        PlaylistParser youtubeRepository = singletonCImpl.youtubeRepositoryProvider.get();
+        BrowseParser youtubeDetailRepository = singletonCImpl.youtubeDetailRepositoryProvider.get();
+        SyriTecRepository songDownloader = ViewModelComponentImpl.newSongDownloader(viewModelCImpl);
+        YoutubeAudioRemoteDataSource getmRepository = new YoutubeAudioRemoteDataSource(viewModelCImpl.singletonC.getmServiceProvider.get());
         // Goes through the DoubleCheck wrapper, so every Trends ViewModel from this component
         // shares one repository.
         ConfigSource supabaseRepository = viewModelCImpl.repositoryProvider.get();
-        AppPreferences preferences = singletonCImpl.preferencesProvider.get();
-        Application application = ContextUtils.getApplication(singletonCImpl.applicationModule.applicationContext);
-        SupportUtils.checkNotNullFromProvides(application);
+        AdsPreferences preferences = singletonCImpl.preferencesProvider.get();
+        Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationModule));
+        Preconditions.checkNotNullFromProvides(application);
         return (T) new TrendsFragmentViewModel(youtubeRepository, youtubeDetailRepository, songDownloader, getmRepository, supabaseRepository, preferences, application, singletonCImpl.gsonProvider.get());
         }
 

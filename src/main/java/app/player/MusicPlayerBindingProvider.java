@@ -17,15 +17,17 @@ import com.solralin.musicampofficial.ui.player.MusicPlayerView;
 
 import com.solralin.musicampofficial.databinding.LayoutMusicPlayerViewBinding;
 
-import th.a_2;
+import androidx.viewbinding.ViewBindings;
 
-import uh.k_2;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds the music player binding. Each call to k inflates another copy and adds it to the view,
+ * Builds the music player binding. Each call to invoke inflates another copy and adds it to the view,
  * so calling it twice attaches two layouts.
  */
-public final class MusicPlayerBindingProvider extends k_2 implements a_2 {
+public final class MusicPlayerBindingProvider extends Lambda<LayoutMusicPlayerViewBinding> implements Function0<LayoutMusicPlayerViewBinding> {
 
     public final Context $context;
 
@@ -38,8 +40,7 @@ public final class MusicPlayerBindingProvider extends k_2 implements a_2 {
     }
 
     @Override
-    // th.a_2
-    public final Object k() {
+    public final LayoutMusicPlayerViewBinding invoke() {
         int id;
         LayoutInflater from = LayoutInflater.from(this.$context);
         MusicPlayerView musicPlayerView = this.$this_bindingWithParent;
@@ -49,34 +50,34 @@ public final class MusicPlayerBindingProvider extends k_2 implements a_2 {
         musicPlayerView.addView(inflate);
         // Children are checked in a fixed order and the first missing one sets id; the rest are
         // not checked, so the exception names only one.
-        Button button = (Button) u8.a_2.P(inflate, R.id.btnMiniPlay);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnMiniPlay);
         if (button != null) {
-            MaterialCardView materialCardView = (MaterialCardView) u8.a_2.P(inflate, R.id.cvArt);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvArt);
             if (materialCardView != null) {
-                MaterialCardView materialCardView2 = (MaterialCardView) u8.a_2.P(inflate, R.id.cvMiniArt);
+                MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvMiniArt);
                 if (materialCardView2 != null) {
-                    ImageView imageView = (ImageView) u8.a_2.P(inflate, R.id.ivArt);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivArt);
                     if (imageView != null) {
-                        ImageView imageView2 = (ImageView) u8.a_2.P(inflate, R.id.ivCollapse);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCollapse);
                         if (imageView2 != null) {
-                            ImageView imageView3 = (ImageView) u8.a_2.P(inflate, R.id.ivFavoriteAdd);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivFavoriteAdd);
                             if (imageView3 != null) {
-                                ImageView imageView4 = (ImageView) u8.a_2.P(inflate, R.id.ivMiniArt);
+                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivMiniArt);
                                 if (imageView4 != null) {
-                                    ImageView imageView5 = (ImageView) u8.a_2.P(inflate, R.id.ivPlaylistAdd);
+                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPlaylistAdd);
                                     if (imageView5 != null) {
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) u8.a_2.P(inflate, R.id.miniPlayerContainer);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.miniPlayerContainer);
                                         if (constraintLayout != null) {
-                                            PlayerControlView playerControlView = (PlayerControlView) u8.a_2.P(inflate, R.id.playerControlView);
+                                            PlayerControlView playerControlView = (PlayerControlView) ViewBindings.findChildViewById(inflate, R.id.playerControlView);
                                             if (playerControlView != null) {
                                                 // This cast runs before the two title lookups, so a
                                                 // root that is not a ConstraintLayout fails with
                                                 // ClassCastException even when a title is also
                                                 // missing.
                                                 ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
-                                                TextView textView = (TextView) u8.a_2.P(inflate, R.id.tvMiniTitle);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMiniTitle);
                                                 if (textView != null) {
-                                                    TextView textView2 = (TextView) u8.a_2.P(inflate, R.id.tvTitle);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                                     if (textView2 != null) {
                                                         // cvArt and cvMiniArt must exist in the layout even
                                                         // though the binding is built without them.

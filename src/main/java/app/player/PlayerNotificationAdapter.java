@@ -7,19 +7,21 @@ import android.graphics.Bitmap;
 
 import com.solralin.musicampofficial.ui.DashboardActivity;
 
-import e5.l1_2;
+import com.google.android.exoplayer2.Player;
 
-import h7.d_2;
+import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
-import uh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Supplies notification content from mutable fields. subtitle starts empty and artwork stays null
- * until assigned, so c returns null until then.
+ * Supplies notification content from mutable fields. title and subtitle start empty and artwork
+ * stays null until assigned, so getCurrentLargeIcon returns null until then.
  */
-public final class PlayerNotificationAdapter implements d_2.b_2 {
+public final class PlayerNotificationAdapter implements PlayerNotificationManager.MediaDescriptionAdapter {
 
     public final Context context;
+
+    public String title;
 
     public String subtitle;
 
@@ -27,13 +29,13 @@ public final class PlayerNotificationAdapter implements d_2.b_2 {
 
     public PlayerNotificationAdapter(Context context) {
         this.context = context;
+        this.title = "";
         this.subtitle = "";
     }
 
     @Override
-    // h7.d_2.b_2
-    public final PendingIntent a(l1_2 player) {
-        j_2.f(player, "player");
+    public final PendingIntent createCurrentContentIntent(Player player) {
+        Intrinsics.checkNotNullParameter(player, "player");
         Context context = this.context;
 
         Intent intent = new Intent(context, DashboardActivity.class);
@@ -43,26 +45,22 @@ public final class PlayerNotificationAdapter implements d_2.b_2 {
         return PendingIntent.getActivity(context, 1, intent, 67108864 | 134217728); // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
     }
 
-    @Override
-    public final void b() {
-    }
 
     @Override
-    public final Bitmap c(l1_2 player, d_2.a_2 callback) {
-        j_2.f(player, "player");
+    public final Bitmap getCurrentLargeIcon(Player player, PlayerNotificationManager.BitmapCallback callback) {
+        Intrinsics.checkNotNullParameter(player, "player");
         return this.artwork;
     }
 
     @Override
-    public final CharSequence d(l1_2 player) {
-        j_2.f(player, "player");
-        // The title is always empty; only the subtitle carries text.
-        return "";
+    public final CharSequence getCurrentContentTitle(Player player) {
+        Intrinsics.checkNotNullParameter(player, "player");
+        return this.title;
     }
 
     @Override
-    public final CharSequence e(l1_2 player) {
-        j_2.f(player, "player");
+    public final CharSequence getCurrentContentText(Player player) {
+        Intrinsics.checkNotNullParameter(player, "player");
         return this.subtitle;
     }
 }

@@ -6,15 +6,15 @@ import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.solralin.musicampofficial.R;
 import com.solralin.musicampofficial.ui.player.MusicPlayerView;
 
-import th.a_2;
+import kotlin.jvm.functions.Function0;
 
-import uh.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the previous-song button inside playerControlView. getBinding must already work when this
  * runs, and a missing id gives null.
  */
-public final class PreviousSongButtonProvider extends k_2 implements a_2 {
+public final class PreviousSongButtonProvider extends Lambda<ImageButton> implements Function0<ImageButton> {
 
     public final MusicPlayerView this$0;
 
@@ -24,8 +24,7 @@ public final class PreviousSongButtonProvider extends k_2 implements a_2 {
     }
 
     @Override
-    // th.a_2
-    public final Object k() {
+    public final ImageButton invoke() {
         PlayerControlView playerControlView = this.this$0.getBinding().playerControlView;
         return (ImageButton) playerControlView.findViewById(R.id.previousSong);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solralin.musicampofficial.ui.player.MusicPlayerView;
 
-import uh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes currentSong to onFavoriteClick as it is; a null callbacks field ends in throw null.
@@ -19,12 +19,12 @@ public final class SongClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = MusicPlayerView.DEFAULT_VALUE;
-        j_2.f(this.this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this.this$0, "this$0");
         MusicPlayerCallbacks musicPlayerCallbacks = this.this$0.callbacks;
         if (musicPlayerCallbacks != null) {
             musicPlayerCallbacks.onFavoriteClick(this.this$0.currentSong);
         } else {
-            j_2.m("callbacks");
+            Intrinsics.throwUninitializedPropertyAccessException("callbacks");
             throw null;
         }
     }

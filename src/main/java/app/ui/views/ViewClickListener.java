@@ -5,16 +5,16 @@ import android.view.View;
 import com.solralin.musicampofficial.base.components.ErrorView;
 import com.solralin.musicampofficial.ui.player.MusicPlayerView;
 
-import gh.k_2;
+import kotlin.Unit;
 
 import app.player.MusicPlayerCallbacks;
 
-import th.a_2;
+import kotlin.jvm.functions.Function0;
 
-import uh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Type 0 expects target to be an a_2 and any other type a MusicPlayerView; a mismatched pair fails
+ * Type 0 expects target to be a Function0 and any other type a MusicPlayerView; a mismatched pair fails
  * with ClassCastException only when the view is clicked.
  */
 public final class ViewClickListener implements View.OnClickListener {
@@ -30,16 +30,16 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                a_2 action = (a_2) this.target;
+                Function0<Unit> action = (Function0<Unit>) this.target;
                 int i = ErrorView.DEFAULT_VALUE;
                 if (action != null) {
-                    k_2 result = (k_2) action.k();
+                    Unit result = action.invoke();
                 }
                 return;
             default:
                 MusicPlayerView musicPlayerView = (MusicPlayerView) this.target;
                 int i2 = MusicPlayerView.DEFAULT_VALUE;
-                j_2.f(musicPlayerView, "this$0");
+                Intrinsics.checkNotNullParameter(musicPlayerView, "this$0");
                 // callbacks must be assigned before the first click; when it is null this branch
                 // ends in throw null, which raises a NullPointerException.
                 MusicPlayerCallbacks musicPlayerCallbacks = musicPlayerView.callbacks;
@@ -47,7 +47,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     musicPlayerCallbacks.onSongPlay(musicPlayerView.currentSong);
                     return;
                 } else {
-                    j_2.m("callbacks");
+                    Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                     throw null;
                 }
         }

@@ -2,19 +2,25 @@ package com.solralin.musicampofficial.services;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import offline.BaseDownloadService;
+import android.app.Notification;
+
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadManager;
+import com.google.android.exoplayer2.offline.DownloadService;
+import com.google.android.exoplayer2.scheduler.Scheduler;
+
+import java.util.List;
 
 import app.download.MusicDownloader;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import service.MusicDownloadServiceInjector;
 
 /**
  * Service whose dependencies are injected through a lazily created component manager before the
  * base service starts.
  */
-public final class MusicDownloadService extends BaseDownloadService implements GeneratedComponentManager {
+public final class MusicDownloadService extends DownloadService implements GeneratedComponentManager<Object> {
 
     public MusicDownloader downloadServiceUtil;
     /**
@@ -24,6 +30,11 @@ public final class MusicDownloadService extends BaseDownloadService implements G
     public volatile ServiceComponentManager componentManager = null;
     public final Object lock = new Object();
     public boolean injected = false;
+
+    // Downloads run without a foreground notification of their own.
+    public MusicDownloadService() {
+        super(FOREGROUND_NOTIFICATION_ID_NONE);
+    }
 
     // Injects the dependencies only once, before the service is created.
     public final void inject() {
@@ -54,5 +65,20 @@ public final class MusicDownloadService extends BaseDownloadService implements G
     @Override
     public final void onCreate() {
         inject();
+    }
+
+    @Override
+    protected DownloadManager getDownloadManager() {
+        return downloadServiceUtil.getDownloadManager();
+    }
+
+    @Override
+    protected Scheduler getScheduler() {
+        return null;
+    }
+
+    @Override
+    protected Notification getForegroundNotification(List<Download> downloads, int notMetRequirements) {
+        throw new UnsupportedOperationException("downloads run without a foreground notification");
     }
 }

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 
-import service.ForegroundPlayer;
-import service.PlayerBinder;
 
 public final class PlayerForegroundService extends Service {
 

@@ -41,11 +41,8 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.ktx.get
-import com.google.firebase.remoteconfig.ktx.remoteConfig
-import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.solralin.musicampofficial.SolralinApp
 import com.solralin.musicampofficial.R
 import com.solralin.musicampofficial.base.SharedViewModel
@@ -54,43 +51,46 @@ import com.solralin.musicampofficial.services.PlayerForegroundService
 import com.solralin.musicampofficial.ui.trends.viewmodel.TrendsFragmentViewModel
 import consent.GoogleMobileAdsConsentManager
 import dagger.hilt.android.AndroidEntryPoint
-import dashboard.BaseActivity
-import dashboard.DashboardStateCollector
-import dashboard.DestinationChangedListener
-import dashboard.DownloadStatusListener
-import dashboard.NotificationUpdateHandler
-import dashboard.PlayerSheetCallback
-import dashboard.RemoteConfigCompleteListener
+import app.dashboard.BaseInjectActivity
+import app.dashboard.BottomSheetSlideListener
+import app.dashboard.CollectDataCoroutine
+import app.dashboard.DashboardDownloadListener
+import app.dashboard.DashboardNavigationListener
+import app.dashboard.DashboardUpdateListener
+import app.dashboard.ForegroundNotificationAction
+import app.dashboard.RewardEarnedListener
 import com.solralin.musicampofficial.databinding.ActivityDashboardBinding
-import extensions.ActionClickListener
-import extensions.DialogActionClickListener
-import extensions.loadInterstitialAd
-import extensions.loadRewardedAd
-import extensions.runAfterAdLoading
-import extensions.stopForegroundCompat
+import app.config.AppConfig
+import app.helpers.AdLoader
+import app.helpers.ConfirmDialogs
+import app.helpers.DialogConfirmAction
+import app.helpers.DialogDismissAction
+import app.helpers.ForegroundCompat
+import android.app.Dialog
+import android.os.CountDownTimer
+import com.afollestad.materialdialogs.MaterialDialog
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.ShowSongDetailAction
-import player.DescriptionAdapter
-import player.LoadArtworkTask
-import player.PlayerActionListener
-import rewards.RewardEarnedListener
-import service.PlayerBinder
-import service.PlayerServiceListener
-import shared.UpdateSongTask
-import utils.DefaultPreferences
-import utils.DownloadServiceUtil
-import utils.PlayerNotificationListener
+import app.base.InsertDeleteFavoriteCoroutine
+import app.di.MyBooksSheetAction
+import app.download.AppPreferences
+import app.download.MusicDownloader
+import app.player.MusicPlayerCallbacks
+import app.player.PlayerNotificationAdapter
+import app.player.PlayerNotificationListener
+import app.player.SetIconContinuation
+import com.solralin.musicampofficial.services.ForegroundPlayer
+import com.solralin.musicampofficial.services.PlayerBinder
 
 @AndroidEntryPoint
-class DashboardActivity : BaseActivity<ActivityDashboardBinding>(),
-    PlayerActionListener,
-    androidx.lifecycle.m_2 {
+class DashboardActivity : BaseInjectActivity<ActivityDashboardBinding>(),
+    MusicPlayerCallbacks,
+    androidx.lifecycle.LifecycleObserver {
     @Inject
-    lateinit var descriptionAdapter: DescriptionAdapter
+    lateinit var descriptionAdapter: PlayerNotificationAdapter
 
     @Inject
     lateinit var exoPlayer: ExoPlayer
@@ -102,13 +102,13 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>(),
     lateinit var mediaSessionConnector: MediaSessionConnector
 
     @Inject
-    lateinit var downloadServiceUtil: DownloadServiceUtil
+    lateinit var downloadServiceUtil: MusicDownloader
 
     @Inject
     lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
 
     @Inject
-    lateinit var defaultPreferences: DefaultPreferences
+    lateinit var defaultPreferences: AppPreferences
 
     @Inject
     lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -116,10 +116,27 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>(),
     val trendsViewModel: TrendsFragmentViewModel by viewModels()
     val sharedViewModel: SharedViewModel by viewModels()
     var playerNotificationManager: PlayerNotificationManager? = null
+    @JvmField
     var playerService: PlayerForegroundService? = null
+    @JvmField
     var rewardedAd: RewardedAd? = null
     lateinit var remoteConfig: FirebaseRemoteConfig
+    @JvmField
     var interstitialAd: InterstitialAd? = null
+    /**
+     * Set when the user earned the reward, so the song resumes once the rewarded ad is dismissed.
+     */
+    @JvmField
+    var isStarted = false
+    var loadingCount = 0
+    var loadingDialog: Dialog? = null
+    /**
+     * Hides the loading dialog if the song's URL takes longer than the HTTP timeout to arrive.
+     */
+    val loadingTimeoutTimer = object : CountDownTimer(LOADING_TIMEOUT_MS, LOADING_TIMEOUT_MS) {
+        override fun onTick(millisUntilFinished: Long) {}
+        override fun onFinish() = hideLoading()
+    }
     /**
      * This is resolved on first access, which must come after the binding is inflated.
      */
@@ -133,7 +150,7 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>(),
             service as PlayerBinder
             // The listener releases this activity's player when the service is destroyed.
             playerService = service.service.also { player: PlayerForegroundService ->
-                player.listener = ServiceSessionListener(this@DashboardActivity)
+                player.player = ServiceSessionListener(this@DashboardActivity)
             }
         }
 
@@ -166,7 +183,8 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>(),
             else navController.navigateUp()
         }
     }
-    private val interstitialAdLoadCallback = object : InterstitialAdLoadCallback() {
+    @JvmField
+    val interstitialCallback = object : InterstitialAdLoadCallback() {
         override fun onAdFailedToLoad(adError: LoadAdError) {
             interstitialAd = null
         }
@@ -177,7 +195,8 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>(),
         }
     }
 
-    private val rewardedAdLoadCallback = object : RewardedAdLoadCallback() {
+    @JvmField
+    val rewardedCallback = object : RewardedAdLoadCallback() {
         override fun onAdFailedToLoad(adError: LoadAdError) {
             rewardedAd = null
         }
@@ -188,23 +207,24 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>(),
             }
         }
     }
-    private val rewardListener = RewardEarnedListener(this)
+    @JvmField
+    val adLoadAction = RewardEarnedListener(this)
 
-    override fun updateSong(song: Song) {
+    override fun onFavoriteClick(song: Song) {
         val model = sharedViewModel
         // The song update runs on the IO dispatcher, within the view model's lifetime.
-        model.viewModelScope.launch(Dispatchers.IO, block = UpdateSongTask(model, song, null))
+        model.viewModelScope.launch(Dispatchers.IO) { InsertDeleteFavoriteCoroutine(model, song)() }
     }
 
-    override fun expandPlayer() {
+    override fun onPlayerExpand() {
         if (bottomSheetBehavior.isDraggable) bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
-    override fun openSongDetail(song: Song) {
-        navController.navigate(ShowSongDetailAction(song))
+    override fun onSongPlay(song: Song) {
+        navController.navigate(MyBooksSheetAction(song))
     }
 
-    override fun collapsePlayer() {
+    override fun onClose() {
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
@@ -219,11 +239,11 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>(),
         if (!isMobileAdsInitialized.get()) {
             isMobileAdsInitialized.set(true)
             MobileAds.initialize(this)
-            loadInterstitialAd(this, interstitialAdLoadCallback)
-            loadRewardedAd(this, rewardedAdLoadCallback)
+            AdLoader.loadInterstitial(this, interstitialCallback)
+            AdLoader.loadRewarded(this, rewardedCallback)
         }
         // Unlike the block above, this runs on every call.
-        sharedViewModel.onAdsAllowed()
+        sharedViewModel.initMobileAds()
     }
 
     /**
@@ -249,30 +269,30 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>(),
         val dontShowAgain: () -> Unit = {
             defaultPreferences.showNotificationWarning = false
         }
-        val dialog = i3.d_2(this)
-        i3.d_2.e(dialog, R.string.dialog_title_warning)
-        i3.d_2.b(dialog, R.string.disallow_notification_warning)
-        i3.d_2.d(dialog, R.string.settings, ActionClickListener(openSettings), 2)
-        i3.d_2.c(dialog, R.string.dialog_dont_show_again, DialogActionClickListener(dontShowAgain, dialog))
-        dialog.a(true)
+        val dialog = MaterialDialog(this)
+        dialog.title(R.string.dialog_title_warning)
+        dialog.message(R.string.disallow_notification_warning)
+        dialog.positiveButton(R.string.settings, click = DialogConfirmAction(openSettings))
+        dialog.negativeButton(R.string.dialog_dont_show_again, click = DialogDismissAction(dontShowAgain, dialog))
+        dialog.cancelable(true)
         dialog.show()
     }
 
     fun updateAdsScores() {
-        trendsViewModel.adsScoreTracker.run {
+        trendsViewModel.adsPreferences.run {
             val str = "ads_click_score"
             // Remote config stores these as doubles. The tracker keeps them as floats.
-            clickScore = remoteConfig[str].asDouble().toFloat()
+            clickScore = remoteConfig.getValue(str).asDouble().toFloat()
             val str2 = "ads_no_click_score"
-            noClickScore = remoteConfig[str2].asDouble().toFloat()
+            noClickScore = remoteConfig.getValue(str2).asDouble().toFloat()
             val str3 = "interstitial_score_limit"
-            interstitialScoreLimit = remoteConfig[str3].asDouble().toFloat()
+            interstitialScoreLimit = remoteConfig.getValue(str3).asDouble().toFloat()
             val str4 = "rewarded_score_limit"
-            rewardedScoreLimit = remoteConfig[str4].asDouble().toFloat()
+            rewardedScoreLimit = remoteConfig.getValue(str4).asDouble().toFloat()
         }
     }
 
-    override fun playSong(
+    override fun onSongStateChanged(
         song: Song,
         isAutoPlay: Boolean,
     ) {
@@ -280,25 +300,25 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>(),
         // them.
         trendsViewModel.updateInterstitialScore(isAutoPlay)
         trendsViewModel.updateRewardedScore(isAutoPlay)
-        sharedViewModel.setPlayingMusicId(song.musicId)
+        sharedViewModel.currentMusicId = song.musicId
         // A missing title or image URL is passed on as an empty string.
         updateNotificationInfo(song.musicTitle ?: "",
             song.minResImageUrl ?: "")
-        binding.musicPlayer.setSong(song)
-        val scoreTracker = trendsViewModel.adsScoreTracker
+        binding.musicPlayer.showSong(song)
+        val scoreTracker = trendsViewModel.adsPreferences
         val rewardedScore = scoreTracker.rewardedScore
         // Rewarded ads take precedence over interstitials and need both the score limit reached
         // and a loaded ad. This branch does not start playback itself; it only drops the
         // foreground state and the notification before the ad covers the screen.
         if (rewardedScore != null && rewardedScore >= scoreTracker.rewardedScoreLimit && rewardedAd != null) {
-            playerService?.stopForegroundCompat()
+            playerService?.let { ForegroundCompat.stopForegroundCompat(it) }
             playerNotificationManager?.setPlayer(null)
-            runAfterAdLoading(this) {
-                rewardedAd?.show(this, rewardListener)
+            ConfirmDialogs.showConfirmDialog(this) {
+                rewardedAd?.show(this, adLoadAction)
             }
         } else {
             if (SolralinApp.interstitialEnabled) {
-                val tracker = trendsViewModel.adsScoreTracker
+                val tracker = trendsViewModel.adsPreferences
                 val interstitialScore = tracker.interstitialScore
                 if (interstitialScore != null && interstitialScore >= tracker.interstitialScoreLimit) {
                     val ad = interstitialAd
@@ -314,8 +334,8 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>(),
             }
             // A null musicId is checked as an empty id. Downloaded songs play from the local copy,
             // all others go through the view model.
-            if (downloadServiceUtil.isDownloaded(song.musicId ?: "")) binding.musicPlayer.playDownloaded(song)
-            else trendsViewModel.playSong(song)
+            if (downloadServiceUtil.isDownloaded(song.musicId ?: "")) binding.musicPlayer.playSong(song)
+            else trendsViewModel.loadSongUrl(song)
         }
     }
 
@@ -327,9 +347,9 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>(),
         adapter.title = title
 
         // When this flag is off, only the title is updated and no artwork is loaded.
-        if (!u8.a_2.E.a) return
+        if (!AppConfig.enabled) return
         CoroutineScope(Dispatchers.IO).launch(
-            block = LoadArtworkTask(adapter, imageUrl, null)
+            block = SetIconContinuation(adapter, imageUrl)
         )
     }
 
@@ -383,7 +403,7 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>(),
         val host: NavHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
         this.navController = host.navController
-        findViewById<BottomNavigationView>(R.id.bottomNavigationView).setupWithNavController(navController)
+        findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.setupWithNavController(navController)
         // Top-level destinations show no up button in the action bar
         val appBarConfiguration = AppBarConfiguration(
             setOf(
@@ -395,12 +415,12 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>(),
         )
         setupActionBarWithNavController(navController, appBarConfiguration)
 
-        remoteConfig = Firebase.remoteConfig
-        val configSettings = remoteConfigSettings {
+        remoteConfig = FirebaseRemoteConfig.getInstance()
+        val configSettings = FirebaseRemoteConfigSettings.Builder()
             // Within one hour (3,600 s) of the last fetch, cached values are used instead of a new
             // network fetch.
-            minimumFetchIntervalInSeconds = 3_600
-        }
+            .setMinimumFetchIntervalInSeconds(3_600)
+            .build()
         remoteConfig.setConfigSettingsAsync(configSettings)
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
 
@@ -408,20 +428,20 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>(),
         // before the fetch below completes.
         updateAdsScores()
         remoteConfig.fetchAndActivate()
-            .addOnCompleteListener(this, RemoteConfigCompleteListener(this))
+            .addOnCompleteListener(this, DashboardUpdateListener(this))
 
-        binding.musicPlayer.setup(this, exoPlayer)
-        bottomSheetBehavior.addBottomSheetCallback(PlayerSheetCallback(this))
-        lifecycleScope.launch(
-            block = DashboardStateCollector(this, null))
+        binding.musicPlayer.attachPlayer(this, exoPlayer)
+        bottomSheetBehavior.addBottomSheetCallback(BottomSheetSlideListener(this))
+        lifecycleScope.launch {
+            CollectDataCoroutine(this@DashboardActivity).collectData() }
         // While the sheet is not draggable, expandPlayer does nothing.
         bottomSheetBehavior.isDraggable = false
 
-        downloadServiceUtil.downloadManager.addListener(DownloadStatusListener(this))
+        downloadServiceUtil.downloadManager.addListener(DashboardDownloadListener(this))
 
-        navController.addOnDestinationChangedListener(DestinationChangedListener(this))
+        navController.addOnDestinationChangedListener(DashboardNavigationListener(this))
 
-        val notificationListener = PlayerNotificationListener(NotificationUpdateHandler(this))
+        val notificationListener = PlayerNotificationListener(ForegroundNotificationAction(this))
         // The fixed id 1905 means every update replaces the same notification in the given
         // channel.
         playerNotificationManager =
@@ -444,7 +464,7 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>(),
 
     private class ServiceSessionListener(
         private val activity: DashboardActivity,
-    ) : PlayerServiceListener {
+    ) : ForegroundPlayer {
         override fun onDestroy() = activity.releasePlayer()
 
     }
@@ -452,9 +472,27 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>(),
     override fun onStart() {
         super.onStart()
         // BIND_AUTO_CREATE starts the service if it is not already running.
-        bindService(Intent(this,
+        isServiceBound = bindService(Intent(this,
             PlayerForegroundService::class.java), serviceConnection,
             Context.BIND_AUTO_CREATE)
+    }
+
+    override fun onStop() {
+        // The binding made in onStart ends here, so a stopped activity leaks no connection.
+        if (isServiceBound) {
+            unbindService(serviceConnection)
+            isServiceBound = false
+        }
+        super.onStop()
+    }
+
+    /**
+     * Closes the loading dialog and stops its timeout.
+     */
+    fun hideLoading() {
+        loadingTimeoutTimer.cancel()
+        loadingDialog?.dismiss()
+        loadingCount = 0
     }
 
     override fun onDestroy() {
@@ -463,15 +501,19 @@ class DashboardActivity : BaseActivity<ActivityDashboardBinding>(),
         // notification or id.
         notification = null
         notificationId = -1
-        playerService?.stopForegroundCompat()
+        playerService?.let { ForegroundCompat.stopForegroundCompat(it) }
         super.onDestroy()
     }
 
     companion object {
+        private const val LOADING_TIMEOUT_MS = 30_000L
+
+        @JvmField
         var notification: Notification? = null
         /**
          * -1 marks that no notification id is set.
          */
+        @JvmField
         var notificationId: Int = -1
     }
 }

@@ -15,21 +15,21 @@ data class Song @JvmOverloads constructor(
      * Each thumbnail URL is built from musicId and is null when it is null or empty. For example,
      * "abc" gives ".../vi_webp/abc/maxresdefault.webp".
      */
-    fun getMaxResImageUrl(): String? {
+    val maxResImageUrl: String? get() {
         if (musicId.isNullOrEmpty()) {
             return null
         }
         return "https://i.ytimg.com/vi_webp/${musicId}/maxresdefault.webp"
     }
 
-    fun getMinResImageUrl(): String? {
+    val minResImageUrl: String? get() {
         if (musicId.isNullOrEmpty()) {
             return null
         }
         return "https://i.ytimg.com/vi_webp/${musicId}/hqdefault.webp"
     }
 
-    fun getSdResImageUrl(): String? {
+    val sdResImageUrl: String? get() {
         if (musicId.isNullOrEmpty()) {
             return null
         }

@@ -15,16 +15,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solralin.musicampofficial.R;
 import com.solralin.musicampofficial.data.model.Song;
 
-import com.solralin.musicampofficial.databinding.MusicPlayerBinding;
+import com.solralin.musicampofficial.databinding.LayoutMusicPlayerViewBinding;
 
-import e5.s_2;
-import e5.x0_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.offline.DownloadRequest;
 
-import gh.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import hh.l_2;
+import kotlin.collections.CollectionsKt;
 
-import k7.d0_2;
 
 import app.player.MusicPlayerCallbacks;
 import app.player.MusicPlayerBindingProvider;
@@ -40,11 +41,7 @@ import app.ui.views.ViewClickListener;
 import app.helpers.ImageLoader;
 import app.mybooks.sheet.MyBooksClickHandler;
 import app.mybooks.sheet.ClickHandler;
-import actions.TargetClickListener;
-import listeners.NextClickListener;
-import listeners.ShuffleClickListener;
 
-import yf.w_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -66,19 +63,19 @@ public final class MusicPlayerView extends ConstraintLayout {
      * Lazy initialized view binding for the music player.
      */
     @NonNull
-    public final h_2 bindingLazy;
+    public final Lazy bindingLazy;
 
     /**
      * Represents the currently playing song in the music player.
      */
     @NonNull
-    public Song currentSong = new Song(null, null, null, 7, null);
+    public Song currentSong = new Song();
 
     /**
      * The main ExoPlayer instance responsible for audio/video playback.
      */
     @Nullable
-    public s_2 exoPlayer;
+    public ExoPlayer exoPlayer;
 
     /**
      * Callbacks to handle song state changes and UI updates.
@@ -104,25 +101,25 @@ public final class MusicPlayerView extends ConstraintLayout {
      * Lazily initialized button used for skipping to the next song.
      */
     @NonNull
-    public final h_2 nextSongButtonLazy;
+    public final Lazy nextSongButtonLazy;
 
     /**
      * Lazily initialized button for skipping to the previous song
      */
     @NonNull
-    public final h_2 previousSongButtonLazy;
+    public final Lazy previousSongButtonLazy;
 
     /**
      * Lazily initialized button for toggling the repeat mode of the current playlist.
      */
     @NonNull
-    public final h_2 repeatSongButtonLazy;
+    public final Lazy repeatSongButtonLazy;
 
     /**
      * Lazily initialized button for toggling the shuffle mode of the current playlist.
      */
     @NonNull
-    public final h_2 shuffleSongButtonLazy;
+    public final Lazy shuffleSongButtonLazy;
 
     /**
      * Boolean flag indicating whether the "shuffle" feature is enabled.
@@ -145,11 +142,11 @@ public final class MusicPlayerView extends ConstraintLayout {
     public MusicPlayerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
 
-        bindingLazy = new h_2<>(new MusicPlayerBindingProvider(context, this));
-        nextSongButtonLazy = new h_2<>(new NextSongButtonProvider(this));
-        previousSongButtonLazy = new h_2<>(new PreviousSongButtonProvider(this));
-        repeatSongButtonLazy = new h_2<>(new RepeatButtonProvider(this));
-        shuffleSongButtonLazy = new h_2<>(new ShuffleButtonProvider(this));
+        bindingLazy = LazyKt.lazy(new MusicPlayerBindingProvider(context, this));
+        nextSongButtonLazy = LazyKt.lazy(new NextSongButtonProvider(this));
+        previousSongButtonLazy = LazyKt.lazy(new PreviousSongButtonProvider(this));
+        repeatSongButtonLazy = LazyKt.lazy(new RepeatButtonProvider(this));
+        shuffleSongButtonLazy = LazyKt.lazy(new ShuffleButtonProvider(this));
     }
 
     /**
@@ -165,9 +162,9 @@ public final class MusicPlayerView extends ConstraintLayout {
             if (view.originalPlaylist.size() == 0) {
                 view.originalPlaylist = view.playlist;
             }
-            List shuffled = l_2.t0(view.playlist);
+            List shuffled = CollectionsKt.toMutableList((Iterable) view.playlist);
             Collections.shuffle(shuffled);
-            ArrayList shuffledPlaylist = l_2.s0((Collection) shuffled);
+            List shuffledPlaylist = CollectionsKt.toMutableList((Collection) shuffled);
             // playlist now points at the new shuffled list, so the list saved in originalPlaylist
             // keeps its order.
             view.playlist = shuffledPlaylist;
@@ -199,7 +196,7 @@ public final class MusicPlayerView extends ConstraintLayout {
     /**
      * Stops playback and switches to the previous song in the playlist, if there is one.
      */
-    public static void playPreviousSong(MusicPlayerView view) {
+    public static void playPrevious(MusicPlayerView view) {
         Song previousSong = view.getPreviousSong();
         // Nothing happens on an empty playlist. Otherwise attachPlayer must have run, since
         // exoPlayer and callbacks are used directly. The true flag marks this as a user-driven
@@ -215,8 +212,8 @@ public final class MusicPlayerView extends ConstraintLayout {
      *
      * @return The current binding instance for the music player.
      */
-    public final MusicPlayerBinding getBinding() {
-        return (MusicPlayerBinding) bindingLazy.getValue();
+    public final LayoutMusicPlayerViewBinding getBinding() {
+        return (LayoutMusicPlayerViewBinding) bindingLazy.getValue();
     }
 
     /**
@@ -227,29 +224,29 @@ public final class MusicPlayerView extends ConstraintLayout {
      * @param exoPlayer The ExoPlayer instance to be attached to the view.
      */
     public final void attachPlayer(@NonNull final MusicPlayerCallbacks callbacks,
-                                   @NonNull final s_2 exoPlayer) {
+                                   @NonNull final ExoPlayer exoPlayer) {
         // Both fields are set before the listener and click handlers are registered, because those
         // handlers reach the player and callbacks through this view.
         this.callbacks = callbacks;
         this.exoPlayer = exoPlayer;
 
-        this.exoPlayer.c();
+        this.exoPlayer.clearMediaItems();
 
         this.getBinding().playerControlView.setPlayer(this.exoPlayer);
         // A timeout of 0 keeps the player controls on screen instead of hiding them after a delay.
         this.getBinding().playerControlView.setShowTimeoutMs(0);
 
-        this.exoPlayer.s(new MusicPlayerListener(this));
+        this.exoPlayer.addListener(new MusicPlayerListener(this));
 
-        getBinding().btnTogglePlayer.setOnClickListener(new PlayerToggleClickListener(0, this));
-        getBinding().btnMiniPlay.setOnClickListener(new TargetClickListener(1, this));
-        getBinding().btnCollapse.setOnClickListener(new ActionClickListener(0, this));
-        getBinding().btnMiniClose.setOnClickListener(new ViewClickListener(1, this));
-        getBinding().layoutMiniInfo.setOnClickListener(new SongClickListener(this));
-        getBtnNextSong().setOnClickListener(new NextClickListener(1, this));
+        getBinding().btnMiniPlay.setOnClickListener(new PlayerToggleClickListener(0, this));
+        getBinding().ivCollapse.setOnClickListener(view -> callbacks.onClose());
+        getBinding().miniPlayerContainer.setOnClickListener(new ActionClickListener(0, this));
+        getBinding().ivPlaylistAdd.setOnClickListener(new ViewClickListener(1, this));
+        getBinding().ivFavoriteAdd.setOnClickListener(new SongClickListener(this));
+        getBtnNextSong().setOnClickListener(view -> skipToNext(true));
         getBtnPreviousSong().setOnClickListener(new ClickHandler(1, this));
         getBtnRepeatSong().setOnClickListener(new MyBooksClickHandler(1, this));
-        getBtnShuffleSong().setOnClickListener(new ShuffleClickListener(2, this));
+        getBtnShuffleSong().setOnClickListener(view -> toggleShuffle(this));
     }
 
     public final void playSong(@NonNull Song song) {
@@ -261,39 +258,14 @@ public final class MusicPlayerView extends ConstraintLayout {
 
         Uri url = Uri.parse(song.getMusicStreamUrl());
 
-        List streamKeys;
-        streamKeys = new ArrayList<>();
-
-        Collections.sort(streamKeys);
-        List sortedStreamKeys = Collections.unmodifiableList(streamKeys);
         String customCacheKey = this.currentSong.getMusicId();
-        int streamType = d0_2.E(url, null);
-        // For stream types 0, 1 and 2 the check requires the cache key to be null, and the message
-        // names the type that failed.
-        if (streamType == 0 || streamType == 2 || streamType == 1) {
-            boolean isCustomCacheKeyNull = customCacheKey == null;
+        // The downloaded copy is cached under the song's id, so this item plays from it when
+        // present.
+        MediaItem mediaItem = new DownloadRequest.Builder(mediaId, url).setCustomCacheKey(customCacheKey).build().toMediaItem();
 
-            w_2.f("customCacheKey must be null for type: " + streamType, isCustomCacheKeyNull);
-        }
-
-        x0_2.a_2 builder = new x0_2.a_2();
-        builder.a = mediaId;
-        builder.b = url;
-        builder.g = customCacheKey;
-        builder.c = null;
-        List subtitles;
-        if (sortedStreamKeys != null && !sortedStreamKeys.isEmpty()) {
-            subtitles = Collections.unmodifiableList(new ArrayList(sortedStreamKeys));
-        } else {
-            subtitles = Collections.emptyList();
-        }
-
-        builder.f = subtitles;
-        x0_2 mediaItem = builder.a();
-
-        exoPlayer.E(mediaItem);
-        exoPlayer.S();
-        exoPlayer.t(true);
+        exoPlayer.setMediaItem(mediaItem);
+        exoPlayer.prepare();
+        exoPlayer.setPlayWhenReady(true);
     }
 
     /**
@@ -329,7 +301,7 @@ public final class MusicPlayerView extends ConstraintLayout {
         // without a null check. Playback is stopped before the callback is told about the new
         // song.
         if (nextSong != null) {
-            s_2 exoPlayer = this.exoPlayer;
+            ExoPlayer exoPlayer = this.exoPlayer;
             exoPlayer.stop();
             MusicPlayerCallbacks callbacks = this.callbacks;
             // forcedSkip is passed on so the callback can tell a user skip from a song finishing
@@ -345,7 +317,7 @@ public final class MusicPlayerView extends ConstraintLayout {
      *     <li>ivMiniArt - A small artwork image associated with the song.</li>
      *     <li>ivArt - A large artwork image associated with the song</li>
      *     <li>tvTitle and tvMiniTitle - Texts showing the title of the song</li>
-     *     <li>btnTogglePlayer - Made visible</li>
+     *     <li>btnMiniPlay - Made visible</li>
      * </ul>
      *
      * @param song the song to be shown.
@@ -366,7 +338,7 @@ public final class MusicPlayerView extends ConstraintLayout {
         titleView.setText(song.getMusicTitle());
         titleView.setSelected(true);
 
-        getBinding().btnTogglePlayer.setVisibility(View.VISIBLE);
+        getBinding().btnMiniPlay.setVisibility(View.VISIBLE);
         // currentSong is set after the views are updated. Skipping next and previous find their
         // position in the playlist from this song, so it must be the one now shown.
         this.currentSong = song;
