@@ -16,11 +16,11 @@ import syritec.SyriTecApiService
  */
 class StubNetwork {
     val server = StubServer(0).apply { start() }
-    private val client = OkHttpClient.Builder().addInterceptor(ConsentCookieInterceptor()).build()
+    private val client = OkHttpClient()
 
     private fun retrofit(path: String, json: Boolean) = Retrofit.Builder()
         .baseUrl(server.baseUrl() + path)
-        .client(client)
+        .client(if (path == "youtube/") client.newBuilder().addInterceptor(ConsentCookieInterceptor()).build() else client)
         .apply {
             if (json) addConverterFactory(GsonConverterFactory.create(Gson()))
             else addConverterFactory(ScalarsConverterFactory.create()).addCallAdapterFactory(CoroutineCallAdapterFactory())
