@@ -2,14 +2,14 @@ package app.di;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
-import detail.DetailInjector;
-import dortafen.DortafenInjector;
-import mybooks.MyBooksInjector;
-import search.SearchInjector;
-import settings.SettingsDialogInjector;
-import settings.SettingsInjector;
+import ui.detail.DetailFragmentInjector;
+import ui.dortafen.DortaFenInjector;
+import app.ui.mybooks.MyBooksFragmentInjector;
+import ui.search.SearchFragmentInjector;
+import settings.SongQualitySheetInjector;
+import settings.SettingsFragmentInjector;
 import app.mybooks.sheet.AddSongSheetInjector;
-import sheets.PlaylistSheetInjector;
+import app.mybooks.sheet.BookSheetInjector;
 import trends.TrendsInjector;
 import ui.mybooks.detail.FragmentInjector;
 
@@ -17,6 +17,6 @@ import ui.mybooks.detail.FragmentInjector;
  * One component implements the injector of every fragment and sheet listed. A fragment whose
  * injector is absent here fails with ClassCastException when its base class casts the component.
  */
-public abstract class BaseViewHost implements DetailInjector, DortafenInjector, MyBooksInjector,
-    AddSongSheetInjector, PlaylistSheetInjector, FragmentInjector, SearchInjector, SettingsInjector,
-    SettingsDialogInjector, TrendsInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {}
+public abstract class BaseViewHost implements DetailFragmentInjector, DortaFenInjector, MyBooksFragmentInjector,
+    AddSongSheetInjector, BookSheetInjector, FragmentInjector, SearchFragmentInjector, SettingsFragmentInjector,
+    SongQualitySheetInjector, TrendsInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {}

@@ -35,20 +35,21 @@ public final class FragmentComponentInjector extends BaseViewHost {
     }
 
     @Override
-    public void injectMyBooksDetailFragment(MyBooksDetailFragment fragment) {
+    public void injectFragment(MyBooksDetailFragment fragment) {
         fragment.downloadServiceUtil = singletonComponent.downloadServiceUtilProvider.get();
     }
 
     @Override
-    public void injectBottomNavFragment() {}
+    public void injectAddSongSheet() {}
 
     @Override
-    public void injectSongQualityBottomSheet(SongQualityBottomSheet sheet) {
+    public void injectSongQualitySheet(SongQualityBottomSheet sheet) {
         sheet.defaultPreferences = singletonComponent.downloadManagerProvider.get();
     }
 
+    /** Serves both the books sheet and the detail screen, which inject nothing. */
     @Override
-    public void injectTopChartFragment() {}
+    public void inject() {}
 
     @Override
     public void injectTrendsFragment(TrendsFragment fragment) {
@@ -70,10 +71,7 @@ public final class FragmentComponentInjector extends BaseViewHost {
     public void injectMyBooksFragment() {}
 
     @Override
-    public void injectDetailFragment() {}
-
-    @Override
-    public void injectDortaFenFragment(DortaFenFragment fragment) {
+    public void inject(DortaFenFragment fragment) {
         fragment.downloadServiceUtil = singletonComponent.downloadServiceUtilProvider.get();
     }
 
