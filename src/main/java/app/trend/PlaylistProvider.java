@@ -1,10 +1,10 @@
 package app.trend;
 
-import th.a_2;
-import uh.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the songs of a trend item as the playlist.
-public final class PlaylistProvider extends k_2 implements a_2 {
+public final class PlaylistProvider extends Lambda implements Function0 {
 
     public final TrendDisplayItem displayItem;
 
@@ -14,7 +14,8 @@ public final class PlaylistProvider extends k_2 implements a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
+
         return displayItem.songs();
     }
 }

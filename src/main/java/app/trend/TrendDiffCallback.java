@@ -1,21 +1,22 @@
 package app.trend;
 
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import uh.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity and content use the same comparison, so items are either the same and unchanged, or
  * different.
  */
-public final class TrendDiffCallback extends q_2.e_2<TrendItemDisplayItem> {
+public final class TrendDiffCallback extends DiffUtil.ItemCallback<TrendItemDisplayItem> {
     @Override
-    public final boolean a(TrendItemDisplayItem oldItem, TrendItemDisplayItem newItem) {
-        return j_2.a(oldItem, newItem);
+    public final boolean areContentsTheSame(TrendItemDisplayItem oldItem, TrendItemDisplayItem newItem) {
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public final boolean b(TrendItemDisplayItem oldItem, TrendItemDisplayItem newItem) {
-        return j_2.a(oldItem, newItem);
+    public final boolean areItemsTheSame(TrendItemDisplayItem oldItem, TrendItemDisplayItem newItem) {
+        return Intrinsics.areEqual(oldItem, newItem);
+
     }
 }

@@ -9,7 +9,7 @@ import com.solralin.musicampofficial.databinding.LayoutTrendSongBinding;
 /**
  * Holds the trend section's binding and the callback passed in.
  */
-public final class TrendHeaderViewHolder extends RecyclerView.a0_2 {
+public final class TrendHeaderViewHolder extends RecyclerView.ViewHolder {
     public final LayoutTrendSongBinding binding;
 
     public final ExploreCallback callBack;
@@ -22,7 +22,8 @@ public final class TrendHeaderViewHolder extends RecyclerView.a0_2 {
             LayoutTrendSongBinding binding,
             ExploreCallback callBack
     ) {
-        super(binding.root);
+        super(binding.rootView);
+
         this.binding = binding;
         this.callBack = callBack;
     }

@@ -3,13 +3,14 @@ package app.trend;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBindings;
 
 import app.helpers.ImageLoader;
 import app.trends.collect.ExploreCallback;
@@ -17,18 +18,20 @@ import app.ui.mybooks.MyBooksClickListener;
 
 import com.solralin.musicampofficial.R;
 import com.solralin.musicampofficial.data.model.Song;
-import com.solralin.musicampofficial.databinding.TrendSongBinding;
+import com.solralin.musicampofficial.databinding.ItemTrendSongBinding;
 
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds one song row per TrendItemDisplayItem. TrendDiffCallback decides which rows change when a
  * new list is submitted.
  */
-public final class TrendSongAdapter extends v_2<TrendItemDisplayItem, TrendSongViewHolder> {
+public final class TrendSongAdapter extends ListAdapter<TrendItemDisplayItem, TrendSongViewHolder> {
 
     public final ExploreCallback callBack;
-    public final th.a_2<List<Song>> playlistProvider;
+    public final Function0<List<Song>> playlistProvider;
 
     /**
      * The provider is passed on to every holder this adapter creates.
@@ -43,10 +46,10 @@ public final class TrendSongAdapter extends v_2<TrendItemDisplayItem, TrendSongV
     }
 
     @Override
-    public final void d(TrendSongViewHolder holder, int position) {
-        TrendItemDisplayItem item = f(position);
+    public final void onBindViewHolder(TrendSongViewHolder holder, int position) {
+        TrendItemDisplayItem item = getItem(position);
 
-        TrendSongBinding binding = holder.binding;
+        ItemTrendSongBinding binding = holder.binding;
         ImageView ivArt = binding.ivArt;
         // song may be null. Then a null image URL and a null title are passed on.
         Song song = item.song();
@@ -60,11 +63,11 @@ public final class TrendSongAdapter extends v_2<TrendItemDisplayItem, TrendSongV
 
         // A new listener is set on every bind, because a recycled holder must act on the item
         // bound now, not the earlier one.
-        holder.a.setOnClickListener(new MyBooksClickListener(item, 1, holder));
+        holder.itemView.setOnClickListener(new MyBooksClickListener(item, 1, holder));
     }
 
     @Override
-    public final TrendSongViewHolder e(RecyclerView parent, int viewType) {
+    public final TrendSongViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
 
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -74,15 +77,16 @@ public final class TrendSongAdapter extends v_2<TrendItemDisplayItem, TrendSongV
         // Views are looked up in the order cvArt, ivArt, tvName. missingId always holds the id
         // being checked, so the exception names the first view that is absent.
         int missingId = R.id.cvArt;
-        if (((CardView) u8.a_2.P(view, R.id.cvArt)) != null) {
+        if (((CardView) ViewBindings.findChildViewById(view, R.id.cvArt)) != null) {
             missingId = R.id.ivArt;
-            ImageView imageView = (ImageView) u8.a_2.P(view, R.id.ivArt);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivArt);
             if (imageView != null) {
                 missingId = R.id.tvName;
-                TextView textView = (TextView) u8.a_2.P(view, R.id.tvName);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
                 if (textView != null) {
                     return new TrendSongViewHolder(
-                            new TrendSongBinding((ConstraintLayout) view, imageView, textView),
+                            new ItemTrendSongBinding((ConstraintLayout) view, imageView, textView),
+
                             this.callBack,
                             this.playlistProvider
                     );

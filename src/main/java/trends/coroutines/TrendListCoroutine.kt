@@ -1,6 +1,10 @@
 package trends.coroutines
 
 import com.solralin.musicampofficial.R
+import com.solralin.musicampofficial.data.model.Song
+import model.ExploreSection
+import remote.fetchExplore
+import remote.fetchPlaylist
 import result.Result
 import com.solralin.musicampofficial.ui.trends.viewmodel.TrendsFragmentViewModel
 import app.ui.explore.ExploreDisplayItem
@@ -18,11 +22,11 @@ internal suspend fun loadTrendList(viewModel: TrendsFragmentViewModel) {
     )
 
     if (trendListResult is Result.Success) {
-        viewModel.items.add(TrendDisplayItem(trendListResult.value))
+        viewModel.items.add(TrendDisplayItem(trendListResult.data as List<Song>))
     }
 
     if (exploreResult is Result.Success) {
-        viewModel.items.add(ExploreDisplayItem(exploreResult.value, null))
+        viewModel.items.add(ExploreDisplayItem(exploreResult.data as List<ExploreSection>, null, 0))
     } else {
         // The alternative playlist is fetched only when explore fails, and goes in the second
         // slot.
@@ -30,13 +34,14 @@ internal suspend fun loadTrendList(viewModel: TrendsFragmentViewModel) {
             viewModel.application.getString(R.string.playlist_id_alternative_trend)
         )
         if (alternativeTrendListResult is Result.Success) {
-            viewModel.items.add(ExploreDisplayItem(null, alternativeTrendListResult.value))
+            viewModel.items.add(ExploreDisplayItem(null, alternativeTrendListResult.data as List<Song>, 0))
         }
     }
 
     // Empty only when every fetch above failed.
     if (viewModel.items.isNotEmpty()) {
-        viewModel.initialState.value = UiState.Loaded(viewModel.items)
+        viewModel.initialState.value = UiState.Loaded(viewModel.items.toList())
+
     } else {
         viewModel.initialState.value = UiState.Empty
     }

@@ -7,6 +7,8 @@ import com.solralin.musicampofficial.data.model.Song;
 import app.ui.explore.ExploreItemDisplayItem;
 import app.ui.explore.ExploreSongViewHolder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The more-action counterpart of SongClickListener; the kind decides the casts of first and
  * second.
@@ -30,29 +32,29 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 detailDisplayItem = (DetailDisplayItem) this.first;
                 SongViewHolder holder = (SongViewHolder) this.second;
-                uh.j_2.f(detailDisplayItem, "$item");
-                uh.j_2.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(detailDisplayItem, "$item");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 Song song = detailDisplayItem.song;
                 if (song != null) {
                     holder.listener.onMoreClick(song);
                 }
                 break;
-            // Kind 1: search holder, then song; only the song is sent, without the playlist.
+            // Kind 1: search holder, then song; only the song is sent, without the playlist, to
+            // open the My Books sheet for it.
             case 1:
                 ui.search.SearchViewHolder searchHolder = (ui.search.SearchViewHolder) this.first;
                 Song songModel = (Song) this.second;
                 int songViewType = ui.search.SearchViewHolder.VIEW_TYPE_SONG;
-                uh.j_2.f(searchHolder, "this$0");
-                uh.j_2.f(songModel, "$songModel");
-                searchHolder.callBack.onMoreClick(songModel);
+                Intrinsics.checkNotNullParameter(searchHolder, "this$0");
+                Intrinsics.checkNotNullParameter(songModel, "$songModel");
+                searchHolder.callBack.onSongClicked(songModel);
                 break;
             // Any other kind is an explore row. It is the last case, so it needs no break.
             default:
                 ExploreSongViewHolder exploreHolder = (ExploreSongViewHolder) this.first;
                 ExploreItemDisplayItem item = (ExploreItemDisplayItem) this.second;
-                int viewType = ExploreSongViewHolder.VIEW_TYPE;
-                uh.j_2.f(exploreHolder, "this$0");
-                uh.j_2.f(item, "$item");
+                Intrinsics.checkNotNullParameter(exploreHolder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
 
                 exploreHolder.callBack.onItemClick(item);
         }

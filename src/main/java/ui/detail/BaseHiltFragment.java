@@ -2,88 +2,94 @@ package ui.detail;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 /**
  * Hilt fragment base: builds the context wrapper once and injects once per instance.
  */
-public abstract class BaseHiltFragment<VB extends e2.a_2> extends BaseFragment<VB> implements wf.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean hasContextCache;
     /**
-     * Volatile, so the double-checked read in g() sees a fully built manager.
+     * Volatile, so the double-checked read in generatedComponent() sees a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     // Lazily creates the component manager with double-checked locking
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     public final void injectIfNeeded() {
         // The wrapper is created once; later calls keep the first context.
         if (this.contextWrapper == null) {
-            Context context = super.l();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.hasContextCache = rf.a_2.a(super.l());
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasContextCache = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void E(final Activity activity) {
-        this.f0 = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity fails here instead of reusing a wrapper bound to the
         // old one.
-        u8.a_2.I(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNeeded();
         // Both attach paths can run, and this flag keeps injection to a single call.
         if (!this.injected) {
             this.injected = true;
-            ((DetailFragmentInjector) this.g()).inject();
+            ((DetailFragmentInjector) this.generatedComponent()).inject();
         }
     }
 
     @Override
-    public final void F(final Context context) {
-        super.F(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         this.injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ((DetailFragmentInjector) this.g()).inject();
+            ((DetailFragmentInjector) this.generatedComponent()).inject();
         }
     }
 
     @Override
-    public final LayoutInflater L(final Bundle bundle) {
-        final LayoutInflater onGetLayoutInflater = super.L(bundle);
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapper, so inflated views get the fragment's wrapped
         // context.
-        return onGetLayoutInflater.cloneInContext((Context) new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((Context) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // Returns null only when there is no base context and none was cached; otherwise the
         // wrapper is created on demand.
-        if (super.l() == null && !this.hasContextCache) {
+        if (super.getContext() == null && !this.hasContextCache) {
             return null;
         }
         this.injectIfNeeded();
@@ -91,7 +97,8 @@ public abstract class BaseHiltFragment<VB extends e2.a_2> extends BaseFragment<V
     }
 
     @Override
-    public final j0.b_2 o() {
-        return tf.a_2.a(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+
     }
 }

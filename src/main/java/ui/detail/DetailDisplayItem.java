@@ -4,6 +4,8 @@ import com.solralin.musicampofficial.data.model.Song;
 
 import display.DisplayItem;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * List row wrapping one song, which may be null; equality and hash depend on the song alone.
  */
@@ -26,7 +28,7 @@ public final class DetailDisplayItem implements DisplayItem {
 
         DetailDisplayItem detailDisplayItem = (DetailDisplayItem) o;
 
-        if (!uh.j_2.a(this.song, detailDisplayItem.song)) return false;
+        if (!Intrinsics.areEqual(this.song, detailDisplayItem.song)) return false;
         return true;
     }
 

@@ -2,11 +2,16 @@ package ui.detail;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Navigation arguments for the detail screen. Both keys must be present, but their values may be
  * null.
  */
-public final class DetailFragmentArgs implements n1.d_2 {
+public final class DetailFragmentArgs implements NavArgs {
+
     public final String playlistId;
     public final String title;
 
@@ -16,7 +21,7 @@ public final class DetailFragmentArgs implements n1.d_2 {
     }
 
     public static final DetailFragmentArgs fromBundle(Bundle bundle) {
-        uh.j_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any read so the bundle can unpack its contents.
         bundle.setClassLoader(DetailFragmentArgs.class.getClassLoader());
         String string;
@@ -38,8 +43,8 @@ public final class DetailFragmentArgs implements n1.d_2 {
 
         DetailFragmentArgs detailFragmentArgs = (DetailFragmentArgs) o;
 
-        if (!uh.j_2.a(this.playlistId, detailFragmentArgs.playlistId)) return false;
-        if (!uh.j_2.a(this.title, detailFragmentArgs.title)) return false;
+        if (!Intrinsics.areEqual(this.playlistId, detailFragmentArgs.playlistId)) return false;
+        if (!Intrinsics.areEqual(this.title, detailFragmentArgs.title)) return false;
 
         return true;
     }

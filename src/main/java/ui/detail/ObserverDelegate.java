@@ -1,25 +1,31 @@
 package ui.detail;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each value to the wrapped state observer.
  */
-public final class ObserverDelegate implements u_2, uh.f_2 {
-    public final th.l_2 function;
+public final class ObserverDelegate implements Observer, FunctionAdapter {
+    public final Function1 function;
 
     public ObserverDelegate(DetailStateObserver detailStateObserver) {
         this.function = detailStateObserver;
     }
 
     @Override
-    public final gh.a_2<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 
     @Override
-    public final void b(Object obj) {
-        function.b(obj);
+    public final void onChanged(Object obj) {
+        function.invoke(obj);
     }
 
     /**
@@ -28,11 +34,12 @@ public final class ObserverDelegate implements u_2, uh.f_2 {
      */
     @Override
     public final boolean equals(Object obj) {
-        boolean isObserver = obj instanceof u_2;
+        boolean isObserver = obj instanceof Observer;
         boolean isSame = false;
 
-        if (isObserver && obj instanceof uh.f_2) {
-            isSame = uh.j_2.a(function, ((uh.f_2) obj).a());
+        if (isObserver && obj instanceof FunctionAdapter) {
+            isSame = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
+
         }
 
         return isSame;

@@ -7,7 +7,8 @@ import com.solralin.musicampofficial.data.model.Song;
 import java.util.List;
 
 import app.ui.mybooks.MyBooksDetailDisplayItem;
-import app.ui.mybooks.list.MyBooksItemViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by three row kinds. The kind decides how first and second are cast.
@@ -35,21 +36,22 @@ public final class SongClickListener implements View.OnClickListener {
             case 0:
                 detailDisplayItem = (DetailDisplayItem) this.first;
                 SongViewHolder holder = (SongViewHolder) this.second;
-                uh.j_2.f(detailDisplayItem, "$item");
-                uh.j_2.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(detailDisplayItem, "$item");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 Song song = detailDisplayItem.song;
                 if (song != null) {
                     holder.listener.onPlayClick(song);
                 }
                 break;
-            // Kind 1: holder first, item second, the reverse of kind 0.
+            // Kind 1: holder first, item second, the reverse of kind 0; the My Books row's
+            // download tap.
             case 1:
-                MyBooksItemViewHolder myBooksHolder = (MyBooksItemViewHolder) this.first;
+                ui.mybooks.detail.SongViewHolder myBooksHolder = (ui.mybooks.detail.SongViewHolder) this.first;
                 MyBooksDetailDisplayItem item = (MyBooksDetailDisplayItem) this.second;
-                int layoutResId = MyBooksItemViewHolder.layoutResId;
-                uh.j_2.f(myBooksHolder, "this$0");
-                uh.j_2.f(item, "$item");
-                myBooksHolder.callBack.onItemClick(item);
+                int layoutResId = ui.mybooks.detail.SongViewHolder.layoutResId;
+                Intrinsics.checkNotNullParameter(myBooksHolder, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                myBooksHolder.callBack.onDownload(item);
                 break;
             // Any other kind is a search row, which passes the song together with the holder's
             // current playlist songs.
@@ -57,10 +59,11 @@ public final class SongClickListener implements View.OnClickListener {
                 ui.search.SearchViewHolder searchHolder = (ui.search.SearchViewHolder) this.first;
                 Song songModel = (Song) this.second;
                 int viewType = ui.search.SearchViewHolder.VIEW_TYPE_SONG;
-                uh.j_2.f(searchHolder, "this$0");
-                uh.j_2.f(songModel, "$songModel");
-                List<Song> songs = searchHolder.getPlaylist.getSongs();
-                searchHolder.callBack.onPlayClick(songModel, songs);
+                Intrinsics.checkNotNullParameter(searchHolder, "this$0");
+                Intrinsics.checkNotNullParameter(songModel, "$songModel");
+                List<Song> songs = searchHolder.getPlaylist.invoke();
+                searchHolder.callBack.onSongSelected(songModel, songs);
+
                 break;
         }
     }

@@ -1,27 +1,30 @@
 package ui.detail;
 
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import display.DisplayItem;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for the detail list: one check compares whole items, the other compares song music
  * ids.
  */
-public final class SongDiffCallback extends q_2.e_2 {
+public final class SongDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // Full equality, which for detail items means equal songs.
-        return uh.j_2.a((DisplayItem) oldItem, (DisplayItem) newItem);
+        return Intrinsics.areEqual((DisplayItem) oldItem, (DisplayItem) newItem);
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+
         DisplayItem oldDisplayItem = (DisplayItem) oldItem;
         DisplayItem newDisplayItem = (DisplayItem) newItem;
         // Items are compared by the music id of their songs
         if (oldDisplayItem instanceof DetailDisplayItem && newDisplayItem instanceof DetailDisplayItem) {
-            return uh.j_2.a(
+            return Intrinsics.areEqual(
                     ((DetailDisplayItem) oldDisplayItem).song != null ? ((DetailDisplayItem) oldDisplayItem).song.getMusicId() : null,
                     ((DetailDisplayItem) newDisplayItem).song != null ? ((DetailDisplayItem) newDisplayItem).song.getMusicId() : null
             );

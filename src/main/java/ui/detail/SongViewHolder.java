@@ -1,16 +1,19 @@
 package ui.detail;
 
-import adapter.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solralin.musicampofficial.databinding.SongItemBinding;
 
-public final class SongViewHolder extends BaseViewHolder {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SongViewHolder extends RecyclerView.ViewHolder {
+
     /**
      * Keeps the row binding and the callback that both tap listeners reach through this holder.
      */
     public SongViewHolder(final SongItemBinding binding, final SongActionListener callBack) {
         super(binding.getRoot());
-        uh.j_2.f(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         this.binding = binding;
         this.listener = callBack;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SpacingItemDecoration extends RecyclerView.l_2 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
     public SpacingItemDecoration(int spacing) {
@@ -13,8 +13,9 @@ public final class SpacingItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public final void c(Rect outRect, View view,
-                        RecyclerView parent, RecyclerView.x_2 state) {
+    public final void getItemOffsets(Rect outRect, View view,
+                        RecyclerView parent, RecyclerView.State state) {
+
         // Every side gets half the spacing, so neighbours add up to the full gap; odd values lose
         // 1, e.g. 9 gives 4 per side.
         outRect.left = spacing / 2;

@@ -2,39 +2,39 @@ package ui.search;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseBindingFragment;
+import app.base.BaseFragment;
 
-import binding.ViewBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import com.solralin.musicampofficial.ui.search.SearchFragment;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import support.SupportUtils;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base used by SearchFragment. Injection runs once on first attach, and getContext returns a
  * wrapper bound to this fragment.
  */
-public abstract class BaseHiltBindingFragment<VB extends ViewBindingBase> extends BaseBindingFragment<VB> implements ComponentProvider {
+public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so the double-checked creation in generatedComponent publishes a fully built
      * manager.
      */
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public final Object componentLock;
     public boolean contextReady;
@@ -48,12 +48,12 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBindingBase> extend
 
     @Override
     public final void onAttach(Activity activity) {
-        // Set directly so the framework's check that onAttach reached super passes.
-        this.mCalled = true;
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // Reaching super lets the framework's check that onAttach reached super pass.
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper survives detach, so attaching to a different activity later fails this
         // check.
-        SupportUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
@@ -81,7 +81,7 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBindingBase> extend
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -104,8 +104,8 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBindingBase> extend
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = ContextFlags.read(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -123,6 +123,7 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBindingBase> extend
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+
     }
 }

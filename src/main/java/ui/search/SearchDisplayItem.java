@@ -4,7 +4,7 @@ import com.solralin.musicampofficial.data.model.Song;
 
 import display.DisplayItem;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash follow song alone; a null song hashes to 0.
@@ -30,7 +30,7 @@ public final class SearchDisplayItem implements DisplayItem {
             return false;
         } else {
             SearchDisplayItem otherItem = (SearchDisplayItem) other;
-            return NullChecks.isEqual(this.song, otherItem.song);
+            return Intrinsics.areEqual(this.song, otherItem.song);
         }
     }
 

@@ -4,19 +4,20 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.solralin.musicampofficial.data.model.Song;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchItemDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         SearchDisplayItem oldItem1 = (SearchDisplayItem) oldItem;
         SearchDisplayItem newItem1 = (SearchDisplayItem) newItem;
-        return NullChecks.isEqual(oldItem1, newItem1);
+        return Intrinsics.areEqual(oldItem1, newItem1);
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+
         SearchDisplayItem oldItem1 = (SearchDisplayItem) oldItem;
         SearchDisplayItem newItem1 = (SearchDisplayItem) newItem;
 
@@ -24,6 +25,6 @@ public final class SearchItemDiffCallback extends DiffUtil.ItemCallback {
         String musicId1 = song != null ? song.getMusicId() : null;
         Song song2 = newItem1.song;
         String musicId2 = song2 != null ? song2.getMusicId() : null;
-        return NullChecks.isEqual(musicId1, musicId2);
+        return Intrinsics.areEqual(musicId1, musicId2);
     }
 }

@@ -3,28 +3,29 @@ package ui.search;
 import com.solralin.musicampofficial.ui.search.SearchFragment;
 import com.solralin.musicampofficial.ui.search.viewmodel.SearchFragmentViewModel;
 
-import core.UnitResult;
+import kotlin.Unit;
 
-import dispatch.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import launching.CoroutineLaunchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import searchjobs.ClearResultsTask;
 import searchjobs.SearchTask;
 
-import text.StringOps;
+import kotlin.text.StringsKt;
 
 /**
  * Handles query text: null is ignored, blank clears results, and trimmed queries over two
  * characters start a search.
  */
-public final class SearchQueryHandler extends LambdaBase implements OneArgFunction {
+public final class SearchQueryHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final SearchFragment fragment;
 
     public SearchQueryHandler(SearchFragment searchFragment) {
@@ -33,25 +34,25 @@ public final class SearchQueryHandler extends LambdaBase implements OneArgFuncti
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(String obj) {
         String query = (String) obj;
         if (query != null) {
-            CharSequence trimmed = StringOps.trim(query);
+            CharSequence trimmed = StringsKt.trim(query);
             String trimmedQuery = trimmed.toString();
             // Whitespace-only input trims to empty and clears results on the background
             // dispatcher.
             if (trimmedQuery.length() == 0) {
-                SearchFragmentViewModel viewModel = (SearchFragmentViewModel) this.fragment.viewModelLazy.getValue();
-                CoroutineLaunchers.launch(ViewModelScopes.scopeOf(viewModel), CoroutineDispatchers.background,
-                        new ClearResultsTask(viewModel, null), 2);
+                SearchFragmentViewModel viewModel = (SearchFragmentViewModel) this.fragment.getViewModel();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new ClearResultsTask(viewModel).invoke(continuation));
             } else if (trimmedQuery.length() != 0 && trimmedQuery.length() > 2) {
-                SearchFragmentViewModel viewModel = (SearchFragmentViewModel) this.fragment.viewModelLazy.getValue();
+                SearchFragmentViewModel viewModel = (SearchFragmentViewModel) this.fragment.getViewModel();
                 // The trimmed text, not the raw query, is what gets searched.
-                CoroutineLaunchers.launch(ViewModelScopes.scopeOf(viewModel), CoroutineDispatchers.background,
-                        new SearchTask(viewModel, trimmedQuery, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new SearchTask(viewModel, trimmedQuery).invoke(continuation));
             }
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

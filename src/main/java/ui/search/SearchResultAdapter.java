@@ -1,6 +1,7 @@
 package ui.search;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.ListAdapter;
@@ -14,11 +15,11 @@ import com.solralin.musicampofficial.ui.search.SearchFragment;
 
 import com.solralin.musicampofficial.databinding.SongItemBinding;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.detail.ActionClickListener;
 import ui.detail.SongClickListener;
@@ -27,17 +28,17 @@ import ui.detail.SongClickListener;
  * Lists SearchDisplayItem rows, diffed by SearchItemDiffCallback; every holder shares one callback
  * and one playlist supplier.
  */
-public final class SearchResultAdapter extends ListAdapter {
+public final class SearchResultAdapter extends ListAdapter<SearchDisplayItem, RecyclerView.ViewHolder> {
     public final SearchActionListener callBack;
-    public final NoArgFunction<List<Song>> getPlaylist;
+    public final Function0<List<Song>> getPlaylist;
 
-    public SearchResultAdapter(SearchFragment.ActionCallback callBack, SearchViewModelProvider getPlaylist) {
+    public SearchResultAdapter(SearchActionListener callBack, SearchViewModelProvider getPlaylist) {
         super(new SearchItemDiffCallback());
-        NullChecks.checkParameterNotNull(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         this.callBack = callBack;
         // Unchecked cast; a supplier returning something other than a List<Song> fails only where
         // the list is used.
-        this.getPlaylist = (NoArgFunction<List<Song>>) (NoArgFunction) getPlaylist;
+        this.getPlaylist = (Function0<List<Song>>) (Function0) getPlaylist;
     }
 
     @Override
@@ -45,11 +46,11 @@ public final class SearchResultAdapter extends ListAdapter {
         SearchViewHolder h = (SearchViewHolder) holder;
         Object itemObject = this.getItem(position);
         // getItem must not return null here; a null fails before the cast.
-        NullChecks.checkExpressionNotNull(itemObject, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(itemObject, "getItem(...)");
         SearchDisplayItem item = (SearchDisplayItem) itemObject;
         SongItemBinding b = h.binding;
         ImageView ivArt = b.ivArt;
-        NullChecks.checkExpressionNotNull(ivArt, "ivArt");
+        Intrinsics.checkNotNullExpressionValue(ivArt, "ivArt");
         Song song = item.song;
         // A null song passes a null URL, and the mini-art drawable serves as the placeholder.
         ImageLoader.loadImage(ivArt, song != null ? song.getMinResImageUrl() : null, R.drawable.ic_mini_art);
@@ -68,10 +69,11 @@ public final class SearchResultAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        NullChecks.checkParameterNotNull(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        SongItemBinding b = SongItemBinding.inflate(layoutInflater, parent);
+        SongItemBinding b = SongItemBinding.inflate(layoutInflater, parent, false);
+
         // Holders get the supplier rather than a list, so they see whatever it returns when it is
         // called.
         return new SearchViewHolder(b, this.callBack, this.getPlaylist);

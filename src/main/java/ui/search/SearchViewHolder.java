@@ -6,11 +6,11 @@ import com.solralin.musicampofficial.data.model.Song;
 
 import com.solralin.musicampofficial.databinding.SongItemBinding;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a row's binding plus the shared callback and playlist supplier. Constructing with a null
@@ -19,16 +19,17 @@ import runtime.NullChecks;
 public final class SearchViewHolder extends RecyclerView.ViewHolder {
     public final SongItemBinding binding;
     public final SearchActionListener callBack;
-    public final NoArgFunction<List<Song>> getPlaylist;
+    public final Function0<List<Song>> getPlaylist;
 
     public static final int VIEW_TYPE_SONG = 0;
 
-    public SearchViewHolder(SongItemBinding binding, SearchActionListener callBack, NoArgFunction<? extends List<Song>> getPlaylist) {
-        super(binding.root);
-        NullChecks.checkParameterNotNull(callBack, "callBack");
-        NullChecks.checkParameterNotNull(getPlaylist, "getPlaylist");
+    public SearchViewHolder(SongItemBinding binding, SearchActionListener callBack, Function0<? extends List<Song>> getPlaylist) {
+        super(binding.rootView);
+
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(getPlaylist, "getPlaylist");
         this.binding = binding;
         this.callBack = callBack;
-        this.getPlaylist = (NoArgFunction<List<Song>>) (NoArgFunction) getPlaylist;
+        this.getPlaylist = (Function0<List<Song>>) (Function0) getPlaylist;
     }
 }

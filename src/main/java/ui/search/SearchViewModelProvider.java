@@ -2,14 +2,14 @@ package ui.search;
 
 import com.solralin.musicampofficial.ui.search.SearchFragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment's current songs on each call, not a list taken when this was built.
  */
-public final class SearchViewModelProvider extends LambdaBase implements NoArgFunction {
+public final class SearchViewModelProvider extends Lambda implements Function0 {
     public final SearchFragment fragment;
 
     public SearchViewModelProvider(SearchFragment searchFragment) {
@@ -20,5 +20,6 @@ public final class SearchViewModelProvider extends LambdaBase implements NoArgFu
     @Override
     public final Object invoke() {
         return SearchFragment.getCurrentSongs(this.fragment);
+
     }
 }

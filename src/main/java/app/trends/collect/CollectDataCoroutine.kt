@@ -3,7 +3,6 @@ package app.trends.collect
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.solralin.musicampofficial.ui.trends.TrendsFragment
-import kf.NetworkMonitorImpl
 import kotlinx.coroutines.launch
 
 /**
@@ -12,9 +11,10 @@ import kotlinx.coroutines.launch
  */
 internal suspend fun collectData(fragment: TrendsFragment) = fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
     launch {
-        fragment.viewModel.uiState.collect(TrendsStateCollector(fragment))
+        fragment.viewModel.value.uiState.collect(TrendsStateCollector(fragment))
     }
     launch {
-        (fragment.networkMonitor as NetworkMonitorImpl).networkStatus.collect(NetworkStateCollector(fragment))
+        fragment.networkMonitor.connectionState.collect(NetworkStateCollector(fragment))
+
     }
 }

@@ -10,14 +10,14 @@ import com.solralin.musicampofficial.databinding.LayoutExploreSongBinding
 import com.solralin.musicampofficial.databinding.LayoutTrendSongBinding
 import display.DisplayItem
 import app.ui.explore.AlternativeSongListProvider
-import explore.ExploreDisplayItem
+import app.ui.explore.ExploreDisplayItem
 import app.ui.explore.ExploreItemDisplayItem
 import app.ui.explore.ExploreSectionViewHolder
 import app.ui.explore.ExploreSongAdapter
 import app.ui.explore.SongSpacingDecoration
-import helpers.setupRecyclerView
+import app.helpers.RecyclerSetup
 import app.trend.PlaylistProvider
-import trend.TrendDisplayItem
+import app.trend.TrendDisplayItem
 import app.trend.TrendHeaderViewHolder
 import app.trend.TrendItemDisplayItem
 import app.trend.TrendSongAdapter
@@ -26,7 +26,7 @@ import app.trend.TrendSongAdapter
  * Rows are diffed with DisplayItemDiffCallback, so a new list passed to submitList rebinds only
  * the rows that changed.
  */
-class TrendsAdapter(private val callBack: TrendsSongListener) :
+class TrendsAdapter(private val callBack: ExploreCallback) :
     ListAdapter<DisplayItem, RecyclerView.ViewHolder>(DisplayItemDiffCallback()) {
 
     /**
@@ -74,17 +74,17 @@ class TrendsAdapter(private val callBack: TrendsSongListener) :
                 val listProvider = AlternativeSongListProvider(display)
                 val adapter = ExploreSongAdapter(
                     holder.callBack,
-                    songListProvider = listProvider
+                    listProvider
                 )
                 // Explore entries come before the alternative songs. A null list or a null item
                 // list adds nothing, so the section can end up empty.
                 display.exploreModelList?.forEach { model ->
                     model.items?.forEach { item ->
-                        items.add(ExploreItemDisplayItem(exploreModel = item))
+                        items.add(ExploreItemDisplayItem(item, null, 2))
                     }
                 }
                 display.alternativeSongList?.forEach { model ->
-                    items.add(ExploreItemDisplayItem(songModel = model))
+                    items.add(ExploreItemDisplayItem(null, model, 1))
                 }
                 holder.binding.rvExplore.apply {
                     // A span count of one lays the grid out as a single column.
@@ -92,7 +92,7 @@ class TrendsAdapter(private val callBack: TrendsSongListener) :
                         holder.itemView.context,
                         1
                     ).apply {
-                        Z0(1)
+                        orientation = 1
                     }
                     this.adapter = adapter
 
@@ -118,22 +118,23 @@ class TrendsAdapter(private val callBack: TrendsSongListener) :
                 val listProvider = PlaylistProvider(display)
                 // The inner adapter is stored on the holder and replaced on each bind, so it
                 // always reflects the latest TrendDisplayItem.
-                holder.songTrendAdapter = TrendSongAdapter(
+                holder.adapter = TrendSongAdapter(
                     holder.callBack,
-                    songListProvider = listProvider
+                    listProvider
                 )
 
                 // A null song list leaves the trend row empty.
                 display.songs?.forEach { item ->
                     items.add(TrendItemDisplayItem(item))
                 }
-                holder.binding.rvTrend.setupRecyclerView(
+                RecyclerSetup.setupRecyclerView(holder.binding.rvTrend,
                     holder.itemView.context,
                     0,
-                    holder.songTrendAdapter
+                    holder.adapter
                 )
 
-                holder.songTrendAdapter.submitList(items)
+                holder.adapter.submitList(items)
+
             }
         }
     }

@@ -2,9 +2,9 @@ package app.ui.explore;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.solralin.musicampofficial.databinding.ExploreSectionBinding;
+import com.solralin.musicampofficial.databinding.LayoutExploreSongBinding;
 
 import app.trends.collect.ExploreCallback;
 
@@ -12,13 +12,14 @@ import app.trends.collect.ExploreCallback;
  * Holder for a section row; the root is cast to ConstraintLayout before it is passed to the base
  * class.
  */
-public final class ExploreSectionViewHolder extends BaseViewHolder {
-    public final ExploreSectionBinding binding;
+public final class ExploreSectionViewHolder extends RecyclerView.ViewHolder {
+    public final LayoutExploreSongBinding binding;
     public final ExploreCallback callBack;
 
-    public ExploreSectionViewHolder(ExploreSectionBinding binding, ExploreCallback handleSectionClick) {
+    public ExploreSectionViewHolder(LayoutExploreSongBinding binding, ExploreCallback handleSectionClick) {
 
-        super((ConstraintLayout) binding.root);
+        super((ConstraintLayout) binding.rootView);
+
         this.binding = binding;
         this.callBack = handleSectionClick;
     }

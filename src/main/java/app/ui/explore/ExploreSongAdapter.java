@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.helpers.ImageLoader;
 import app.trends.collect.ExploreCallback;
@@ -20,7 +21,7 @@ import com.solralin.musicampofficial.data.model.Song;
 
 import java.util.List;
 
-import com.solralin.musicampofficial.databinding.ExploreItemBinding;
+import com.solralin.musicampofficial.databinding.ItemExploreSongBinding;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,14 +55,14 @@ public final class ExploreSongAdapter extends ListAdapter {
         // missingId always names the view currently being checked, so the exception reports the
         // exact ID the layout lacks; cvArt is checked but not kept in the binding.
         int missingId = R.id.cvArt;
-        if ((CardView) u8.a_2.P(root, R.id.cvArt) != null) {
+        if ((CardView) ViewBindings.findChildViewById(root, R.id.cvArt) != null) {
             missingId = R.id.ivArt;
-            ImageView ivArt = (ImageView) u8.a_2.P(root, R.id.ivArt);
+            ImageView ivArt = (ImageView) ViewBindings.findChildViewById(root, R.id.ivArt);
             if (ivArt != null) {
                 missingId = R.id.tvName;
-                TextView tvName = (TextView) u8.a_2.P(root, R.id.tvName);
+                TextView tvName = (TextView) ViewBindings.findChildViewById(root, R.id.tvName);
                 if (tvName != null) {
-                    ExploreItemBinding binding = new ExploreItemBinding((ConstraintLayout) root, ivArt, tvName);
+                    ItemExploreSongBinding binding = new ItemExploreSongBinding((ConstraintLayout) root, ivArt, tvName);
 
                     return new ExploreSongViewHolder(binding, callBack, this.getAlternativePlaylist);
                 }
@@ -84,7 +85,8 @@ public final class ExploreSongAdapter extends ListAdapter {
         // Two columns sized from the whole screen, not the parent: at 1080 px wide with space_m of
         // 16 px, each art is (1080 - 32) / 2 = 524 px square.
         int itemWidth = (Resources.getSystem().getDisplayMetrics().widthPixels - vh.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.space_m) * 2) / 2;
-        ExploreItemBinding binding = vh.binding;
+        ItemExploreSongBinding binding = vh.binding;
+
         binding.ivArt.getLayoutParams().width = itemWidth;
         binding.ivArt.getLayoutParams().height = itemWidth;
         ImageView ivArt = binding.ivArt;

@@ -6,7 +6,7 @@ import com.solralin.musicampofficial.data.model.Song;
 
 import java.util.List;
 
-import com.solralin.musicampofficial.databinding.ExploreItemBinding;
+import com.solralin.musicampofficial.databinding.ItemExploreSongBinding;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,15 +18,16 @@ import app.trends.collect.ExploreCallback;
 
 public final class ExploreSongViewHolder extends RecyclerView.ViewHolder {
     public static final int STABLE = 0;
-    public final ExploreItemBinding binding;
+    public final ItemExploreSongBinding binding;
     public final ExploreCallback callBack;
     public final Function0<List<Song>> getAlternativePlaylist;
 
-    public ExploreSongViewHolder(ExploreItemBinding binding, ExploreCallback handleSongClick, Function0<? extends List<Song>> getAlternativePlaylist) {
+    public ExploreSongViewHolder(ItemExploreSongBinding binding, ExploreCallback handleSongClick, Function0<? extends List<Song>> getAlternativePlaylist) {
 
         // binding.root becomes itemView, which the adapter uses for the click listener and the
         // context lookup.
-        super(binding.root);
+        super(binding.rootView);
+
         this.binding = binding;
         this.callBack = handleSongClick;
         // The unchecked cast only narrows the wildcard type; the same provider instance is kept.

@@ -9,6 +9,8 @@ import java.util.List;
 import app.trend.TrendItemDisplayItem;
 import app.trend.TrendSongViewHolder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MyBooksClickListener implements View.OnClickListener {
 
     /**
@@ -47,8 +49,8 @@ public final class MyBooksClickListener implements View.OnClickListener {
                 MyBooksViewHolder holder = (MyBooksViewHolder) owner;
                 MyBooksDisplayItem myBooksDisplayItem = (MyBooksDisplayItem) item;
 
-                uh.j_2.f(holder, "this$0");
-                uh.j_2.f(myBooksDisplayItem, "$item");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(myBooksDisplayItem, "$item");
                 holder.callBack.onItemClick(myBooksDisplayItem);
                 return;
             /**
@@ -58,13 +60,14 @@ public final class MyBooksClickListener implements View.OnClickListener {
                 TrendItemDisplayItem trendItemDisplayItem = (TrendItemDisplayItem) owner;
                 TrendSongViewHolder trendSongViewHolder = (TrendSongViewHolder) item;
 
-                uh.j_2.f(trendItemDisplayItem, "$item");
-                uh.j_2.f(trendSongViewHolder, "this$0");
-                Song song = trendItemDisplayItem.song;
+                Intrinsics.checkNotNullParameter(trendItemDisplayItem, "$item");
+                Intrinsics.checkNotNullParameter(trendSongViewHolder, "this$0");
+                Song song = trendItemDisplayItem.song();
                 // A trend item without a song ignores the click.
                 if (song != null) {
                     // The tapped song goes out together with the provider's full song list.
-                    List<Song> songs = trendSongViewHolder.playlistProvider.getSongs();
+                    List<Song> songs = trendSongViewHolder.playlistProvider.invoke();
+
                     trendSongViewHolder.callBack.onSongClick(song, songs);
                 }
         }

@@ -5,6 +5,8 @@ import com.solralin.musicampofficial.data.model.Song;
 
 import display.DisplayItem;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * UI model for a playlist on the My Books screen.
  */
@@ -22,7 +24,7 @@ public final class MyBooksDisplayItem implements DisplayItem {
      * playlistEntity is required. song may be null.
      */
     public MyBooksDisplayItem(PlaylistEntity playlistEntity, Song song) {
-        uh.j_2.f(playlistEntity, "playlistEntity");
+        Intrinsics.checkNotNullParameter(playlistEntity, "playlistEntity");
         this.playlistEntity = playlistEntity;
         this.song = song;
     }
@@ -41,10 +43,10 @@ public final class MyBooksDisplayItem implements DisplayItem {
             return false;
         }
         MyBooksDisplayItem that = (MyBooksDisplayItem) other;
-        if (!uh.j_2.a(playlistEntity, that.playlistEntity)) {
+        if (!Intrinsics.areEqual(playlistEntity, that.playlistEntity)) {
             return false;
         }
-        return uh.j_2.a(song, that.song);
+        return Intrinsics.areEqual(song, that.song);
     }
 
     @Override

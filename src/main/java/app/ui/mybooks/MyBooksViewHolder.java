@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solralin.musicampofficial.databinding.ItemMybooksBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MyBooksViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemMybooksBinding binding;
@@ -16,7 +18,7 @@ public final class MyBooksViewHolder extends RecyclerView.ViewHolder {
     public MyBooksViewHolder(ItemMybooksBinding binding,
                              MyBooksItemClickListener callBack) {
         super(binding.rootView);
-        uh.j_2.f(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         this.binding = binding;
         this.callBack = callBack;
     }

@@ -5,7 +5,6 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.activity.o_2
 import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
@@ -25,31 +24,32 @@ import ui.search.BaseHiltBindingFragment
 import ui.search.SearchActionListener
 import ui.search.SearchQueryHandler
 import ui.search.SearchResultAdapter
-import base.SearchQueryTextListener
-import helpers.loadAd
-import helpers.setupRecyclerView
+import app.base.DebouncingQueryTextListener
+import app.helpers.AdLoader
+import app.helpers.RecyclerSetup
 import ui.detail.SpacingItemDecoration
 import network.NetworkMonitor
 import result.Result
-import player.SongPlayEvent
+import player.PlayRequest
+import ui.search.SearchViewModelProvider
 import app.di.MyBooksSheetAction
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class SearchFragment : BaseHiltBindingFragment<FragmentSearchBinding>() {
 
-    private val viewModel: SearchFragmentViewModel by viewModels()
+    val viewModel: SearchFragmentViewModel by viewModels()
 
     @Inject
     lateinit var networkMonitor: NetworkMonitor
 
-    private lateinit var searchAdapter: SearchResultAdapter
+    lateinit var searchAdapter: SearchResultAdapter
 
     // Song listener
     private val songListener = object : SearchActionListener {
         override fun onSongSelected(song: Song, songList: List<Song>) {
             // The play queue is built from the songs currently in the adapter, in list order.
-            playerViewModel().playSongs(event = SongPlayEvent(song, getCurrentSongs()))
+            sharedViewModel.playSong(PlayRequest(song, getCurrentSongs(this@SearchFragment)))
         }
 
         override fun onSongClicked(song: Song) {
@@ -62,9 +62,9 @@ class SearchFragment : BaseHiltBindingFragment<FragmentSearchBinding>() {
         // SearchView setup
         val searchView = binding.searchView
         searchView.setOnQueryTextListener(
-            SearchQueryTextListener(
+            DebouncingQueryTextListener(
                 lifecycle = lifecycle,
-                homeSearchQueryListener = SearchQueryHandler(this)
+                callback = SearchQueryHandler(this)
             )
         )
 
@@ -77,21 +77,18 @@ class SearchFragment : BaseHiltBindingFragment<FragmentSearchBinding>() {
 
     }
 
-    override fun initView() {
-        super.initView()
-
-        // Configure search view
-        o_2.X(binding.searchView)
+    override fun onViewCreated() {
+        super.onViewCreated()
 
         // Setup adapter
-        searchAdapter = SearchResultAdapter(songListener) { viewModel }
+        searchAdapter = SearchResultAdapter(songListener, SearchViewModelProvider(this))
 
         // Initialize Recycler view
         binding.rvSearch.run {
             val spacing = resources.getDimensionPixelSize(R.dimen.space_m)
             // The spacing is the space_m dimension converted to whole pixels.
             addItemDecoration(SpacingItemDecoration(spacing))
-            setupRecyclerView(context, 1, searchAdapter)
+            RecyclerSetup.setupRecyclerView(this, context, 1, searchAdapter)
         }
 
         // Collect ui state and network connection
@@ -134,19 +131,19 @@ class SearchFragment : BaseHiltBindingFragment<FragmentSearchBinding>() {
     }
 
     companion object {
-        private fun SearchFragment.getCurrentSongs(): List<Song?> {
-            // Rows with no song are dropped, so the returned list holds no nulls despite its
-            // nullable element type.
-            return searchAdapter.currentList.filter { it.song != null }.map { it.song }
+        @JvmStatic
+        fun getCurrentSongs(fragment: SearchFragment): List<Song> {
+            // Rows with no song are dropped, so the returned list holds no nulls.
+            return fragment.searchAdapter.currentList.filter { it.song != null }.map { it.song!! }
         }
     }
 
-    override fun initAds() {
-        loadAd(binding.adView)
+    override fun onInitialized() {
+        AdLoader.loadBanner(binding.adView)
     }
 
     // Inflates the layout and binds its required child views
-    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): FragmentSearchBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSearchBinding {
         // attachToRoot is false because the fragment attaches the returned view itself.
         val view = inflater.inflate(R.layout.fragment_search, container, false)
         var missingId = R.id.adView
@@ -191,13 +188,14 @@ class SearchFragment : BaseHiltBindingFragment<FragmentSearchBinding>() {
     }
 
     // Empty state
-    private fun showEmptyState(value: Boolean) {
+    fun showEmptyState(value: Boolean) {
         binding.emptyViewMessage.let {
             if (value) {
                 // Clearing the adapter keeps results from an earlier search from showing under the
                 // empty message.
                 searchAdapter.submitList(ArrayList())
-                it.binding.contentView.visibility = GONE
+                it.binding.btnRetry.visibility = GONE
+
                 it.setErrorMessage(messageId = R.string.empty_view_search_message_title)
                 it.visibility = VISIBLE
             } else

@@ -11,16 +11,20 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.o_2;
+import androidx.core.view.MenuProvider;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.w0_2;
-import androidx.fragment.app.x0_2;
-import androidx.lifecycle.h0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import app.download.AppPreferences;
+import app.helpers.AdLoader;
+import app.helpers.RecyclerSetup;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdView;
@@ -29,46 +33,51 @@ import com.solralin.musicampofficial.base.components.ErrorView;
 import com.solralin.musicampofficial.data.model.Song;
 import com.solralin.musicampofficial.ui.trends.viewmodel.TrendsFragmentViewModel;
 
-import com.solralin.musicampofficial.databinding.TrendsBinding;
+import com.solralin.musicampofficial.databinding.FragmentTrendsBinding;
 
-import events.SongClickEvent;
+import player.PlayRequest;
 
-import extensions.AdViewExtensions;
-import extensions.RecyclerViewExtensions;
+import network.NetworkMonitor;
+import state.UiState;
 
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 
-import p0.m_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import playlists.Playlist;
+import model.ExploreItem;
 
-import trenditems.TrendItem;
-
+import app.trends.collect.CollectDataCoroutineKt;
 import app.trends.collect.TrendsAdapter;
 import trendsscreen.TrendsBaseFragment;
-import trendsscreen.TrendsListener;
-import trendsscreen.TrendsObserver;
+import app.trends.collect.ExploreCallback;
+import app.ui.explore.ExploreItemDisplayItem;
+import trends.coroutines.TrendListCoroutineKt;
+import trends.coroutines.UiStateCoroutineKt;
 
 /**
  * Trends list screen. Song taps are forwarded to the main view model, while trend taps and the
  * settings menu item navigate to other screens.
  */
-public final class TrendsFragment extends TrendsBaseFragment {
+public final class TrendsFragment extends TrendsBaseFragment<ViewBinding> {
 
     /**
      * The store, creation extras and factory all come from the host activity. The view model is
      * therefore activity-scoped: it outlives this fragment's view and is shared with any fragment
      * of that activity asking for the same class.
      */
-    public final h0_2 viewModel = x0_2.b(this, Reflection.getOrCreateKotlinClass(TrendsFragmentViewModel.class),
+    public final Lazy<TrendsFragmentViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrendsFragmentViewModel.class),
             new TrendsFragment$ViewModelStoreProducer(this), new TrendsFragment$CreationExtrasProducer(this),
             new TrendsFragment$FactoryProducer(this));
-    public AppPreferences preferences;
+    public NetworkMonitor networkMonitor;
     public TrendsAdapter trendsAdapter;
-    public final TrendsListener songListener;
+    public final ExploreCallback songListener;
     public final int menuResId;
     public static final int defaultIndex = 0;
 
@@ -76,23 +85,23 @@ public final class TrendsFragment extends TrendsBaseFragment {
         super();
         menuResId = R.menu.trend_menu;
         // Built in the constructor so it already exists when onViewCreated creates the adapter.
-        songListener = new TrendsListener() {
+        songListener = new ExploreCallback() {
             @Override
             public final void onSongClick(Song song, List<Song> list) {
                 // A song click with no accompanying list is dropped without raising an event.
                 if (list != null) {
-                    TrendsFragment.this.getMainViewModel().handleEvent(new SongClickEvent(song, list));
+                    TrendsFragment.this.getSharedViewModel().playSong(new PlayRequest(song, list));
                 }
             }
 
             @Override
-            public final void onTrendClick(TrendItem item) {
-                // A trend without a playlist still navigates, passing null for both the id and the
-                // title.
-                Playlist playlist = item.playlist;
-                String playlistId = playlist != null ? playlist.id : null;
+            public final void onItemClick(ExploreItemDisplayItem item) {
+                // A station without an explore model still navigates, passing null for both the id
+                // and the title.
+                ExploreItem playlist = item.exploreModel;
+                String playlistId = playlist != null ? playlist.playlistId : null;
                 String title = playlist != null ? playlist.title : null;
-                NavController navController = b3.e_2.r(TrendsFragment.this);
+                NavController navController = NavHostFragment.findNavController(TrendsFragment.this);
                 Bundle bundle = new Bundle();
                 bundle.putString("playlistId", playlistId);
                 bundle.putString("title", title);
@@ -107,25 +116,25 @@ public final class TrendsFragment extends TrendsBaseFragment {
         // Same lookup pattern as elsewhere: missingId always names the view currently being looked
         // up, so the exception reports the first one absent.
         int missingId = R.id.adView;
-        AdView adView = (AdView) u8.a_2.P(view, R.id.adView);
+        AdView adView = (AdView) ViewBindings.findChildViewById(view, R.id.adView);
         if (adView != null) {
             missingId = R.id.container;
-            ConstraintLayout layoutContainer = (ConstraintLayout) u8.a_2.P(view, R.id.container);
+            ConstraintLayout layoutContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container);
             if (layoutContainer != null) {
                 missingId = R.id.errorView;
-                ErrorView errorView = (ErrorView) u8.a_2.P(view, R.id.errorView);
+                ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(view, R.id.errorView);
                 if (errorView != null) {
                     missingId = R.id.frameLayoutTrends;
-                    FrameLayout frameLayoutTrends = (FrameLayout) u8.a_2.P(view, R.id.frameLayoutTrends);
+                    FrameLayout frameLayoutTrends = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frameLayoutTrends);
                     if (frameLayoutTrends != null) {
                         missingId = R.id.rvSong;
-                        RecyclerView rvSong = (RecyclerView) u8.a_2.P(view, R.id.rvSong);
+                        RecyclerView rvSong = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvSong);
                         if (rvSong != null) {
                             missingId = R.id.shimmerFrameLayout;
-                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) u8.a_2.P(view,
+                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view,
                                     R.id.shimmerFrameLayout);
                             if (shimmerFrameLayout != null) {
-                                return new TrendsBinding((ConstraintLayout) view, adView, layoutContainer, errorView,
+                                return new FragmentTrendsBinding((ConstraintLayout) view, adView, layoutContainer, errorView,
                                         frameLayoutTrends, rvSong, shimmerFrameLayout);
                             }
                         }
@@ -145,23 +154,24 @@ public final class TrendsFragment extends TrendsBaseFragment {
     @Override
     public final void onViewCreated() {
         super.onViewCreated();
-        b3.e_2.x(o_2.F(u()), null, new TrendsObserver(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) -> CollectDataCoroutineKt.collectData(this, continuation));
         // A new adapter is made each time the view is created, reusing the listener built in the
         // constructor.
         trendsAdapter = new TrendsAdapter(songListener);
-        TrendsBinding trendsBinding = (TrendsBinding) Objects.requireNonNull(binding);
+        FragmentTrendsBinding trendsBinding = (FragmentTrendsBinding) Objects.requireNonNull(binding);
         RecyclerView rvSong = trendsBinding.rvSong;
         Context context = requireContext();
-        RecyclerViewExtensions.setup(rvSong, context, 1, trendsAdapter);
+        RecyclerSetup.setupRecyclerView(rvSong, context, 1, trendsAdapter);
 
         ComponentActivity activity = requireActivity();
         // Handles only action_settings. Returning false for any other item lets other handlers
         // process it.
-        m_2 menuProvider = new m_2() {
+        MenuProvider menuProvider = new MenuProvider() {
             @Override
-            public final boolean a(MenuItem menuItem) {
+            public final boolean onMenuItemSelected(MenuItem menuItem) {
                 if (menuItem.getItemId() == R.id.action_settings) {
-                    NavController navController = b3.e_2.r(TrendsFragment.this);
+                    NavController navController = NavHostFragment.findNavController(TrendsFragment.this);
                     Bundle bundle = new Bundle();
                     navController.navigate(R.id.action_trendsFragment_to_settingsFragment, bundle, null);
                     return true;
@@ -170,32 +180,49 @@ public final class TrendsFragment extends TrendsBaseFragment {
             }
 
             @Override
-            public final void b(Menu menu) {
+            public final void onMenuClosed(Menu menu) {
             }
 
             @Override
-            public final void c(Menu menu, MenuInflater menuInflater) {
+            public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
             }
 
             @Override
-            public final void d(Menu menu) {
+            public final void onPrepareMenu(Menu menu) {
             }
         };
-        w0_2 lifecycleOwner = u();
-        activity.D.a(menuProvider, lifecycleOwner);
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        activity.addMenuProvider(menuProvider, lifecycleOwner);
     }
 
     @Override
-    public final void setupAdView() {
-        TrendsBinding trendsBinding = (TrendsBinding) Objects.requireNonNull(binding);
+    public final void onInitialized() {
+        FragmentTrendsBinding trendsBinding = (FragmentTrendsBinding) Objects.requireNonNull(binding);
         AdView adView = trendsBinding.adView;
-        AdViewExtensions.setup(adView);
+        AdLoader.loadBanner(adView);
+    }
+
+    /**
+     * The error view's retry: shows the loading state and loads the trend list again.
+     */
+    public final void reload() {
+        TrendsFragmentViewModel trendsViewModel = viewModel.getValue();
+        UiStateCoroutineKt.setTrendsUiState(trendsViewModel, UiState.Loading.INSTANCE);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(trendsViewModel), Dispatchers.getIO(),
+                CoroutineStart.DEFAULT, (scope, continuation) -> TrendListCoroutineKt.loadTrendList(trendsViewModel, continuation));
+    }
+
+    /**
+     * Called once the list has settled, loaded or empty; the shimmer is already hidden then.
+     */
+    public final void onContentReady() {
     }
 
     @Override
     public final boolean onMenuItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.action_settings) {
-            NavController navController = b3.e_2.r(this);
+            NavController navController = NavHostFragment.findNavController(this);
+
             Bundle bundle = new Bundle();
             navController.navigate(R.id.action_trendsFragment_to_settingsFragment, bundle, null);
             return true;

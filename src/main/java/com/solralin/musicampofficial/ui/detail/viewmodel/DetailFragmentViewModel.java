@@ -1,7 +1,7 @@
 package com.solralin.musicampofficial.ui.detail.viewmodel;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t_2;
 
 import result.Result;
 
@@ -13,17 +13,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds the playlist source, an empty result live data and an empty item list; the constructor
- * fills none of them.
+ * Holds the playlist source, the result live data and the item list; the constructor fills none
+ * of them, loadPlaylist (LoadPlaylistCoroutine.kt) does.
  */
 public final class DetailFragmentViewModel extends ViewModel {
     public final PlaylistParser remoteDataSource;
-    public final t_2<Result<List<DisplayItem>>> resultLiveData;
-    public final ArrayList items;
+    public final MutableLiveData<Result<List<DisplayItem>>> resultLiveData;
+    public final ArrayList<DisplayItem> items;
 
     public DetailFragmentViewModel(PlaylistParser playlistRemoteDataSource) {
         this.remoteDataSource = playlistRemoteDataSource;
-        this.resultLiveData = new t_2<>();
+        this.resultLiveData = new MutableLiveData<>();
+
         this.items = new ArrayList();
     }
 }

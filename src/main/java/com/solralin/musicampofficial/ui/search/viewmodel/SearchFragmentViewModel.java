@@ -1,39 +1,40 @@
 package com.solralin.musicampofficial.ui.search.viewmodel;
 
-import aj.o0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
-import datasource.SearchRemoteDataSource;
+import remote.SearchParser;
 
-import fb.b_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import flow.p_2;
-import flow.w_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import searchresults.SearchResult;
+import ui.search.SearchDisplayItem;
 
-import state.UiState;
+import result.Result;
 
 /**
  * Search screen state; uiState is the source from which the exposed uiStateFlow is built.
  */
 public final class SearchFragmentViewModel extends ViewModel {
 
-    public final p_2 uiStateFlow;
-    public final w_2 uiState;
-    public List<SearchResult> searchResults;
-    public final SearchRemoteDataSource remoteDataSource;
+    public final StateFlow<Result<List<SearchDisplayItem>>> uiStateFlow;
+    public final MutableStateFlow<Result<List<SearchDisplayItem>>> uiState;
+    public List<SearchDisplayItem> searchResults;
+    public final SearchParser remoteDataSource;
 
-    public SearchFragmentViewModel(SearchRemoteDataSource searchRemoteDataSource) {
+    public SearchFragmentViewModel(SearchParser searchRemoteDataSource) {
         super();
         this.remoteDataSource = searchRemoteDataSource;
-        this.uiState = o0_2.d(new UiState.Initial<>(null));
+        this.uiState = StateFlowKt.MutableStateFlow((Result) new Result.Loading(null));
         // Must come after uiState is assigned, because the flow is built from that field.
-        this.uiStateFlow = b_2.c(this.uiState);
+        this.uiStateFlow = FlowKt.asStateFlow(this.uiState);
+
         this.searchResults = new ArrayList<>();
     }
 }

@@ -1,0 +1,27 @@
+package com.solralin.musicampofficial.databinding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The views of item_trend_song, bound by TrendSongAdapter.
+ */
+public final class ItemTrendSongBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final ImageView ivArt;
+    public final TextView tvName;
+
+    public ItemTrendSongBinding(ConstraintLayout rootView, ImageView ivArt, TextView tvName) {
+        this.rootView = rootView;
+        this.ivArt = ivArt;
+        this.tvName = tvName;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}
