@@ -48,7 +48,7 @@ public final class DetailStateObserver extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("detailAdapter");
                     throw null;
                 }
-                detailAdapter.submitList((List) ((Result.Success) it).data);
+                detailAdapter.submitList((List) ((Result.Success) it).getData());
                 final Context context = detailFragment.requireContext();
                 // Builds the native ad loader and requests ads for the list
                 AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, "ca-app-pub-0000000000000000/0000000000");

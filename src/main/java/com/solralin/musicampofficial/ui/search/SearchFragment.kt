@@ -69,7 +69,7 @@ class SearchFragment : BaseHiltBindingFragment<FragmentSearchBinding>() {
         )
 
         // configure search close button
-        searchView.findViewById<ImageView>(R.id.search_close_btn).setOnClickListener {
+        searchView.findViewById<ImageView>(R.id.search_close_btn)?.setOnClickListener {
             // Passing true submits the empty query, so the query listener also runs for the
             // cleared text.
             searchView.setQuery("", true)
@@ -106,6 +106,9 @@ class SearchFragment : BaseHiltBindingFragment<FragmentSearchBinding>() {
                                 searchAdapter.submitList(result.data)
                                 showEmptyState(false)
                             }
+
+                            is Result.Loading -> Unit
+
                         }
                     }
                 }
