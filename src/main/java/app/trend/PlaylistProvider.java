@@ -15,7 +15,6 @@ public final class PlaylistProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-
         return displayItem.songs();
     }
 }

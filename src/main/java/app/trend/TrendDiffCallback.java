@@ -17,6 +17,5 @@ public final class TrendDiffCallback extends DiffUtil.ItemCallback<TrendItemDisp
     @Override
     public final boolean areItemsTheSame(TrendItemDisplayItem oldItem, TrendItemDisplayItem newItem) {
         return Intrinsics.areEqual(oldItem, newItem);
-
     }
 }

@@ -23,7 +23,6 @@ public final class TrendHeaderViewHolder extends RecyclerView.ViewHolder {
             ExploreCallback callBack
     ) {
         super(binding.rootView);
-
         this.binding = binding;
         this.callBack = callBack;
     }

@@ -86,7 +86,6 @@ public final class TrendSongAdapter extends ListAdapter<TrendItemDisplayItem, Tr
                 if (textView != null) {
                     return new TrendSongViewHolder(
                             new ItemTrendSongBinding((ConstraintLayout) view, imageView, textView),
-
                             this.callBack,
                             this.playlistProvider
                     );

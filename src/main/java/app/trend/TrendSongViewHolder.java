@@ -33,6 +33,5 @@ public final class TrendSongViewHolder extends RecyclerView.ViewHolder {
         // This unchecked cast drops the wildcard so the field matches the adapter's type. Erasure
         // means nothing is checked at runtime.
         this.playlistProvider = (Function0<List<Song>>) getPlaylist;
-
     }
 }

@@ -20,7 +20,6 @@ internal suspend fun loadInitConfig(viewModel: TrendsFragmentViewModel) {
             // True if the config says restricted or the "1.2.2" lock applies; a null restricted
             // counts as unrestricted.
             persisted.restricted = !((html.restricted()?.not() ?: true) && !("1.2.2" == AppConfig.version && AppConfig.versionLocked))
-
         }
     }
 

@@ -41,7 +41,6 @@ internal suspend fun loadTrendList(viewModel: TrendsFragmentViewModel) {
     // Empty only when every fetch above failed.
     if (viewModel.items.isNotEmpty()) {
         viewModel.initialState.value = UiState.Loaded(viewModel.items.toList())
-
     } else {
         viewModel.initialState.value = UiState.Empty
     }

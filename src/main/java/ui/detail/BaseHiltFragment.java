@@ -99,6 +99,5 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-
     }
 }

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
  * null.
  */
 public final class DetailFragmentArgs implements NavArgs {
-
     public final String playlistId;
     public final String title;
 

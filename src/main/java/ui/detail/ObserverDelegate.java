@@ -39,7 +39,6 @@ public final class ObserverDelegate implements Observer, FunctionAdapter {
 
         if (isObserver && obj instanceof FunctionAdapter) {
             isSame = Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
-
         }
 
         return isSame;

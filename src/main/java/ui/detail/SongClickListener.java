@@ -63,7 +63,6 @@ public final class SongClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(songModel, "$songModel");
                 List<Song> songs = searchHolder.getPlaylist.invoke();
                 searchHolder.callBack.onSongSelected(songModel, songs);
-
                 break;
         }
     }

@@ -19,7 +19,6 @@ public final class SongDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-
         DisplayItem oldDisplayItem = (DisplayItem) oldItem;
         DisplayItem newDisplayItem = (DisplayItem) newItem;
         // Items are compared by the music id of their songs

@@ -7,7 +7,6 @@ import com.solralin.musicampofficial.databinding.SongItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SongViewHolder extends RecyclerView.ViewHolder {
-
     /**
      * Keeps the row binding and the callback that both tap listeners reach through this holder.
      */

@@ -15,7 +15,6 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(Rect outRect, View view,
                         RecyclerView parent, RecyclerView.State state) {
-
         // Every side gets half the spacing, so neighbours add up to the full gap; odd values lose
         // 1, e.g. 9 gives 4 per side.
         outRect.left = spacing / 2;

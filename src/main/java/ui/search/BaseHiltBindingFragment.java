@@ -124,6 +124,5 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends Ba
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-
     }
 }

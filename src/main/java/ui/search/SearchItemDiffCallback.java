@@ -17,7 +17,6 @@ public final class SearchItemDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-
         SearchDisplayItem oldItem1 = (SearchDisplayItem) oldItem;
         SearchDisplayItem newItem1 = (SearchDisplayItem) newItem;
 

@@ -73,7 +73,6 @@ public final class SearchResultAdapter extends ListAdapter<SearchDisplayItem, Re
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         SongItemBinding b = SongItemBinding.inflate(layoutInflater, parent, false);
-
         // Holders get the supplier rather than a list, so they see whatever it returns when it is
         // called.
         return new SearchViewHolder(b, this.callBack, this.getPlaylist);

@@ -25,7 +25,6 @@ public final class SearchViewHolder extends RecyclerView.ViewHolder {
 
     public SearchViewHolder(SongItemBinding binding, SearchActionListener callBack, Function0<? extends List<Song>> getPlaylist) {
         super(binding.rootView);
-
         Intrinsics.checkNotNullParameter(callBack, "callBack");
         Intrinsics.checkNotNullParameter(getPlaylist, "getPlaylist");
         this.binding = binding;

@@ -20,6 +20,5 @@ public final class SearchViewModelProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         return SearchFragment.getCurrentSongs(this.fragment);
-
     }
 }

@@ -15,6 +15,5 @@ internal suspend fun collectData(fragment: TrendsFragment) = fragment.viewLifecy
     }
     launch {
         fragment.networkMonitor.connectionState.collect(NetworkStateCollector(fragment))
-
     }
 }

@@ -9,6 +9,5 @@ internal class NetworkStateCollector(private val fragment: TrendsFragment) : Flo
     override suspend fun emit(value: Boolean) {
         // Only a lost connection changes state; a true value sends nothing.
         if (!value) setTrendsUiState(fragment.viewModel.value, UiState.Error)
-
     }
 }

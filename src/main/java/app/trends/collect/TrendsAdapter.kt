@@ -134,7 +134,6 @@ class TrendsAdapter(private val callBack: ExploreCallback) :
                 )
 
                 holder.adapter.submitList(items)
-
             }
         }
     }

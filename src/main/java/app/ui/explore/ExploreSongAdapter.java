@@ -86,7 +86,6 @@ public final class ExploreSongAdapter extends ListAdapter {
         // 16 px, each art is (1080 - 32) / 2 = 524 px square.
         int itemWidth = (Resources.getSystem().getDisplayMetrics().widthPixels - vh.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.space_m) * 2) / 2;
         ItemExploreSongBinding binding = vh.binding;
-
         binding.ivArt.getLayoutParams().width = itemWidth;
         binding.ivArt.getLayoutParams().height = itemWidth;
         ImageView ivArt = binding.ivArt;

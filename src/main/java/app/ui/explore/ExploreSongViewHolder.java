@@ -27,7 +27,6 @@ public final class ExploreSongViewHolder extends RecyclerView.ViewHolder {
         // binding.root becomes itemView, which the adapter uses for the click listener and the
         // context lookup.
         super(binding.rootView);
-
         this.binding = binding;
         this.callBack = handleSongClick;
         // The unchecked cast only narrows the wildcard type; the same provider instance is kept.

@@ -67,7 +67,6 @@ public final class MyBooksClickListener implements View.OnClickListener {
                 if (song != null) {
                     // The tapped song goes out together with the provider's full song list.
                     List<Song> songs = trendSongViewHolder.playlistProvider.invoke();
-
                     trendSongViewHolder.callBack.onSongClick(song, songs);
                 }
         }

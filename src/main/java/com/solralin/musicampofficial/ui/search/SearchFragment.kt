@@ -108,7 +108,6 @@ class SearchFragment : BaseHiltBindingFragment<FragmentSearchBinding>() {
                             }
 
                             is Result.Loading -> Unit
-
                         }
                     }
                 }
@@ -198,7 +197,6 @@ class SearchFragment : BaseHiltBindingFragment<FragmentSearchBinding>() {
                 // empty message.
                 searchAdapter.submitList(ArrayList())
                 it.binding.btnRetry.visibility = GONE
-
                 it.setErrorMessage(messageId = R.string.empty_view_search_message_title)
                 it.visibility = VISIBLE
             } else

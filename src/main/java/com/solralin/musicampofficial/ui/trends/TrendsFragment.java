@@ -222,7 +222,6 @@ public final class TrendsFragment extends TrendsBaseFragment<ViewBinding> {
     public final boolean onMenuItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.action_settings) {
             NavController navController = NavHostFragment.findNavController(this);
-
             Bundle bundle = new Bundle();
             navController.navigate(R.id.action_trendsFragment_to_settingsFragment, bundle, null);
             return true;

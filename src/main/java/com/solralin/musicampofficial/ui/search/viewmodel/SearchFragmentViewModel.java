@@ -34,7 +34,6 @@ public final class SearchFragmentViewModel extends ViewModel {
         this.uiState = StateFlowKt.MutableStateFlow((Result) new Result.Loading(null));
         // Must come after uiState is assigned, because the flow is built from that field.
         this.uiStateFlow = FlowKt.asStateFlow(this.uiState);
-
         this.searchResults = new ArrayList<>();
     }
 }
