@@ -62,7 +62,7 @@ import trends.coroutines.TrendListCoroutineKt;
 import trends.coroutines.UiStateCoroutineKt;
 
 /**
- * Trends list screen. Song taps are forwarded to the main view model, while trend taps and the
+ * Trends list screen. Song taps are forwarded to the shared view model, while station taps and the
  * settings menu item navigate to other screens.
  */
 public final class TrendsFragment extends TrendsBaseFragment<ViewBinding> {
