@@ -4,12 +4,22 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import android.database.Cursor;
 
 import com.solralin.musicampofficial.data.local.entity.PlaylistEntity;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room's implementation of PlaylistDao, kept by hand in the form the generator gives.
@@ -78,5 +88,33 @@ public final class PlaylistDaoImpl implements PlaylistDao {
                 __db.endTransaction();
             }
         }, $completion);
+    }
+
+    @Override
+    public Flow<List<PlaylistEntity>> getPlaylists() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM playList ORDER BY rowId", 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"playList"}, new Callable<List<PlaylistEntity>>() {
+            @Override
+            public List<PlaylistEntity> call() {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final List<PlaylistEntity> _result = new ArrayList<PlaylistEntity>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final String _tmpName = _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName);
+                        _result.add(new PlaylistEntity(_cursor.getInt(_cursorIndexOfRowId), _tmpName));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.release();
+            }
+        });
     }
 }

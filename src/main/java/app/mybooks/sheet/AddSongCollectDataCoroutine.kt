@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.solralin.musicampofficial.ui.mybooks.bottomSheet.MyBooksAddSongBottomSheetFragment
 import kotlinx.coroutines.flow.collect
-import uistate.MyBooksEvent
+import event.MyBooksEvent
 
 class AddSongCollectDataCoroutine(
     val fragment: MyBooksAddSongBottomSheetFragment
@@ -12,11 +12,11 @@ class AddSongCollectDataCoroutine(
     suspend fun collectData() {
         // Cancelled when the view is destroyed, restarted for each new view.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            // Only CloseAddSongSheet dismisses this sheet; CloseMyBooksSheet is ignored here.
+            // Only CreateBook dismisses this sheet; AddSongToBook is ignored here.
             fragment.viewModel.value.events.collect { event ->
                 when (event) {
-                    is MyBooksEvent.CloseMyBooksSheet -> Unit
-                    is MyBooksEvent.CloseAddSongSheet -> fragment.dismiss()
+                    is MyBooksEvent.AddSongToBook -> Unit
+                    is MyBooksEvent.CreateBook -> fragment.dismiss()
                 }
             }
         }

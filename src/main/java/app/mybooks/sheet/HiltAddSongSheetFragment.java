@@ -2,91 +2,97 @@ package app.mybooks.sheet;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseBottomSheetFragment;
 
 import com.solralin.musicampofficial.ui.mybooks.bottomSheet.MyBooksAddSongBottomSheetFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base for MyBooksAddSongBottomSheetFragment only: the casts in E and F throw for any other
+ * Hilt base for MyBooksAddSongBottomSheetFragment only: the casts in both onAttach throw for any other
  * subclass.
  */
-public abstract class HiltAddSongSheetFragment<VB extends e2.a_2> extends BaseBottomSheetFragment<VB> implements wf.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class HiltAddSongSheetFragment<VB extends ViewBinding> extends BaseBottomSheetFragment<VB> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextChecked;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
 
     @Override
-    public final void E(Activity activity) {
-        super.f0 = true;
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // Fails if the fragment is attached again to a different activity than the wrapper already
         // holds.
-        u8.a_2.I(viewComponentManager$FragmentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
-        // E and F can both run on attach; the flag makes injection happen once.
+        // Both onAttach overloads can run on attach; the flag makes injection happen once.
         if (!this.injected) {
             this.injected = true;
-            AddSongSheetInjector injector = (AddSongSheetInjector) g();
+            AddSongSheetInjector injector = (AddSongSheetInjector) generatedComponent();
             MyBooksAddSongBottomSheetFragment fragment = (MyBooksAddSongBottomSheetFragment) this;
             injector.injectAddSongSheet();
         }
     }
 
     @Override
-    public final void F(Context context) {
-        super.F(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            AddSongSheetInjector injector = (AddSongSheetInjector) g();
+            AddSongSheetInjector injector = (AddSongSheetInjector) generatedComponent();
             MyBooksAddSongBottomSheetFragment fragment = (MyBooksAddSongBottomSheetFragment) this;
             injector.injectAddSongSheet();
         }
     }
 
     @Override
-    public final LayoutInflater L(Bundle bundle) {
-        LayoutInflater L = super.L(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater L = super.onGetLayoutInflater(bundle);
         // Inflated views receive the fragment-scoped wrapper context rather than the plain
         // inflater context.
-        return L.cloneInContext(new ViewComponentManager$FragmentContextWrapper(L, this));
+        return L.cloneInContext(FragmentComponentManager.createContextWrapper(L, this));
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field ensures other threads see the fully built
         // manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             // Built only once, so it keeps the first base context.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.l(), this);
-            this.contextChecked = rf.a_2.a(super.l());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // Returns null only while there is no base context and the flag was never set.
-        if (super.l() != null || this.contextChecked) {
+        if (super.getContext() != null || this.contextChecked) {
             initContextWrapper();
             return this.contextWrapper;
         }
@@ -94,7 +100,7 @@ public abstract class HiltAddSongSheetFragment<VB extends e2.a_2> extends BaseBo
     }
 
     @Override
-    public final j0.b_2 o() {
-        return tf.a_2.a(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

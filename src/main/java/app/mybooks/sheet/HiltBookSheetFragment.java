@@ -2,87 +2,93 @@ package app.mybooks.sheet;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseBottomSheetFragment;
 
 import com.solralin.musicampofficial.ui.mybooks.bottomSheet.MyBooksBottomSheetFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base usable only by MyBooksBottomSheetFragment; the casts in E and F throw otherwise.
+ * Hilt base usable only by MyBooksBottomSheetFragment; the casts in both onAttach throw otherwise.
  */
-public abstract class HiltBookSheetFragment<VB extends e2.a_2> extends BaseBottomSheetFragment<VB> implements wf.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class HiltBookSheetFragment<VB extends ViewBinding> extends BaseBottomSheetFragment<VB> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextChecked;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void E(Activity activity) {
-        super.f0 = true;
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // Re-attaching to a different activity than the wrapper's base context fails this check.
-        u8.a_2.I(viewComponentManager$FragmentContextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both attach callbacks may run; the injected flag limits injection to one call.
         if (!this.injected) {
             this.injected = true;
-            BookSheetInjector injector = (BookSheetInjector) g();
+            BookSheetInjector injector = (BookSheetInjector) generatedComponent();
             MyBooksBottomSheetFragment fragment = (MyBooksBottomSheetFragment) this;
             injector.inject();
         }
     }
 
     @Override
-    public final void F(Context context) {
-        super.F(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            BookSheetInjector injector = (BookSheetInjector) g();
+            BookSheetInjector injector = (BookSheetInjector) generatedComponent();
             MyBooksBottomSheetFragment fragment = (MyBooksBottomSheetFragment) this;
             injector.inject();
         }
     }
 
     @Override
-    public final LayoutInflater L(Bundle bundle) {
-        LayoutInflater L = super.L(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater L = super.onGetLayoutInflater(bundle);
         // The clone passes the fragment-scoped wrapper context to inflated views.
-        return L.cloneInContext(new ViewComponentManager$FragmentContextWrapper(L, this));
+        return L.cloneInContext(FragmentComponentManager.createContextWrapper(L, this));
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Volatile field plus the lock ensures only one manager is created and published.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             // Created on first use; later calls reuse the same wrapper.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.l(), this);
-            this.contextChecked = rf.a_2.a(super.l());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // Without a base context, returns the wrapper only if the flag was set earlier.
-        if (super.l() != null || this.contextChecked) {
+        if (super.getContext() != null || this.contextChecked) {
             initContextWrapper();
             return this.contextWrapper;
         }
@@ -90,7 +96,7 @@ public abstract class HiltBookSheetFragment<VB extends e2.a_2> extends BaseBotto
     }
 
     @Override
-    public final j0.b_2 o() {
-        return tf.a_2.a(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

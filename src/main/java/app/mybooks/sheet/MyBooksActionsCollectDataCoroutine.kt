@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.solralin.musicampofficial.ui.mybooks.bottomSheet.MyBooksBottomSheetFragment
 import kotlinx.coroutines.flow.collect
-import uistate.MyBooksEvent
+import event.MyBooksEvent
 
 class MyBooksActionsCollectDataCoroutine(
         val fragment: MyBooksBottomSheetFragment
@@ -12,12 +12,12 @@ class MyBooksActionsCollectDataCoroutine(
         suspend fun collectData() {
             // Runs while the view exists (CREATED or above); cancelled when the view is destroyed.
             fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                // Counterpart of the add-song collector: only CloseMyBooksSheet dismisses this
+                // Counterpart of the add-song collector: only AddSongToBook dismisses this
                 // sheet.
                 fragment.viewModel.value.events.collect { event ->
                     when (event) {
-                        is MyBooksEvent.CloseMyBooksSheet -> fragment.dismiss()
-                        is MyBooksEvent.CloseAddSongSheet -> Unit
+                        is MyBooksEvent.AddSongToBook -> fragment.dismiss()
+                        is MyBooksEvent.CreateBook -> Unit
                     }
                 }
             }

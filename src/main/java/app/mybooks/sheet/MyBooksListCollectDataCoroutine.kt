@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.solralin.musicampofficial.ui.mybooks.bottomSheet.MyBooksBottomSheetFragment
 import kotlinx.coroutines.flow.collect
-import uistate.MyBooksState
+import state.MyBooksState
 
 class MyBooksListCollectDataCoroutine (
     val fragment: MyBooksBottomSheetFragment
@@ -22,7 +22,7 @@ class MyBooksListCollectDataCoroutine (
                     MyBooksState.Idle -> Unit
 
                     is MyBooksState.Loaded -> {
-                        fragment.myBooksAdapter.submitList(state.items)
+                        fragment.adapter.submitList(state.items)
                     }
                 }
             }

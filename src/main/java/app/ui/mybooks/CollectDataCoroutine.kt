@@ -14,11 +14,11 @@ suspend internal fun collectData(fr: MyBooksFragment) {
         val vm = fr.viewModel.value
         vm.state.collect {
             when (it) {
-                MyBooksState.Idle -> fr.updateEmptyView(true)
+                MyBooksState.Idle -> MyBooksFragment.updateEmptyView(fr, true)
                 // Loading leaves the empty view and list exactly as they were.
                 MyBooksState.Loading -> Unit
                 is MyBooksState.Loaded -> {
-                    fr.updateEmptyView(false)
+                    MyBooksFragment.updateEmptyView(fr, false)
                     // A new list is passed so the adapter does not treat it as the same list it
                     // already holds.
                     fr.myBooksAdapter.submitList(it.items.toList())

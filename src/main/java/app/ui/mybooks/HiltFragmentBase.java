@@ -2,27 +2,32 @@ package app.ui.mybooks;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * The cast in onAttach ties this base to MyBooksFragmentInjector, so g() must yield one.
+ * The cast in onAttach ties this base to MyBooksFragmentInjector, so generatedComponent() must yield one.
  */
-public abstract class HiltFragmentBase<VB extends e2.a_2> extends BaseFragment<VB> implements
-        wf.b_2 {
+public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragment<VB> implements
+        GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean hasContextWrapper;
 
@@ -31,10 +36,10 @@ public abstract class HiltFragmentBase<VB extends e2.a_2> extends BaseFragment<V
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // This holds on the first attach, when there is no wrapper yet, or when the existing
         // wrapper belongs to this same activity.
-        u8.a_2.I(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
@@ -43,7 +48,7 @@ public abstract class HiltFragmentBase<VB extends e2.a_2> extends BaseFragment<V
         // fragment instance.
         if (!injected) {
             injected = true;
-            ((MyBooksFragmentInjector) g()).injectMyBooksFragment();
+            ((MyBooksFragmentInjector) generatedComponent()).injectMyBooksFragment();
         }
     }
 
@@ -53,7 +58,7 @@ public abstract class HiltFragmentBase<VB extends e2.a_2> extends BaseFragment<V
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((MyBooksFragmentInjector) g()).injectMyBooksFragment();
+            ((MyBooksFragmentInjector) generatedComponent()).injectMyBooksFragment();
         }
     }
 
@@ -64,12 +69,12 @@ public abstract class HiltFragmentBase<VB extends e2.a_2> extends BaseFragment<V
         // context.
         return baseLayoutInflater
                 .cloneInContext(
-                        new ViewComponentManager.FragmentContextWrapper(
+                        FragmentComponentManager.createContextWrapper(
                                 baseLayoutInflater, this));
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking. Because componentManager is volatile, a thread that skips the
         // lock still sees a fully built manager.
         if (componentManager == null) {
@@ -79,15 +84,15 @@ public abstract class HiltFragmentBase<VB extends e2.a_2> extends BaseFragment<V
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         // Built once. Later calls keep the first wrapper even if the base context changes.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasContextWrapper = rf.a_2.a(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +110,7 @@ public abstract class HiltFragmentBase<VB extends e2.a_2> extends BaseFragment<V
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tf.a_2.a(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,12 +10,15 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBindings;
 
 import com.solralin.musicampofficial.R;
 
 import com.solralin.musicampofficial.databinding.ItemMybooksBinding;
 
 import app.helpers.ImageLoader;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the user's playlists as cards with a cover image and a name.
@@ -25,28 +28,28 @@ public final class MyBooksAdapter extends ListAdapter<MyBooksDisplayItem, MyBook
 
     public MyBooksAdapter(MyBooksItemClickListener callBack) {
         super(new MyBooksDiffCallback());
-        uh.j_2.f(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         this.callBack = callBack;
     }
 
     @Override
     public MyBooksViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        uh.j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView adds the item view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mybooks, parent, false);
         // missingId always names the view about to be checked, so the exception reports the first
         // one missing.
         int missingId = R.id.cvPlaylist;
         // The card is only checked for presence. The binding does not keep it.
-        if ((CardView) u8.a_2.P(view, R.id.cvPlaylist) != null) {
+        if ((CardView) ViewBindings.findChildViewById(view, R.id.cvPlaylist) != null) {
             missingId = R.id.ivPlaylist;
-            ImageView ivPlaylist = (ImageView) u8.a_2.P(view, R.id.ivPlaylist);
+            ImageView ivPlaylist = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPlaylist);
             if (ivPlaylist != null) {
                 missingId = R.id.tvPlaylistName;
-                TextView tvPlaylistName = (TextView) u8.a_2.P(view, R.id.tvPlaylistName);
+                TextView tvPlaylistName = (TextView) ViewBindings.findChildViewById(view, R.id.tvPlaylistName);
                 if (tvPlaylistName != null) {
                     missingId = R.id.viewTransparent;
-                    View viewTransparent = u8.a_2.P(view, R.id.viewTransparent);
+                    View viewTransparent = ViewBindings.findChildViewById(view, R.id.viewTransparent);
                     if (viewTransparent != null) {
                         // The root of item_mybooks must be a ConstraintLayout, or this cast throws
                         // ClassCastException.
@@ -65,7 +68,7 @@ public final class MyBooksAdapter extends ListAdapter<MyBooksDisplayItem, MyBook
     @Override
     public void onBindViewHolder(MyBooksViewHolder holder, int position) {
         MyBooksDisplayItem item = this.getItem(position);
-        uh.j_2.e(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         // Width comes from the whole display, not the parent. Example: 1080 px with space_m of 16
         // px leaves 1048, giving a 524 px square image.
         int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;

@@ -2,17 +2,19 @@ package app.ui.mybooks;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MyBooksDiffCallback extends DiffUtil.ItemCallback<MyBooksDisplayItem> {
     public MyBooksDiffCallback() {
     }
 
     @Override
-    public final boolean a(MyBooksDisplayItem oldItem, MyBooksDisplayItem newItem) {
-        return uh.j_2.a(oldItem, newItem);
+    public final boolean areContentsTheSame(MyBooksDisplayItem oldItem, MyBooksDisplayItem newItem) {
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public final boolean b(MyBooksDisplayItem oldItem, MyBooksDisplayItem newItem) {
+    public final boolean areItemsTheSame(MyBooksDisplayItem oldItem, MyBooksDisplayItem newItem) {
         return oldItem.playlistEntity.getRowId() == newItem.playlistEntity.getRowId();
 
     }

@@ -5,17 +5,17 @@ import android.os.Parcelable
 import com.solralin.musicampofficial.R
 import com.solralin.musicampofficial.data.local.entity.PlaylistEntity
 import java.io.Serializable
-import n1.b0_2
+import androidx.navigation.NavDirections
 
 data class MyBooksToDetailDirections(
     val playlistEntity: PlaylistEntity,
     val title: String
-) : b0_2 {
-    override fun b(): Int {
+) : NavDirections {
+    override fun getActionId(): Int {
         return R.id.action_myBooksFragment_to_myBooksDetailFragment
     }
 
-    override fun a(): Bundle {
+    override fun getArguments(): Bundle {
         val bundle = Bundle()
 
         // The check is on the class, not the instance, so the same branch is taken on every call.

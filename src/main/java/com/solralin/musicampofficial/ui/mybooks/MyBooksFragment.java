@@ -26,7 +26,7 @@ import app.helpers.AdLoader;
 import app.ui.explore.SongSpacingDecoration;
 
 import app.ui.mybooks.HiltFragmentBase;
-import app.ui.mybooks.CollectDataCoroutine;
+import app.ui.mybooks.CollectDataCoroutineKt;
 import app.ui.mybooks.MyBooksAdapter;
 import app.ui.mybooks.MyBooksDisplayItem;
 import app.ui.mybooks.MyBooksItemClickListener;
@@ -44,11 +44,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class MyBooksFragment extends HiltFragmentBase {
+public final class MyBooksFragment extends HiltFragmentBase<FragmentMybooksBinding> {
 
     public static final int DEFAULT_INDEX = 0;
     public MyBooksAdapter myBooksAdapter;
-    public final Lazy viewModel$delegate;
+    public final Lazy<MyBooksFragmentViewModel> viewModel;
 
     public MyBooksFragment() {
         // View model scoped to this fragment
@@ -58,7 +58,7 @@ public final class MyBooksFragment extends HiltFragmentBase {
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         // The store, extras and factory all come from the same ownerLazy, so they describe one
         // owner: this fragment.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyBooksFragmentViewModel.class), new StoreProvider(ownerLazy), new ExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyBooksFragmentViewModel.class), new StoreProvider(ownerLazy), new ExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
         this.itemClickListener = new MyBooksItemClickListener() {
             @Override
             public final void onItemClick(MyBooksDisplayItem displayItem) {
@@ -74,7 +74,7 @@ public final class MyBooksFragment extends HiltFragmentBase {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final FragmentMybooksBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_mybooks, container, false);
         // Id of the view being looked up, reported if it is missing
@@ -119,11 +119,11 @@ public final class MyBooksFragment extends HiltFragmentBase {
         recyclerView.setAdapter(myBooksAdapter);
         // This uses the view lifecycle scope, so collection stops when the view is destroyed even
         // if the fragment itself is kept.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectDataCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CollectDataCoroutineKt.collectData(this, continuation));
     }
 
     @Override
-    public final void setupAds() {
+    public final void onInitialized() {
         ViewBinding viewBinding = this.binding;
         // binding is only non-null while the view exists, so this must run between view creation
         // and destruction.
@@ -143,7 +143,7 @@ public final class MyBooksFragment extends HiltFragmentBase {
             // Clear existing data and show empty state messages.
             fragment.myBooksAdapter.submitList(new ArrayList<>());
             // The empty state has no action, so the button stays hidden.
-            errorView.getBinding().actionButton.setVisibility(View.GONE);
+            errorView.getBinding().btnRetry.setVisibility(View.GONE);
             errorView.setErrorTitle(R.string.empty_view_mybooks_message_title);
             errorView.setErrorMessage(R.string.empty_view_mybooks_message);
             errorView.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import androidx.room.PrimaryKey
  * then name. A rowId of 0 lets Room assign the key on insert.
  */
 @Keep
-@Entity
+@Entity(tableName = "playList")
 data class PlaylistEntity(
     @PrimaryKey(autoGenerate = true)  val rowId: Int = 0,
     var name: String? = null

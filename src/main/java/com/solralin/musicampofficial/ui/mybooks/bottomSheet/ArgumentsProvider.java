@@ -16,6 +16,8 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
+        // Lets the nav-args lazy read the fragment's bundle. It fails immediately, naming the
+        // fragment, when there are no arguments.
         Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
             return arguments;

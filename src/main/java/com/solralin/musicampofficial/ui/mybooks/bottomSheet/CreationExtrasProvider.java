@@ -1,27 +1,27 @@
 package com.solralin.musicampofficial.ui.mybooks.bottomSheet;
 
-import androidx.fragment.app.x0_2;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import gh.d_2;
+import kotlin.Lazy;
 
-import th.a_2;
+import kotlin.jvm.functions.Function0;
 
-import uh.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasProvider extends k_2 implements a_2 {
-    private final d_2 ownerLazy;
-    public CreationExtrasProvider(d_2 ownerLazy) {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    private final Lazy ownerLazy;
+    public CreationExtrasProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
     @Override
-    public i1.a_2 k() {
-        m0_2 owner = x0_2.a(ownerLazy);
-        // The owner's own creation extras are used only when it implements g_2. Otherwise the
-        // shared default i1.a_2.a_3.b is returned.
-        g_2 hasDefaults = owner instanceof g_2 ? (g_2) owner : null;
-        return hasDefaults != null ? hasDefaults.p() : i1.a_2.a_3.b;
+    public CreationExtras invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+        // The owner's own creation extras are used only when it has a default factory. Otherwise the
+        // shared default CreationExtras.Empty is returned.
+        HasDefaultViewModelProviderFactory hasDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        return hasDefaults != null ? hasDefaults.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

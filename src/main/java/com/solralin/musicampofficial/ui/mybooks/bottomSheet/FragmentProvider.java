@@ -13,6 +13,7 @@ public final class FragmentProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
+        // Returns the fragment itself, which becomes the view model owner.
         return this.fragment;
     }
 

@@ -29,7 +29,7 @@ import com.solralin.musicampofficial.ui.mybooks.viewmodel.MyBooksFragmentViewMod
 import app.helpers.ImageLoader;
 import app.helpers.AdLoader;
 
-import app.mybooks.coroutines.CreateBookCoroutine;
+import app.mybooks.coroutines.CreateBookCoroutineKt;
 import app.mybooks.sheet.AddSongCollectDataCoroutine;
 import app.mybooks.sheet.AddSongSheetArgs;
 import app.mybooks.sheet.AddSongSheetCallback;
@@ -49,7 +49,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-public final class MyBooksAddSongBottomSheetFragment extends HiltAddSongSheetFragment {
+public final class MyBooksAddSongBottomSheetFragment extends HiltAddSongSheetFragment<FragmentMybooksAddBottomsheetBinding> {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -58,14 +58,14 @@ public final class MyBooksAddSongBottomSheetFragment extends HiltAddSongSheetFra
      * whether to close the parent sheet too.
      */
     public boolean isDataChanged;
-    public final Lazy viewModel$delegate;
+    public final Lazy<MyBooksFragmentViewModel> viewModel;
     /**
      * Always true. isSheetCancelable returns it unchanged.
      */
     public final boolean isCancelable;
     public final NavArgsLazy<AddSongSheetArgs> songArgs$delegate;
-    public boolean flagUnused;
-    public boolean flagUnusedTwo;
+    public boolean hasExpanded;
+    public boolean closedByButton;
 
 
     public MyBooksAddSongBottomSheetFragment() {
@@ -74,7 +74,7 @@ public final class MyBooksAddSongBottomSheetFragment extends HiltAddSongSheetFra
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         // The owner is this sheet, not MyBooksFragment, so this view model instance belongs only
         // to the sheet.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyBooksFragmentViewModel.class), new StoreProvider(ownerLazy), new ExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyBooksFragmentViewModel.class), new StoreProvider(ownerLazy), new ExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
 
         this.isCancelable = true;
         // The arguments are read on the first getValue. ArgumentsProvider throws if the sheet has
@@ -83,7 +83,7 @@ public final class MyBooksAddSongBottomSheetFragment extends HiltAddSongSheetFra
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final FragmentMybooksAddBottomsheetBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_mybooks_add_bottomsheet, container, false);
         // Id of the view being looked up, reported if it is missing
@@ -118,7 +118,6 @@ public final class MyBooksAddSongBottomSheetFragment extends HiltAddSongSheetFra
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override
     public final boolean isSheetCancelable() {
         return isCancelable;
     }
@@ -127,7 +126,7 @@ public final class MyBooksAddSongBottomSheetFragment extends HiltAddSongSheetFra
     public final void onViewCreated() {
         // Collection runs in the view lifecycle scope and stops when the sheet's view is
         // destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddSongCollectDataCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AddSongCollectDataCoroutine(this).collectData(continuation));
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         FragmentMybooksAddBottomsheetBinding binding = (FragmentMybooksAddBottomsheetBinding) viewBinding;
@@ -178,14 +177,14 @@ public final class MyBooksAddSongBottomSheetFragment extends HiltAddSongSheetFra
                             // on dismiss even if the insert later fails.
                             fragment.isDataChanged = true;
 
-                            MyBooksFragmentViewModel viewModel = (MyBooksFragmentViewModel) fragment.viewModel$delegate.getValue();
+                            MyBooksFragmentViewModel viewModel = fragment.viewModel.getValue();
                             ViewBinding binding1 = fragment.binding;
                             Intrinsics.checkNotNull(binding1);
                             // The text is read again here. String.valueOf turns a null Editable
                             // into "null", but the check above already ruled out null.
                             String bookName = String.valueOf(((FragmentMybooksAddBottomsheetBinding) binding1).etMyBookName.getText());
                             // Insert the new playlist.
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CreateBookCoroutine(viewModel, song, bookName, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> CreateBookCoroutineKt.createBookCoroutine(viewModel, song, bookName, continuation));
                         }
                     }
 
@@ -198,7 +197,7 @@ public final class MyBooksAddSongBottomSheetFragment extends HiltAddSongSheetFra
     }
 
     @Override
-    public final void setupBehavior(BottomSheetBehavior bottomSheetBehavior) {
+    public final void setBehavior(BottomSheetBehavior<?> bottomSheetBehavior) {
         bottomSheetBehavior.addBottomSheetCallback(new AddSongSheetCallback(this));
     }
 

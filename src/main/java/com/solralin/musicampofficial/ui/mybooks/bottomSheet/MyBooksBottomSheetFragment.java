@@ -7,16 +7,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.x0_2;
-import androidx.lifecycle.h0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import app.mybooks.coroutines.AddSongToBookCoroutine;
+import app.mybooks.coroutines.AddSongToBookCoroutineKt;
 import app.mybooks.sheet.BookSheetArgs;
 import app.mybooks.sheet.HiltBookSheetFragment;
 import app.mybooks.sheet.MyBooksActionsCollectDataCoroutine;
@@ -37,17 +39,23 @@ import com.solralin.musicampofficial.ui.mybooks.viewmodel.MyBooksFragmentViewMod
 
 import com.solralin.musicampofficial.databinding.FragmentMybooksBottomsheetBinding;
 
-import gh.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 
-import uh.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Bottom sheet listing the user's books; clicking one adds the song passed in BookSheetArgs to
  * that book.
  */
-public final class MyBooksBottomSheetFragment extends HiltBookSheetFragment {
+public final class MyBooksBottomSheetFragment extends HiltBookSheetFragment<FragmentMybooksBottomsheetBinding> {
 
-    public final h0_2 viewModel;
+    public final Lazy<MyBooksFragmentViewModel> viewModel;
 
     public MyBooksAdapter adapter;
 
@@ -57,7 +65,7 @@ public final class MyBooksBottomSheetFragment extends HiltBookSheetFragment {
      * The arguments are read on first use and throw if the fragment was opened without an argument
      * bundle.
      */
-    public final n1.e_2 navArgs = new n1.e_2<>(z_2.a(BookSheetArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy<BookSheetArgs> navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(BookSheetArgs.class), new ArgumentsProvider(this));
 
     public final MyBooksItemClickListener playlistClickListener;
 
@@ -68,64 +76,63 @@ public final class MyBooksBottomSheetFragment extends HiltBookSheetFragment {
     public MyBooksBottomSheetFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         ViewModelOwnerProvider ownerProducer = new ViewModelOwnerProvider(fragmentProvider);
-        d_2 ownerLazy = b3.e_2.y(ownerProducer);
-        viewModel = x0_2.b(this, z_2.a(MyBooksFragmentViewModel.class),
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyBooksFragmentViewModel.class),
                 new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy),
                 new ViewModelFactoryProvider(this, ownerLazy));
         playlistClickListener = new MyBooksItemClickListener() {
             @Override
-            public final void onPlaylistClick(MyBooksDisplayItem item) {
+            public final void onItemClick(MyBooksDisplayItem item) {
                 MyBooksBottomSheetFragment fragment = MyBooksBottomSheetFragment.this;
                 // The view model and arguments are read on each click rather than cached, so the
                 // click must come after the fragment is attached.
-                MyBooksFragmentViewModel model = (MyBooksFragmentViewModel) fragment.viewModel.getValue();
-                Song song = ((BookSheetArgs) fragment.navArgs.getValue()).song;
+                MyBooksFragmentViewModel model = fragment.viewModel.getValue();
+                Song song = fragment.navArgs.getValue().song;
                 PlaylistEntity playlistEntity = item.playlistEntity;
                 // Add the song from the arguments to the clicked playlist
-                b3.e_2.x(yf.w_2.u(model), di.m0_2.b, new AddSongToBookCoroutine(model, song, playlistEntity, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> AddSongToBookCoroutineKt.addSongToBookCoroutine(model, song, playlistEntity, continuation));
             }
         };
     }
 
-    @Override
     public final boolean isDraggable() {
         return draggable;
     }
 
     @Override
-    public final void configureBehavior(BottomSheetBehavior behavior) {
-        behavior.s(new BottomSheetBehavior.c_2() {
+    public final void setBehavior(BottomSheetBehavior<?> behavior) {
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void b(View bottomSheet, float slideOffset) {}
+            public void onSlide(View bottomSheet, float slideOffset) {}
 
             @Override
-            public void c(View bottomSheet, int newState) {
+            public void onStateChanged(View bottomSheet, int newState) {
                 // 4 is the collapsed state
-                if (newState == 4) { MyBooksBottomSheetFragment.this.Z(); }
+                if (newState == 4) { MyBooksBottomSheetFragment.this.dismiss(); }
             }
         });
     }
 
     @Override
-    public final e2.a_2 inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final FragmentMybooksBottomsheetBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // The view is inflated without attaching it to the container. The root must be a
         // ConstraintLayout because the binding casts it.
         View view = inflater.inflate(R.layout.fragment_mybooks_bottomsheet, container, false);
         // id is updated before each lookup so that the exception names the first missing view.
         // AppBarLayout and Toolbar must be present but are not kept in the binding.
         int id = R.id.adView;
-        AdView adView = (AdView) u8.a_2.P(view, R.id.adView);
+        AdView adView = (AdView) ViewBindings.findChildViewById(view, R.id.adView);
         if (adView != null) {
             id = R.id.appBarLayout;
-            if ((AppBarLayout) u8.a_2.P(view, R.id.appBarLayout) != null) {
+            if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout) != null) {
                 id = R.id.rvPlaylist;
-                RecyclerView rvPlaylist = (RecyclerView) u8.a_2.P(view, R.id.rvPlaylist);
+                RecyclerView rvPlaylist = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvPlaylist);
                 if (rvPlaylist != null) {
                     id = R.id.toolbar;
-                    if ((Toolbar) u8.a_2.P(view, R.id.toolbar) != null) {
+                    if ((Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
                         id = R.id.tvNewPlayList;
-                        TextView tvNewPlayList = (TextView) u8.a_2.P(view, R.id.tvNewPlayList);
+                        TextView tvNewPlayList = (TextView) ViewBindings.findChildViewById(view, R.id.tvNewPlayList);
                         if (tvNewPlayList != null) {
                             return new FragmentMybooksBottomsheetBinding((ConstraintLayout) view, adView, rvPlaylist, tvNewPlayList);
                         }
@@ -138,8 +145,8 @@ public final class MyBooksBottomSheetFragment extends HiltBookSheetFragment {
     }
 
     @Override
-    public final void initViews() {
-        FragmentMybooksBottomsheetBinding binding = (FragmentMybooksBottomsheetBinding) viewBinding;
+    public final void onViewCreated() {
+        FragmentMybooksBottomsheetBinding binding = this.binding;
 
         AdView adView = binding.adView;
         AdLoader.loadBanner(adView);
@@ -147,27 +154,27 @@ public final class MyBooksBottomSheetFragment extends HiltBookSheetFragment {
         MyBooksClickHandler myBooksItemHandler = new MyBooksClickHandler(0, this);
         binding.tvNewPlayList.setOnClickListener(myBooksItemHandler);
 
-        // The adapter is rebuilt on every initViews call and shares the one click listener created
+        // The adapter is rebuilt on every onViewCreated call and shares the one click listener created
         // in the constructor.
         this.adapter = new MyBooksAdapter(playlistClickListener);
 
         RecyclerView rv = binding.rvPlaylist;
         rv.getContext();
-        LinearLayoutManager layoutManager = new GridLayoutManager();
-        layoutManager.Z0(1);
+        LinearLayoutManager layoutManager = new GridLayoutManager(rv.getContext(), 1);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         rv.setLayoutManager(layoutManager);
         // The space_m dimension is converted to pixels once and applied to every item through the
         // decoration.
-        int spaceM = V().getResources().getDimensionPixelSize(R.dimen.space_m);
-        rv.g(new SongSpacingDecoration(spaceM));
+        int spaceM = requireContext().getResources().getDimensionPixelSize(R.dimen.space_m);
+        rv.addItemDecoration(new SongSpacingDecoration(spaceM));
         rv.setAdapter(this.adapter);
 
         // Collect the view model's data while the view lifecycle is alive
-        b3.e_2.x(o_2.F(u()), null, new MyBooksListCollectDataCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MyBooksListCollectDataCoroutine(this).collectData(continuation));
 
         // This runs alongside the list collector in the same scope, so the two start and stop
         // together.
-        b3.e_2.x(o_2.F(u()), null, new MyBooksActionsCollectDataCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MyBooksActionsCollectDataCoroutine(this).collectData(continuation));
     }
 
 }

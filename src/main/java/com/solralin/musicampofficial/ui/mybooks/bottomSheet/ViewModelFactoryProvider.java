@@ -1,40 +1,39 @@
 package com.solralin.musicampofficial.ui.mybooks.bottomSheet;
 
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.x0_2;
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.j0;
-import androidx.lifecycle.m0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import gh.d_2;
+import kotlin.Lazy;
 
-import th.a_2;
+import kotlin.jvm.functions.Function0;
 
-import uh.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryProvider extends k_2 implements a_2 {
-    private final p_2 fragment;
-    private final d_2 ownerLazy;
-    public ViewModelFactoryProvider(p_2 fragment, d_2 ownerLazy) {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    private final Fragment fragment;
+    private final Lazy ownerLazy;
+    public ViewModelFactoryProvider(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = ownerLazy;
     }
     @Override
-    public j0.b_2 k() {
-        m0_2 owner = x0_2.a(ownerLazy);
-        g_2 hasDefaults = owner instanceof g_2 ? (g_2) owner : null;
+    public ViewModelProvider.Factory invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+        HasDefaultViewModelProviderFactory hasDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
 
-        // The factory is taken from the owner when the owner implements g_2 and returns a non-null
-        // factory.
+        // The factory is taken from the owner when the owner has a default factory and returns a
+        // non-null factory.
         if (hasDefaults != null) {
-            j0.b_2 factory = hasDefaults.o();
+            ViewModelProvider.Factory factory = hasDefaults.getDefaultViewModelProviderFactory();
             if (factory != null) return factory;
         }
 
-        // This fallback also covers an owner without g_2, so the fragment's own o() result decides
-        // the factory in both cases.
-        j0.b_2 defaultFactory = fragment.o();
+        // This fallback also covers an owner without a default factory, so the fragment's own
+        // factory decides in both cases.
+        ViewModelProvider.Factory defaultFactory = fragment.getDefaultViewModelProviderFactory();
         return defaultFactory;
     }
 }

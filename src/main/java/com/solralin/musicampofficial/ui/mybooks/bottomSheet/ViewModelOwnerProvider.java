@@ -1,21 +1,21 @@
 package com.solralin.musicampofficial.ui.mybooks.bottomSheet;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import th.a_2;
+import kotlin.jvm.functions.Function0;
 
-import uh.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelOwnerProvider extends k_2 implements a_2 {
-    private final a_2 fragmentProvider;
+public final class ViewModelOwnerProvider extends Lambda implements Function0 {
+    private final Function0 fragmentProvider;
     public ViewModelOwnerProvider(FragmentProvider fragmentProvider) {
         super(0);
         this.fragmentProvider = fragmentProvider;
     }
     @Override
-    public m0_2 k() {
-        // The fragment is cast to m0_2, so a fragment not implementing it throws
+    public ViewModelStoreOwner invoke() {
+        // The fragment is cast to ViewModelStoreOwner, so a fragment not implementing it throws
         // ClassCastException here.
-        return (m0_2) fragmentProvider.k();
+        return (ViewModelStoreOwner) fragmentProvider.invoke();
     }
 }

@@ -1,25 +1,24 @@
 package com.solralin.musicampofficial.ui.mybooks.bottomSheet;
 
-import androidx.fragment.app.x0_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import gh.d_2;
+import kotlin.Lazy;
 
-import th.a_2;
+import kotlin.jvm.functions.Function0;
 
-import uh.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends k_2 implements a_2 {
-    private final d_2 ownerLazy;
-    public ViewModelStoreProvider(d_2 ownerLazy) {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    private final Lazy ownerLazy;
+    public ViewModelStoreProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
     @Override
-    public Object k() {
+    public Object invoke() {
         // Resolving the lazy owner here means the store comes from the same owner instance as the
         // extras and factory.
-        m0_2 owner = x0_2.a(ownerLazy);
-        return owner.t();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+        return owner.getViewModelStore();
     }
 }

@@ -1,34 +1,38 @@
 package com.solralin.musicampofficial.ui.mybooks.viewmodel;
 
-import aj.o0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import b3.e_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import app.data.dao.LocalDataSource;
 
-import coroutines.LoadBooksCoroutine;
+import coroutines.LoadBooksCoroutineKt;
 
-import app.coroutine.internal.m0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import fb.b_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import flow.o_2;
-import flow.p_2;
-import flow.s_2;
-import flow.w_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 
 import javax.inject.Inject;
 
+import event.MyBooksEvent;
 import state.MyBooksState;
 
-import yf.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * View model for the my books list. The state starts as Loading, and the book load begins while
@@ -41,14 +45,14 @@ public final class MyBooksFragmentViewModel extends ViewModel {
     public final LocalDataSource localDataSource;
 
     @NonNull
-    public final gi.w_2 mutableState;
+    public final MutableStateFlow<MyBooksState> mutableState;
     @NonNull
-    public final p_2 state;
+    public final StateFlow<MyBooksState> state;
 
     @NonNull
-    public final s_2 mutableEvents;
+    public final MutableSharedFlow<MyBooksEvent> mutableEvents;
     @NonNull
-    public final o_2 events;
+    public final SharedFlow<MyBooksEvent> events;
 
     @NonNull
     public final ArrayList items;
@@ -56,15 +60,15 @@ public final class MyBooksFragmentViewModel extends ViewModel {
     @Inject
     public MyBooksFragmentViewModel(@NonNull LocalDataSource localDataSource) {
         this.localDataSource = localDataSource;
-        this.mutableState = o0_2.d(MyBooksState.Loading.INSTANCE);
-        this.state = b_2.c(mutableState);
-        this.mutableEvents = e_2.c(0, null, 7);
-        this.events = new o_2<>(mutableEvents);
+        this.mutableState = StateFlowKt.MutableStateFlow(MyBooksState.Loading.INSTANCE);
+        this.state = FlowKt.asStateFlow(mutableState);
+        this.mutableEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.events = FlowKt.asSharedFlow(mutableEvents);
         // Every field is assigned before the load is launched below, because the coroutine is
         // given this view model while the constructor is still running.
         this.items = new ArrayList<>();
 
         // Starts loading the books.
-        e_2.x(yf.w_2.u(this), m0_2.b, new LoadBooksCoroutine(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> LoadBooksCoroutineKt.loadBooks(this, continuation));
     }
 }
