@@ -14,9 +14,9 @@ internal suspend fun addSongToBookCoroutine(
 ) {
     // The new detail links the song to the book through the book's rowId.
     val response = viewModel.localDataSource.insertPlayListDetail(PlaylistDetailEntity().apply {
-        musicTitle = song.musicTitle
+        title = song.musicTitle
         musicId = song.musicId
-        playlistId = book.rowId
+        playListId = book.rowId
     })
     // Only a Success result sends AddSongToBook. Any other result sends no event.
     if (response is Result.Success) {

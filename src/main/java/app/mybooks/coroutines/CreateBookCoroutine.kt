@@ -21,11 +21,11 @@ internal suspend fun createBookCoroutine(
             // The event is sent whatever the detail insert returns
             viewModel.localDataSource.insertPlayListDetail(
                 PlaylistDetailEntity().apply {
-                    // data.value must be a Long, or the cast throws. toInt keeps only its low 32
+                    // data.data must be a Long, or the cast throws. toInt keeps only its low 32
                     // bits.
-                    playlistId = (data.value as Long).toInt()
+                    playListId = (data.data as Long).toInt()
                     musicId = it.musicId
-                    musicTitle = it.musicTitle
+                    title = it.musicTitle
                 }
             )
             viewModel.mutableEvents.emit(MyBooksEvent.CreateBook(it, input))

@@ -3,11 +3,13 @@ package app.mybooks.sheet;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import com.solralin.musicampofficial.data.model.Song;
 
 import java.io.Serializable;
 
-public final class BookSheetArgs implements n1.d_2 {
+public final class BookSheetArgs implements NavArgs {
     public final Song song;
 
     public BookSheetArgs(Song song) {
