@@ -2,14 +2,14 @@ package settings;
 
 import android.util.Log;
 
-import consent.ConsentCallbacks;
-import consent.ConsentError;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
-public final class ConsentLogListener implements ConsentCallbacks.ErrorListener {
-    @Override public final void onResult(ConsentError formError) {
+public final class ConsentLogListener implements ConsentForm.OnConsentFormDismissedListener {
+    @Override public final void onConsentFormDismissed(FormError formError) {
         // Null results are ignored; only non-null errors are logged, with code and message.
         if (formError != null) {
-            Log.d("MobileAdsConsentManager", formError.code + ": " + formError.message);
+            Log.d("MobileAdsConsentManager", formError.getErrorCode() + ": " + formError.getMessage());
         }
     }
 }

@@ -5,40 +5,42 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0;
+import android.content.ContextWrapper;
 
-import base.BaseBottomSheetFragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import bindings.ViewBinding;
+import app.base.BaseBottomSheetFragment;
 
-import compat.FragmentContextFix;
+import androidx.viewbinding.ViewBinding;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import util.Utils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for SongQualityBottomSheet. The casts in injection mean SongQualityBottomSheet must be
  * the only subclass.
  */
-public abstract class HiltBaseBottomSheet<VB extends ViewBinding> extends BaseBottomSheetFragment<VB> implements GeneratedComponentManager {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class HiltBaseBottomSheet<VB extends ViewBinding> extends BaseBottomSheetFragment<VB> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
 
     @Override
-    public final void E(Activity activity) {
-        this.f0 = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // On a repeat call with a wrapper already built, the activity must match the one that
         // wrapper reports. Otherwise checkState throws.
-        Utils.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both attach paths can run. The injected flag makes injection happen only once.
@@ -50,8 +52,8 @@ public abstract class HiltBaseBottomSheet<VB extends ViewBinding> extends BaseBo
     }
 
     @Override
-    public final void F(Context context) {
-        super.F(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -61,10 +63,10 @@ public abstract class HiltBaseBottomSheet<VB extends ViewBinding> extends BaseBo
     }
 
     @Override
-    public final LayoutInflater L(Bundle bundle) {
-        LayoutInflater inflater = super.L(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a Hilt-wrapped context, so they can reach this sheet's component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -74,28 +76,28 @@ public abstract class HiltBaseBottomSheet<VB extends ViewBinding> extends BaseBo
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.l();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            // Set once, when the wrapper is first built. If true, l() keeps returning the wrapper
-            // even when super.l() is null.
-            this.contextReady = FragmentContextFix.isDisabled(super.l());
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            // Set once, when the wrapper is first built. If true, getContext() keeps returning the wrapper
+            // even when super.getContext() is null.
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // With no base context and contextReady false, this returns null rather than building a
         // wrapper around a null context.
-        if (super.l() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         ensureContextWrapper();
@@ -103,7 +105,7 @@ public abstract class HiltBaseBottomSheet<VB extends ViewBinding> extends BaseBo
     }
 
     @Override
-    public final j0.b_2 o() {
-        return ViewModelFactories.getFragmentFactory(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,42 +5,44 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0;
+import android.content.ContextWrapper;
 
-import base.BaseFragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import bindings.ViewBinding;
+import app.base.BaseFragment;
+
+import androidx.viewbinding.ViewBinding;
 
 import com.solralin.musicampofficial.ui.settings.SettingsFragment;
 
-import compat.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import util.Utils;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for SettingsFragment. The casts in injection mean SettingsFragment must be the only
  * subclass.
  */
-public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
 
     @Override
-    public final void E(Activity activity) {
-        this.f0 = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // On a repeat call with a wrapper already built, the activity must match the one that
         // wrapper reports. Otherwise checkState throws.
-        Utils.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both attach paths can run. The injected flag makes injection happen only once.
@@ -52,8 +54,8 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     }
 
     @Override
-    public final void F(Context context) {
-        super.F(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -63,10 +65,10 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     }
 
     @Override
-    public final LayoutInflater L(Bundle bundle) {
-        LayoutInflater inflater = super.L(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a Hilt-wrapped context, so they can reach this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -76,28 +78,28 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.l();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            // Set once, when the wrapper is first built. If true, l() keeps returning the wrapper
-            // even when super.l() is null.
-            this.contextReady = FragmentContextFix.isDisabled(super.l());
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            // Set once, when the wrapper is first built. If true, getContext() keeps returning the wrapper
+            // even when super.getContext() is null.
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // With no base context and contextReady false, this returns null rather than building a
         // wrapper around a null context.
-        if (super.l() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         ensureContextWrapper();
@@ -105,7 +107,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     }
 
     @Override
-    public final j0.b_2 o() {
-        return ViewModelFactories.getFragmentFactory(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,34 +2,37 @@ package settings;
 
 import com.solralin.musicampofficial.ui.settings.SettingsFragment;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
-import com.solralin.musicampofficial.databinding.SettingsBinding;
+import com.solralin.musicampofficial.databinding.FragmentSettingsBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.BoundReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bound to a SettingsFragment receiver. It writes the given string into the fragment's detail
+ * Bound to a SettingsFragment receiver. It writes the given string into the fragment's song quality
  * cell.
  */
-public final class SettingsDetailAction extends BoundReference implements Function1 {
-    protected SettingsDetailAction() {
-        super(0, null, null, null, 0);
+public final class SettingsDetailAction extends Lambda<Unit> implements Function1<String, Unit> {
+    public final SettingsFragment receiver;
+
+    public SettingsDetailAction(SettingsFragment receiver) {
+        super(1);
+        this.receiver = receiver;
     }
 
-    @Override public final Object invoke(Object obj) {
+    @Override public final Unit invoke(String obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "p0");
         SettingsFragment settingsFragment = (SettingsFragment) receiver;
         ViewBinding settingsBinding = settingsFragment.binding;
         // Throws if the fragment's binding is null, so this is only valid while the view exists.
         Intrinsics.checkNotNull(settingsBinding);
-        ((SettingsBinding) settingsBinding).detailCell.setDetailText(str);
+        ((FragmentSettingsBinding) settingsBinding).quality.setDetailText(str);
         return Unit.INSTANCE;
     }
 }

@@ -6,27 +6,25 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.solralin.musicampofficial.R;
 import com.solralin.musicampofficial.base.components.TableViewCell;
 
-import common.SwitchClickListener;
+import app.mybooks.sheet.ClickHandler;
+import app.mybooks.sheet.MyBooksClickHandler;
 
-import core.Unit;
+import kotlin.Unit;
 
-import com.solralin.musicampofficial.databinding.SongQualityBinding;
+import com.solralin.musicampofficial.databinding.FragmentSongQualityBottomsheetBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.download.AppPreferences;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import http22.ActionClickListener;
-import http22.SelectClickListener;
-
-import util.Utils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Sheet with low, normal and high quality rows. All three rows must exist in the layout.
@@ -34,7 +32,7 @@ import util.Utils;
 public final class SongQualityBottomSheet extends HiltBaseBottomSheet {
     public static final int $stable = 0;
     public final Function1<String, Unit> onQualitySelected;
-    public AppPreferences qualityPicker;
+    public AppPreferences defaultPreferences;
 
     /**
      * The action is kept as the callback for a chosen quality label.
@@ -50,15 +48,15 @@ public final class SongQualityBottomSheet extends HiltBaseBottomSheet {
         // missingId always names the view being looked up. The error therefore reports the first
         // absent one, checking high, then low, then normal.
         int missingId = R.id.high;
-        TableViewCell highCell = (TableViewCell) Utils.findChildViewById(inflate, R.id.high);
+        TableViewCell highCell = (TableViewCell) ViewBindings.findChildViewById(inflate, R.id.high);
         if (highCell != null) {
             missingId = R.id.low;
-            TableViewCell lowCell = (TableViewCell) Utils.findChildViewById(inflate, R.id.low);
+            TableViewCell lowCell = (TableViewCell) ViewBindings.findChildViewById(inflate, R.id.low);
             if (lowCell != null) {
                 missingId = R.id.normal;
-                TableViewCell normalCell = (TableViewCell) Utils.findChildViewById(inflate, R.id.normal);
+                TableViewCell normalCell = (TableViewCell) ViewBindings.findChildViewById(inflate, R.id.normal);
                 if (normalCell != null) {
-                    return new SongQualityBinding((ConstraintLayout) inflate, highCell, lowCell, normalCell);
+                    return new FragmentSongQualityBottomsheetBinding((ConstraintLayout) inflate, highCell, lowCell, normalCell);
                 }
             }
         }
@@ -67,20 +65,20 @@ public final class SongQualityBottomSheet extends HiltBaseBottomSheet {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
-    @Override public final void setupViews() {
+    @Override public final void onViewCreated() {
         ViewBinding currentBinding = this.binding;
-        // setupViews requires the binding to be set already; checkNotNull throws otherwise.
+        // onViewCreated requires the binding to be set already; checkNotNull throws otherwise.
         Intrinsics.checkNotNull(currentBinding);
-        SongQualityBinding qualityBinding = (SongQualityBinding) currentBinding;
+        FragmentSongQualityBottomsheetBinding qualityBinding = (FragmentSongQualityBottomsheetBinding) currentBinding;
         qualityBinding.low.setTitle(R.string.song_quality_low, null);
         qualityBinding.normal.setTitle(R.string.song_quality_normal, null);
         qualityBinding.high.setTitle(R.string.song_quality_high, null);
         ViewBinding listenerBinding = this.binding;
         Intrinsics.checkNotNull(listenerBinding);
-        SongQualityBinding clickBinding = (SongQualityBinding) listenerBinding;
+        FragmentSongQualityBottomsheetBinding clickBinding = (FragmentSongQualityBottomsheetBinding) listenerBinding;
         // Each row gets its own listener, and every listener is given this sheet.
-        clickBinding.low.setOnClickListener(new SwitchClickListener(2, this));
-        clickBinding.normal.setOnClickListener(new ActionClickListener(3, this));
-        clickBinding.high.setOnClickListener(new SelectClickListener(3, this));
+        clickBinding.low.setOnClickListener(new LowQualityClickListener(this));
+        clickBinding.normal.setOnClickListener(new ClickHandler(3, this));
+        clickBinding.high.setOnClickListener(new MyBooksClickHandler(3, this));
     }
 }

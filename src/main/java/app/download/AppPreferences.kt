@@ -15,4 +15,11 @@ class AppPreferences(context: Context) {
     var showNotificationWarning: Boolean?
         get() = preferences.getBoolean("show_notification_warning", true)
         set(value) = preferences.edit().putBoolean("show_notification_warning", value ?: true).apply()
+
+    companion object {
+        /** The songQuality values, spelt as the y2mate mp3 formats name their quality. */
+        const val SONG_QUALITY_HIGH = "320kbps"
+        const val SONG_QUALITY_NORMAL = "256kbps"
+        const val SONG_QUALITY_LOW = "128kbps"
+    }
 }

@@ -4,8 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.Fragment;
 
 import com.solralin.musicampofficial.R;
 import com.solralin.musicampofficial.ui.mybooks.bottomSheet.MyBooksAddSongBottomSheetFragment;
@@ -16,9 +15,7 @@ import app.download.AppPreferences;
 
 import settings.SongQualityBottomSheet;
 
-import uh.j_2;
-
-import zh.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener; id selects the action performed on target
 public final class ClickHandler implements View.OnClickListener {
@@ -40,10 +37,10 @@ public final class ClickHandler implements View.OnClickListener {
         switch(id){
             case 0: {
                 MyBooksAddSongBottomSheetFragment fragment = (MyBooksAddSongBottomSheetFragment) target;
-                // Set before Z() so the hidden-state callback does not also close the parent
+                // Set before dismiss() so the hidden-state callback does not also close the parent
                 // sheet.
                 fragment.closedByButton = true;
-                fragment.Z();
+                fragment.dismiss();
                 break;
             }
 
@@ -52,16 +49,12 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
 
             case 2: {
-                p_2 fragment = (SettingsFragment) target;
+                Fragment fragment = (SettingsFragment) target;
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:feedback@mail.example"));
                 intent.putExtra("android.intent.extra.SUBJECT", "Feedback");
-                y_2 host = fragment.U;
                 // A detached fragment throws instead of starting the mail activity.
-                if (host == null) {
-                    throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
-                }
-                d0.a_2.a_3.b(host.D, intent, null);
+                fragment.startActivity(intent);
                 break;
             }
 
@@ -70,15 +63,14 @@ public final class ClickHandler implements View.OnClickListener {
                 AppPreferences preferences = sheet.defaultPreferences;
                 // Ends in a throw when preferences were never injected.
                 if (preferences == null) {
-                    j_2.m("defaultPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("defaultPreferences");
                     throw null;
                 }
-                g_2<Object> property = AppPreferences.delegatedProperties[0];
                 // Saved before notifying the callback and dismissing.
-                preferences.songQuality.setValue(property, "256kbps");
-                String label = sheet.s(R.string.song_quality_normal);
-                sheet.qualityCallback.onQualitySelected(label);
-                sheet.Z();
+                preferences.setSongQuality(AppPreferences.SONG_QUALITY_NORMAL);
+                String label = sheet.getString(R.string.song_quality_normal);
+                sheet.onQualitySelected.invoke(label);
+                sheet.dismiss();
                 break;
             }
         }

@@ -14,15 +14,17 @@ import com.solralin.musicampofficial.base.components.TableViewCell;
 
 import com.solralin.musicampofficial.databinding.LayoutTableViewCellBinding;
 
-import th.a_2;
+import androidx.viewbinding.ViewBindings;
 
-import uh.k_2;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds the table cell binding. Each call to k inflates and adds another copy of the layout to
+ * Builds the table cell binding. Each call to invoke inflates and adds another copy of the layout to
  * the cell.
  */
-public final class TableViewCellBindingProvider extends k_2 implements a_2 {
+public final class TableViewCellBindingProvider extends Lambda<LayoutTableViewCellBinding> implements Function0<LayoutTableViewCellBinding> {
 
     public final Context $context;
 
@@ -35,8 +37,7 @@ public final class TableViewCellBindingProvider extends k_2 implements a_2 {
     }
 
     @Override
-    // th.a_2
-    public final Object k() {
+    public final LayoutTableViewCellBinding invoke() {
         TableViewCell tableViewCell = this.$this_textBinding;
         // The cell is passed as root only to supply layout params; attachToRoot is false, so
         // addView below attaches it exactly once.
@@ -45,13 +46,13 @@ public final class TableViewCellBindingProvider extends k_2 implements a_2 {
         // id always holds the view being looked up, so the exception reports the first missing
         // child by resource name.
         int id = R.id.imageView;
-        ImageView imageView = (ImageView) u8.a_2.P(inflate, R.id.imageView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView);
         if (imageView != null) {
             id = R.id.textView;
-            TextView textView = (TextView) u8.a_2.P(inflate, R.id.textView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView);
             if (textView != null) {
                 id = R.id.textViewDetail;
-                TextView textView2 = (TextView) u8.a_2.P(inflate, R.id.textViewDetail);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textViewDetail);
                 if (textView2 != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     return new LayoutTableViewCellBinding(constraintLayout, imageView, textView, textView2);

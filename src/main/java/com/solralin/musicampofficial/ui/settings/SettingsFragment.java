@@ -1,6 +1,6 @@
 package com.solralin.musicampofficial.ui.settings;
 
-import ads.GoogleMobileAdsConsentManager;
+import consent.GoogleMobileAdsConsentManager;
 
 import android.text.format.Formatter;
 import android.view.LayoutInflater;
@@ -11,44 +11,46 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.google.android.gms.ads.AdView;
+import static com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
 import com.solralin.musicampofficial.R;
 import com.solralin.musicampofficial.base.components.TableViewCell;
 
-import com.solralin.musicampofficial.databinding.SettingsBinding;
+import com.solralin.musicampofficial.databinding.FragmentSettingsBinding;
 
-import extensions.AdViewExtensions;
+import app.helpers.AdLoader;
 
-import j7.r_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
-import kotlin.reflect.KProperty;
+import app.config.AppConfig;
 
-import preferenceactions.CacheClickListener;
-import preferenceactions.QualityClickListener;
+import app.player.ActionClickListener;
+import app.player.PlayerToggleClickListener;
 
-import privacyactions.PrivacyClickListener;
+import settings.PrivacyClickListener;
 
-import settingsactions.ContactClickListener;
-import settingsactions.FeedbackClickListener;
+import app.mybooks.sheet.ClickHandler;
+import app.mybooks.sheet.MyBooksClickHandler;
 
-import settingsscreen.SettingsBaseFragment;
+import settings.HiltBaseFragment;
 
-import shareactions.ShareClickListener;
+import settings.ShareClickListener;
 
-import utils.DefaultPreferences;
-import utils.DownloadServiceUtil;
+import app.download.AppPreferences;
+import app.download.MusicDownloader;
 
 /**
  * Settings screen whose rows are TableViewCells, each given a title, an icon and a click listener
  * in onViewCreated.
  */
-public final class SettingsFragment extends SettingsBaseFragment {
+public final class SettingsFragment extends HiltBaseFragment {
 
-    public DefaultPreferences defaultPreferences;
-    public DownloadServiceUtil downloadServiceUtil;
-    public GoogleMobileAdsConsentManager googleMobileAdsConsentManager;
+    public AppPreferences defaultPreferences;
+    public MusicDownloader downloadServiceUtil;
+    public GoogleMobileAdsConsentManager consentManager;
     public static final int defaultIndex = 0;
 
     public SettingsFragment() {
@@ -64,30 +66,30 @@ public final class SettingsFragment extends SettingsBaseFragment {
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
         int missingId = R.id.adView;
-        AdView adView = (AdView) u8.a_2.P(view, R.id.adView);
+        AdView adView = (AdView) ViewBindings.findChildViewById(view, R.id.adView);
         if (adView != null) {
             missingId = R.id.cached;
-            TableViewCell cached = (TableViewCell) u8.a_2.P(view, R.id.cached);
+            TableViewCell cached = (TableViewCell) ViewBindings.findChildViewById(view, R.id.cached);
             if (cached != null) {
                 missingId = R.id.contact;
-                TableViewCell contact = (TableViewCell) u8.a_2.P(view, R.id.contact);
+                TableViewCell contact = (TableViewCell) ViewBindings.findChildViewById(view, R.id.contact);
                 if (contact != null) {
                     missingId = R.id.feedback;
-                    TableViewCell feedback = (TableViewCell) u8.a_2.P(view, R.id.feedback);
+                    TableViewCell feedback = (TableViewCell) ViewBindings.findChildViewById(view, R.id.feedback);
                     if (feedback != null) {
                         missingId = R.id.linearLayout;
-                        LinearLayout linearLayout = (LinearLayout) u8.a_2.P(view, R.id.linearLayout);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout);
                         if (linearLayout != null) {
                             missingId = R.id.privacy;
-                            TableViewCell privacy = (TableViewCell) u8.a_2.P(view, R.id.privacy);
+                            TableViewCell privacy = (TableViewCell) ViewBindings.findChildViewById(view, R.id.privacy);
                             if (privacy != null) {
                                 missingId = R.id.quality;
-                                TableViewCell quality = (TableViewCell) u8.a_2.P(view, R.id.quality);
+                                TableViewCell quality = (TableViewCell) ViewBindings.findChildViewById(view, R.id.quality);
                                 if (quality != null) {
                                     missingId = R.id.share;
-                                    TableViewCell share = (TableViewCell) u8.a_2.P(view, R.id.share);
+                                    TableViewCell share = (TableViewCell) ViewBindings.findChildViewById(view, R.id.share);
                                     if (share != null) {
-                                        return new SettingsBinding((ConstraintLayout) view, adView, cached, contact,
+                                        return new FragmentSettingsBinding((ConstraintLayout) view, adView, cached, contact,
                                                 feedback, privacy, quality, share);
                                     }
                                 }
@@ -106,53 +108,52 @@ public final class SettingsFragment extends SettingsBaseFragment {
     public final void onViewCreated() {
         super.onViewCreated();
         // Throws if the binding has not been created yet, so this must run after createBinding.
-        SettingsBinding settingsBinding = (SettingsBinding) Objects.requireNonNull(binding);
-        settingsBinding.contact.setTitleAndIcon(R.string.settings_contact, R.drawable.ic_contact);
-        settingsBinding.feedback.setTitleAndIcon(R.string.settings_feedback, R.drawable.ic_feedback);
-        settingsBinding.share.setTitleAndIcon(R.string.settings_share, R.drawable.ic_share);
-        settingsBinding.quality.setTitleAndIcon(R.string.settings_quality, R.drawable.ic_quality);
-        settingsBinding.cached.setTitleAndIcon(R.string.settings_cache, R.drawable.ic_cached);
-        settingsBinding.privacy.setTitleAndIcon(R.string.settings_privacy, R.drawable.ic_privacy);
+        FragmentSettingsBinding settingsBinding = (FragmentSettingsBinding) Objects.requireNonNull(binding);
+        settingsBinding.contact.setTitle(R.string.settings_contact, R.drawable.ic_contact);
+        settingsBinding.feedback.setTitle(R.string.settings_feedback, R.drawable.ic_feedback);
+        settingsBinding.share.setTitle(R.string.settings_share, R.drawable.ic_share);
+        settingsBinding.quality.setTitle(R.string.settings_quality, R.drawable.ic_quality);
+        settingsBinding.cached.setTitle(R.string.settings_cache, R.drawable.ic_cached);
+        settingsBinding.privacy.setTitle(R.string.settings_privacy, R.drawable.ic_privacy);
 
         // The cache row is hidden unless this flag is set.
-        settingsBinding.cached.setVisibility(u8.a_2.E.a ? View.VISIBLE : View.GONE);
-        // The privacy row is shown only when the value read from the consent information is
-        // non-null.
-        boolean showPrivacy = googleMobileAdsConsentManager.consentInformation.c.b.get() != null;
+        settingsBinding.cached.setVisibility(AppConfig.enabled ? View.VISIBLE : View.GONE);
+        // The privacy row is shown only when the consent information says privacy options are
+        // required.
+        boolean showPrivacy = consentManager.getConsentInformation().getPrivacyOptionsRequirementStatus() == REQUIRED;
         settingsBinding.privacy.setVisibility(showPrivacy ? View.VISIBLE : View.GONE);
 
-        settingsBinding.contact.setOnClickListener(new ContactClickListener(2, this));
-        settingsBinding.feedback.setOnClickListener(new FeedbackClickListener(2, this));
-        settingsBinding.share.setOnClickListener(new ShareClickListener(3, this));
-        settingsBinding.quality.setOnClickListener(new QualityClickListener(1, this));
-        settingsBinding.privacy.setOnClickListener(new PrivacyClickListener(2, this));
-        settingsBinding.cached.setOnClickListener(new CacheClickListener(1, this));
+        settingsBinding.contact.setOnClickListener(new ClickHandler(2, this));
+        settingsBinding.feedback.setOnClickListener(new MyBooksClickHandler(2, this));
+        settingsBinding.share.setOnClickListener(new ShareClickListener(this));
+        settingsBinding.quality.setOnClickListener(new PlayerToggleClickListener(1, this));
+        settingsBinding.privacy.setOnClickListener(new PrivacyClickListener(this));
+        settingsBinding.cached.setOnClickListener(new ActionClickListener(1, this));
 
         // Passes false so the first display shows the real cache size rather than zero.
         updateCacheSize(false);
 
         // The stored song quality is a bitrate value
-        KProperty<Object> qualityProperty = DefaultPreferences.delegatedProperties[0];
-        String quality = (String) defaultPreferences.songQuality.getValue(qualityProperty);
+        String quality = defaultPreferences.getSongQuality();
         int qualityText;
-        // Only "320" and "256" are recognised. Any other stored value, including null, falls
-        // through to the low label.
-        if ("320".equals(quality)) {
+        // Only the high and normal values are recognised. Any other stored value, including null,
+        // falls through to the low label.
+        if (AppPreferences.SONG_QUALITY_HIGH.equals(quality)) {
             qualityText = R.string.song_quality_high;
-        } else if ("256".equals(quality)) {
+        } else if (AppPreferences.SONG_QUALITY_NORMAL.equals(quality)) {
             qualityText = R.string.song_quality_normal;
         } else {
             qualityText = R.string.song_quality_low;
         }
-        SettingsBinding detailBinding = (SettingsBinding) Objects.requireNonNull(binding);
+        FragmentSettingsBinding detailBinding = (FragmentSettingsBinding) Objects.requireNonNull(binding);
         detailBinding.quality.setDetailText(getString(qualityText));
     }
 
     @Override
-    public final void setupAdView() {
-        SettingsBinding settingsBinding = (SettingsBinding) Objects.requireNonNull(binding);
+    public final void onInitialized() {
+        FragmentSettingsBinding settingsBinding = (FragmentSettingsBinding) Objects.requireNonNull(binding);
         AdView adView = settingsBinding.adView;
-        AdViewExtensions.setup(adView);
+        AdLoader.loadBanner(adView);
     }
 
     /**
@@ -162,16 +163,16 @@ public final class SettingsFragment extends SettingsBaseFragment {
         long cacheSize;
         // When true, zero is shown without reading the cache
         if (!forceUpdate) {
-            r_2 cache = (r_2) downloadServiceUtil.downloadCache.getValue();
+            SimpleCache cache = downloadServiceUtil.getDownloadCache();
             // Reads the size while holding the cache's monitor, so it sees the value as of the
             // last write made under that same lock.
             synchronized (cache) {
-                cacheSize = cache.i;
+                cacheSize = cache.getCacheSpace();
             }
         } else {
             cacheSize = 0L;
         }
-        SettingsBinding settingsBinding = (SettingsBinding) Objects.requireNonNull(binding);
+        FragmentSettingsBinding settingsBinding = (FragmentSettingsBinding) Objects.requireNonNull(binding);
         String size = Formatter.formatShortFileSize(requireContext(), cacheSize);
         settingsBinding.cached.setDetailText(size);
     }
