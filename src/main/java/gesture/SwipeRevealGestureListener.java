@@ -5,6 +5,8 @@ import android.view.MotionEvent;
 
 import com.solralin.musicampofficial.base.recyclerview.swipeable.SwipeRevealLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns detector callbacks into the layout's isScrolling flag and decides when the parent may no
  * longer intercept this touch stream.
@@ -23,7 +25,7 @@ public final class SwipeRevealGestureListener extends GestureDetector.SimpleOnGe
      */
     @Override
     public final boolean onDown(MotionEvent e) {
-        runtime.Intrinsics.checkNotNullParameter(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         this.revealLayout.isScrolling = false;
         this.scrollHandled = false;
         return true;
@@ -31,16 +33,16 @@ public final class SwipeRevealGestureListener extends GestureDetector.SimpleOnGe
 
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        runtime.Intrinsics.checkNotNullParameter(e1, "e1");
-        runtime.Intrinsics.checkNotNullParameter(e2, "e2");
+        Intrinsics.checkNotNullParameter(e1, "e1");
+        Intrinsics.checkNotNullParameter(e2, "e2");
         this.revealLayout.isScrolling = true;
         return false;
     }
 
     @Override
     public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        runtime.Intrinsics.checkNotNullParameter(e1, "e1");
-        runtime.Intrinsics.checkNotNullParameter(e2, "e2");
+        Intrinsics.checkNotNullParameter(e1, "e1");
+        Intrinsics.checkNotNullParameter(e2, "e2");
         this.revealLayout.isScrolling = true;
         if (this.revealLayout.getParent() != null) {
             // Once scrollHandled is set, every later scroll in this gesture keeps the parent

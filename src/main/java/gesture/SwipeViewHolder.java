@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder whose item view is always a ConstraintLayout root.
  */
-public abstract class SwipeViewHolder extends RecyclerView.a0_2 {
+public abstract class SwipeViewHolder extends RecyclerView.ViewHolder {
     public SwipeViewHolder(ConstraintLayout root) {
         super(root);
     }

@@ -2,7 +2,7 @@ package ui.dortafen;
 
 import android.view.View;
 
-import androidx.activity.o_2;
+import app.helpers.SearchViewSetup;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -45,7 +45,7 @@ public final class DortaFenActionListener implements View.OnClickListener {
             case 0:
                 DortaFenViewHolder dortaFenViewHolder = (DortaFenViewHolder) obj2;
                 DortaFenDisplayItem dortaFenDisplayItem = (DortaFenDisplayItem) obj;
-                dortaFenViewHolder.callBack.onRemove(dortaFenDisplayItem, dortaFenViewHolder.c());
+                dortaFenViewHolder.callBack.onRemove(dortaFenDisplayItem, dortaFenViewHolder.getBindingAdapterPosition());
                 // The swipe is closed after the remove callback, animated, so the row is not left
                 // revealed.
                 dortaFenViewHolder.binding.registeredSwipe.close(true);
@@ -54,26 +54,22 @@ public final class DortaFenActionListener implements View.OnClickListener {
                 SongViewHolder songViewHolder = (SongViewHolder) obj2;
                 Song song = (Song) obj;
                 int i3 = SongViewHolder.layoutResId;
-                songViewHolder.callBack.onSongClick(song);
+                songViewHolder.callBack.onPlay(song);
                 return;
             default:
                 SearchFragment searchFragment = (SearchFragment) obj2;
                 SearchView searchView = (SearchView) obj;
-                int i4 = SearchFragment.INITIAL_INDEX;
                 ListAdapter adapter = searchFragment.searchAdapter;
                 // If searchAdapter was never set, an uninitialized-property exception is thrown
                 // instead.
                 if (adapter != null) {
                     adapter.submitList(new ArrayList());
-                    SearchView.SearchAutoComplete searchAutoComplete = searchView.mSearchSrcTextView;
-                    searchAutoComplete.setText("");
-                    // Places the cursor at the end of the now-empty text.
-                    searchAutoComplete.setSelection(searchAutoComplete.length());
-                    // Clearing the stored query too keeps it in step with the empty field.
-                    searchView.mUserQuery = "";
-                    View view2 = searchFragment.mView;
+                    // Empties the field and its stored query without submitting; the cursor is
+                    // placed at the end of the now-empty text.
+                    searchView.setQuery("", false);
+                    View view2 = searchFragment.getView();
                     if (view2 != null) {
-                        o_2.H(view2);
+                        SearchViewSetup.hideKeyboard(view2);
                     }
                     searchFragment.showEmptyState(true);
                     return;

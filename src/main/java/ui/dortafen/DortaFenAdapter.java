@@ -9,8 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.a1_2;
-import androidx.appcompat.widget.b1_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
@@ -19,12 +17,11 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.solralin.musicampofficial.R;
 import com.solralin.musicampofficial.base.recyclerview.swipeable.SwipeRevealLayout;
 import com.solralin.musicampofficial.data.model.Song;
-import com.solralin.musicampofficial.ui.dortafen.DortaFenFragment;
 
 import app.helpers.ImageLoader;
-import com.solralin.musicampofficial.databinding.ItemLovemarkBinding;
+import com.solralin.musicampofficial.databinding.ItemDortafenBinding;
 import com.solralin.musicampofficial.data.local.entity.PlaylistDetailEntity;
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Diffing is done by DortaFenDiffCallback.
@@ -32,7 +29,7 @@ import util.ViewBindings;
 public final class DortaFenAdapter extends ListAdapter<DortaFenDisplayItem, DortaFenViewHolder> {
     public final DortaFenItemListener callBack;
 
-    public DortaFenAdapter(DortaFenFragment.CallBack callBack) {
+    public DortaFenAdapter(DortaFenItemListener callBack) {
         super(new DortaFenDiffCallback());
         this.callBack = callBack;
     }
@@ -73,7 +70,7 @@ public final class DortaFenAdapter extends ListAdapter<DortaFenDisplayItem, Dort
                                             // The layout root must be a ConstraintLayout, or this
                                             // cast throws ClassCastException.
                                             ConstraintLayout rootView = (ConstraintLayout) view;
-                                            ItemLovemarkBinding binding = new ItemLovemarkBinding(rootView, circularProgressBar, clRow, ivArt,
+                                            ItemDortafenBinding binding = new ItemDortafenBinding(rootView, circularProgressBar, clRow, ivArt,
                                                     ivDownload, registeredSwipe, tvName, viewBackground);
                                             return new DortaFenViewHolder(binding, callBack);
                                         }
@@ -94,17 +91,17 @@ public final class DortaFenAdapter extends ListAdapter<DortaFenDisplayItem, Dort
         DortaFenDisplayItem item = getItem(position);
         DortaFenDisplayItem dortaFenDisplayItem = item;
         // A fresh Song is built on every bind, and only its id and title are set from the entity.
-        Song song = new Song(null, null, null, 7, null);
+        Song song = new Song();
         PlaylistDetailEntity entity = dortaFenDisplayItem.entity;
-        song.setMusicId(entity.musicId);
-        song.setMusicTitle(entity.musicTitle);
-        ItemLovemarkBinding binding = holder.binding;
+        song.setMusicId(entity.getMusicId());
+        song.setMusicTitle(entity.getTitle());
+        ItemDortafenBinding binding = holder.binding;
         ImageView ivArt = binding.ivArt;
         // ic_mini_art is used as the placeholder image.
         ImageLoader.loadImage(ivArt, song.getMinResImageUrl(), R.drawable.ic_mini_art);
         binding.tvName.setText(song.getMusicTitle());
         holder.clRow.setOnClickListener(new PlayClickListener(holder, song));
-        String musicId = entity.musicId;
+        String musicId = entity.getMusicId();
         // A null musicId is checked as "" so isDownloaded never receives null.
         if (musicId == null) {
             musicId = "";
@@ -121,10 +118,11 @@ public final class DortaFenAdapter extends ListAdapter<DortaFenDisplayItem, Dort
         // Action type 0 is the remove branch of DortaFenActionListener.
         holder.viewBackground.setOnClickListener(new DortaFenActionListener(holder, 0, dortaFenDisplayItem));
         // isShowAnimate is not reset here, so every rebind of a flagged item posts both runnables
-        // again: one at once, one 1000 ms later.
+        // again: one at once, one 1000 ms later. They open the row's swipe and close it again, to
+        // show that the row can be swiped.
         if (dortaFenDisplayItem.isShowAnimate) {
-            new Handler(Looper.getMainLooper()).post(new a1_2(10, holder));
-            new Handler(Looper.getMainLooper()).postDelayed(new b1_2(8, holder), 1000L);
+            new Handler(Looper.getMainLooper()).post(() -> holder.binding.registeredSwipe.open(true));
+            new Handler(Looper.getMainLooper()).postDelayed(() -> holder.binding.registeredSwipe.close(true), 1000L);
         }
     }
 }

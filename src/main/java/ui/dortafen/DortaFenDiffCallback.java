@@ -9,12 +9,12 @@ public final class DortaFenDiffCallback extends DiffUtil.ItemCallback<DortaFenDi
      * Equality includes isShowAnimate, so toggling the flag makes an item differ.
      */
     @Override
-    public final boolean a(DortaFenDisplayItem oldItem, DortaFenDisplayItem newItem) {
+    public final boolean areContentsTheSame(DortaFenDisplayItem oldItem, DortaFenDisplayItem newItem) {
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public final boolean b(DortaFenDisplayItem oldItem, DortaFenDisplayItem newItem) {
+    public final boolean areItemsTheSame(DortaFenDisplayItem oldItem, DortaFenDisplayItem newItem) {
         return false;
     }
 }

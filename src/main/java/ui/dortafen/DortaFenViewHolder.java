@@ -6,11 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.data.dao.AppPrefs;
+import app.config.AppConfig;
 import com.solralin.musicampofficial.R;
-import com.solralin.musicampofficial.databinding.ItemLovemarkBinding;
+import com.solralin.musicampofficial.databinding.ItemDortafenBinding;
 import gesture.SwipeViewHolder;
-import util.ViewBindings;
 
 /**
  * Keeps the binding plus direct references to the rows that receive listeners.
@@ -19,10 +18,10 @@ public final class DortaFenViewHolder extends SwipeViewHolder {
     public static final int ITEM_VIEW_TYPE = 0;
     public final LinearLayout viewBackground;
     public final ConstraintLayout clRow;
-    public final ItemLovemarkBinding binding;
+    public final ItemDortafenBinding binding;
     public final DortaFenItemListener callBack;
 
-    public DortaFenViewHolder(ItemLovemarkBinding binding, DortaFenItemListener callBack) {
+    public DortaFenViewHolder(ItemDortafenBinding binding, DortaFenItemListener callBack) {
         super(binding.rootView);
         this.binding = binding;
         this.callBack = callBack;
@@ -38,9 +37,9 @@ public final class DortaFenViewHolder extends SwipeViewHolder {
         // adapter.
         this.binding.ivDownload.setOnClickListener(null);
         ImageView ivDownload = this.binding.ivDownload;
-        AppPrefs appPrefs = ViewBindings.appPrefs;
-        // 0 is VISIBLE and 8 is GONE, so the icon shows only while appPrefs.showDownload is true.
-        ivDownload.setVisibility(appPrefs.showDownload ? 0 : 8);
+        boolean showDownload = AppConfig.enabled;
+        // 0 is VISIBLE and 8 is GONE, so the icon shows only while AppConfig.enabled is true.
+        ivDownload.setVisibility(showDownload ? 0 : 8);
         View circularProgressBar = this.binding.circularProgressBar;
         circularProgressBar.setVisibility(8);
     }
@@ -48,8 +47,8 @@ public final class DortaFenViewHolder extends SwipeViewHolder {
     public final void showDownloadingState() {
         this.binding.ivDownload.setImageResource(R.drawable.ic_download);
         ImageView ivDownload = this.binding.ivDownload;
-        AppPrefs appPrefs = ViewBindings.appPrefs;
-        ivDownload.setVisibility(appPrefs.showDownload ? 0 : 8);
+        boolean showDownload = AppConfig.enabled;
+        ivDownload.setVisibility(showDownload ? 0 : 8);
         View circularProgressBar = this.binding.circularProgressBar;
         // The progress bar is hidden in both states.
         circularProgressBar.setVisibility(8);

@@ -3,15 +3,16 @@ package ui.dortafen;
 import com.solralin.musicampofficial.ui.dortafen.DortaFenFragment;
 import com.solralin.musicampofficial.ui.dortafen.viewmodel.DortafenFragmentViewModel;
 
-import app.dortafen.coroutines.GetFavoritesCoroutine;
-import app.dortafen.coroutines.GetFilteredFavoritesCoroutine;
-import coroutines.CoroutineHelpers;
+import app.dortafen.coroutines.GetFavoritesCoroutineKt;
+import app.dortafen.coroutines.GetFilteredFavoritesCoroutineKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
-import lifecycle.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Receives raw search text, stores the trimmed term, then reloads favorites on the view model's
@@ -33,19 +34,18 @@ public final class SearchTermListener extends Lambda<Unit> implements Function1<
             return Unit.INSTANCE;
         }
         String searchTerm2 = StringsKt.trim((CharSequence) searchTerm).toString();
-        int i = DortaFenFragment.INITIAL_INDEX;
         DortaFenFragment dortaFenFragment = fragment;
         DortafenFragmentViewModel viewModel = dortaFenFragment.getViewModel();
-        viewModel.savedState.put(searchTerm2, "search.key");
+        viewModel.savedStateHandle.set("search.key", searchTerm2);
         // Whitespace-only input trims to "" and loads all favorites. Otherwise the trimmed term
         // filters, e.g. " rock " queries "rock".
         if (searchTerm2.length() == 0) {
             DortafenFragmentViewModel allViewModel = dortaFenFragment.getViewModel();
-            CoroutineHelpers.launch(ViewModelScopes.viewModelScope(allViewModel), Dispatchers.b, new GetFavoritesCoroutine(allViewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(allViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> GetFavoritesCoroutineKt.getFavorites(allViewModel, continuation));
             return Unit.INSTANCE;
         }
         DortafenFragmentViewModel filteredViewModel = dortaFenFragment.getViewModel();
-        CoroutineHelpers.launch(ViewModelScopes.viewModelScope(filteredViewModel), Dispatchers.b, new GetFilteredFavoritesCoroutine(filteredViewModel, searchTerm2, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(filteredViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> GetFilteredFavoritesCoroutineKt.getFilteredFavorites(filteredViewModel, searchTerm2, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ internal suspend fun getFilteredFavorites(
 ): Unit = coroutineScope {
     // Case-insensitive title match. Items with a null title never match, and an empty key keeps
     // every item.
-    val favorites: List<DortaFenDisplayItem> = viewModel.items.filter { it.entity.songTitle?.contains(filterKey, true) == true }.toMutableList()
+    val favorites: List<DortaFenDisplayItem> = viewModel.items.filter { it.entity.title?.contains(filterKey, true) == true }.toMutableList()
     // These are the same objects held in items, so this also clears their animation flag.
     favorites.forEach { it.isShowAnimate = false }
     viewModel.uiState.value = DortafenUiState.Success(favorites)

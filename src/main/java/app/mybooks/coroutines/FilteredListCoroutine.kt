@@ -8,11 +8,11 @@ internal suspend fun filteredListCoroutine(
 ) {
     val list = viewModel.bookList.filter {
             // A null title never matches.
-            item -> item.detail.musicTitle?.contains(query, ignoreCase = true) ?: false
+            item -> item.playlistDetailEntity.title?.contains(query, ignoreCase = true) ?: false
         }
-    // The list is copied but the items are not, so clearing isSelected also clears it on the same
+    // The list is copied but the items are not, so clearing isShowAnimate also clears it on the same
     // items in bookList.
     val copy = list.toMutableList()
-    copy.forEach { it.isSelected = false }
+    copy.forEach { it.isShowAnimate = false }
     viewModel.mutableBooks.value = copy
 }

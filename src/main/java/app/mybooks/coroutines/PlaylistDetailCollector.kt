@@ -16,7 +16,7 @@ internal class PlaylistDetailCollector(private val viewModel: MyBooksDetailFragm
             val listSize = viewModel.bookList.size
             if (listSize > 0) {
                 // The first item starts selected.
-                viewModel.bookList.first().isSelected = true
+                viewModel.bookList.first().isShowAnimate = true
             }
             // mutableBooks holds the same list instance as bookList.
             viewModel.mutableBooks.value = viewModel.bookList

@@ -12,7 +12,7 @@ internal suspend fun playlistDetailWithIdCoroutine(
 ) {
     // Failures are swallowed
     runCatching {
-        val savedSearch = viewModel.savedStateHandle.value
+        val savedSearch = viewModel.savedStateHandle.get<String>("search.key")
         // With items already loaded and a saved query that is not empty, the list is filtered
         // again instead of reloaded.
         if (viewModel.bookList.isNotEmpty() && !savedSearch.isNullOrEmpty()) {

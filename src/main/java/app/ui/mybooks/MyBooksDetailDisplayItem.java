@@ -4,6 +4,8 @@ import display.DisplayItem;
 
 import com.solralin.musicampofficial.data.local.entity.PlaylistDetailEntity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MyBooksDetailDisplayItem implements DisplayItem {
 
     /**
@@ -15,7 +17,7 @@ public final class MyBooksDetailDisplayItem implements DisplayItem {
     public final PlaylistDetailEntity playlistDetailEntity;
 
     public MyBooksDetailDisplayItem(PlaylistDetailEntity playlistDetailEntity) {
-        uh.j_2.f(playlistDetailEntity, "playlistDetailEntity");
+        Intrinsics.checkNotNullParameter(playlistDetailEntity, "playlistDetailEntity");
         this.playlistDetailEntity = playlistDetailEntity;
         this.isShowAnimate = false;
     }
@@ -34,7 +36,7 @@ public final class MyBooksDetailDisplayItem implements DisplayItem {
             return false;
         }
         MyBooksDetailDisplayItem that = (MyBooksDetailDisplayItem) other;
-        if (!uh.j_2.a(playlistDetailEntity, that.playlistDetailEntity)) {
+        if (!Intrinsics.areEqual(playlistDetailEntity, that.playlistDetailEntity)) {
             return false;
         }
         return isShowAnimate == that.isShowAnimate;

@@ -3,16 +3,16 @@ package ui.mybooks.detail;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import mybooks.PlaylistSongItem;
+import app.ui.mybooks.MyBooksDetailDisplayItem;
 
 /**
  * Created on each bind and holds that bind's item and holder.
  */
 public final class RowClickListener implements View.OnClickListener {
     public final SongViewHolder viewHolder;
-    public final PlaylistSongItem item;
+    public final MyBooksDetailDisplayItem item;
 
-    public RowClickListener(SongViewHolder viewHolder, PlaylistSongItem item) {
+    public RowClickListener(SongViewHolder viewHolder, MyBooksDetailDisplayItem item) {
         this.viewHolder = viewHolder;
         this.item = item;
     }
@@ -23,7 +23,7 @@ public final class RowClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(item, "$item");
 
         // The callback runs before the swipe row is closed.
-        viewHolder.callBack.onItemClick(item, viewHolder.c());// main row click
+        viewHolder.callBack.onDelete(item, viewHolder.getBindingAdapterPosition());// main row click
         viewHolder.binding.registeredSwipe.close(true);// close the swipe row
     }
 }

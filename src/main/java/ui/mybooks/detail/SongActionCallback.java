@@ -2,17 +2,17 @@ package ui.mybooks.detail;
 
 import com.solralin.musicampofficial.data.model.Song;
 
-import mybooks.PlaylistSongItem;
+import app.ui.mybooks.MyBooksDetailDisplayItem;
 
 /**
  * A callback interface for handling actions on a song in a {@link SongListAdapter}.
  */
 public interface SongActionCallback {
-    void onItemClick(PlaylistSongItem item, int position);
-    void onItemDelete(PlaylistSongItem item);
+    void onDelete(MyBooksDetailDisplayItem item, int position);
+    void onDownload(MyBooksDetailDisplayItem item);
     /**
      * isDownloaded receives "" when the entity's musicId is null.
      */
-    void onDownload(Song song);
+    void onPlay(Song song);
     boolean isDownloaded(String musicId);
 }

@@ -3,19 +3,19 @@ package ui.mybooks.detail;
 import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
-import mybooks.PlaylistSongItem;
+import app.ui.mybooks.MyBooksDetailDisplayItem;
 
-public final class SongDiffCallback extends DiffUtil.ItemCallback<PlaylistSongItem> {
+public final class SongDiffCallback extends DiffUtil.ItemCallback<MyBooksDetailDisplayItem> {
     @Override
-    public boolean areContentsTheSame(PlaylistSongItem oldItem, PlaylistSongItem newItem) {
+    public boolean areContentsTheSame(MyBooksDetailDisplayItem oldItem, MyBooksDetailDisplayItem newItem) {
         // Contents match only when the two items are equal as whole objects.
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public boolean areItemsTheSame(PlaylistSongItem oldItem, PlaylistSongItem newItem) {
+    public boolean areItemsTheSame(MyBooksDetailDisplayItem oldItem, MyBooksDetailDisplayItem newItem) {
         // Identity is the entity's musicId. Two items that both have a null musicId count as the
         // same item.
-        return Intrinsics.areEqual(oldItem.entity.musicId, newItem.entity.musicId);
+        return Intrinsics.areEqual(oldItem.playlistDetailEntity.getMusicId(), newItem.playlistDetailEntity.getMusicId());
     }
 }

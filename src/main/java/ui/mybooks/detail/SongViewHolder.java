@@ -8,15 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solralin.musicampofficial.R;
 
 import com.solralin.musicampofficial.databinding.ItemDetailMybooksBinding;
-import data.FeatureFlags;
+import app.config.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
-import recycler.BaseViewHolder;
-import support.SupportUtils;
+import gesture.SwipeViewHolder;
 
 /**
  * Keeps clRow and viewBackground as fields so the adapter can set their listeners directly.
  */
-public final class SongViewHolder extends BaseViewHolder {
+public final class SongViewHolder extends SwipeViewHolder {
     public final ItemDetailMybooksBinding binding;
     public final SongActionCallback callBack;
     public static final int layoutResId = 0;
@@ -47,8 +46,8 @@ public final class SongViewHolder extends BaseViewHolder {
         binding.ivDownload.setOnClickListener(null);// no more downloads
         View ivDownload = binding.ivDownload;
         Intrinsics.checkNotNullExpressionValue(ivDownload, "ivDownload");
-        FeatureFlags appConfig = SupportUtils.featureFlags;
-        ivDownload.setVisibility(SupportUtils.featureFlags.downloadEnabled ? View.VISIBLE : View.GONE);
+        boolean downloadEnabled = AppConfig.enabled;
+        ivDownload.setVisibility(downloadEnabled ? View.VISIBLE : View.GONE);
         View circularProgressBar = binding.circularProgressBar;
         Intrinsics.checkNotNullExpressionValue(circularProgressBar, "circularProgressBar");
         circularProgressBar.setVisibility(View.GONE);
@@ -59,8 +58,8 @@ public final class SongViewHolder extends BaseViewHolder {
 
         View ivDownload = binding.ivDownload;
         Intrinsics.checkNotNullExpressionValue(ivDownload, "ivDownload");
-        FeatureFlags appConfig = SupportUtils.featureFlags;
-        ivDownload.setVisibility(SupportUtils.featureFlags.downloadEnabled ? View.VISIBLE : View.GONE);
+        boolean downloadEnabled = AppConfig.enabled;
+        ivDownload.setVisibility(downloadEnabled ? View.VISIBLE : View.GONE);
 
         View circularProgressBar = binding.circularProgressBar;
         Intrinsics.checkNotNullExpressionValue(circularProgressBar, "circularProgressBar");

@@ -2,14 +2,14 @@ package com.solralin.musicampofficial.ui.dortafen;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with, which serves as the view model store owner.
  */
-public final class ActivityProvider extends LambdaBase implements Function0 {
+public final class ActivityProvider extends Lambda implements Function0 {
     public final Fragment activity;
 
     public ActivityProvider(Fragment fragment) {

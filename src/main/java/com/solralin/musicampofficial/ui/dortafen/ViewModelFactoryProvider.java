@@ -1,18 +1,17 @@
 package com.solralin.musicampofficial.ui.dortafen;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryProvider extends LambdaBase implements Function0 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment activity;
     public final Lazy ownerLazy;
 
@@ -29,7 +28,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Functi
      */
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = x0_2.a(this.ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory ownerFactory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
         ViewModelProvider.Factory defaultViewModelProviderFactory = ownerFactory;

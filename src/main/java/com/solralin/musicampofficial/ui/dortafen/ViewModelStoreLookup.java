@@ -1,14 +1,15 @@
 package com.solralin.musicampofficial.ui.dortafen;
 
-import androidx.fragment.app.x0_2;
 
-import lang.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.Lazy;
 
-import jvm.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelStoreLookup extends LambdaBase implements Function0 {
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreLookup extends Lambda implements Function0 {
     public final Lazy ownerLazy;
 
     public ViewModelStoreLookup(Lazy lazy) {
@@ -21,6 +22,6 @@ public final class ViewModelStoreLookup extends LambdaBase implements Function0 
      */
     @Override
     public final Object invoke() {
-        return x0_2.a(this.ownerLazy).getViewModelStore();
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 }

@@ -2,11 +2,11 @@ package com.solralin.musicampofficial.ui.dortafen;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreOwnerProvider extends LambdaBase implements Function0 {
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
     public final Function0 activityProvider;
 
     /**

@@ -3,20 +3,18 @@ package com.solralin.musicampofficial.base.recyclerview.swipeable;
 import android.graphics.Rect;
 import android.view.View;
 
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
-import p0.b0_2;
-import p0.i0_2;
+import static kotlin.jvm.internal.Intrinsics.checkNotNull;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
-import uh.j_2;
-
-import w0.d_2;
+import androidx.customview.widget.ViewDragHelper;
 
 /**
  * Drag callbacks for a SwipeRevealLayout. Edges 1 and 2 move the main view horizontally and 4 and
  * 8 vertically; any other edge value pins the view and ignores releases.
  */
-public final class SwipeRevealCallback extends d_2.c_2 {
+public final class SwipeRevealCallback extends ViewDragHelper.Callback {
 
     public final SwipeRevealLayout layout;
 
@@ -25,8 +23,8 @@ public final class SwipeRevealCallback extends d_2.c_2 {
     }
 
     @Override
-    public final int a(View child, int left) {
-        j_2.f(child, "child");
+    public final int clampViewPositionHorizontal(View child, int left, int dx) {
+        checkNotNullParameter(child, "child");
         SwipeRevealLayout swipeLayout = this.layout;
         int dragEdge = swipeLayout.getDragEdge();
         Rect rect = swipeLayout.mainClosedRect;
@@ -37,18 +35,18 @@ public final class SwipeRevealCallback extends d_2.c_2 {
             int min = Math.min(left, rect.left);
             int closedLeft = rect.left;
             View view = swipeLayout.secondaryView;
-            j_2.c(view);
+            checkNotNull(view);
             return Math.max(min, closedLeft - view.getWidth());
         }
         int closedLeft = rect.left;
         View view2 = swipeLayout.secondaryView;
-        j_2.c(view2);
+        checkNotNull(view2);
         return Math.max(Math.min(left, view2.getWidth() + closedLeft), rect.left);
     }
 
     @Override
-    public final int b(View child, int top) {
-        j_2.f(child, "child");
+    public final int clampViewPositionVertical(View child, int top, int dy) {
+        checkNotNullParameter(child, "child");
         SwipeRevealLayout swipeLayout = this.layout;
         int dragEdge = swipeLayout.getDragEdge();
         Rect rect = swipeLayout.mainClosedRect;
@@ -59,17 +57,17 @@ public final class SwipeRevealCallback extends d_2.c_2 {
             int min = Math.min(top, rect.top);
             int closedTop = rect.top;
             View view = swipeLayout.secondaryView;
-            j_2.c(view);
+            checkNotNull(view);
             return Math.max(min, closedTop - view.getHeight());
         }
         int closedTop = rect.top;
         View view2 = swipeLayout.secondaryView;
-        j_2.c(view2);
+        checkNotNull(view2);
         return Math.max(Math.min(top, view2.getHeight() + closedTop), rect.top);
     }
 
     @Override
-    public final void e(int edgeFlags, int pointerId) {
+    public final void onEdgeDragStarted(int edgeFlags, int pointerId) {
         // Edge touches do nothing while the drag lock is set.
         SwipeRevealLayout swipeRevealLayout = this.layout;
         if (swipeRevealLayout.dragLocked) {
@@ -81,16 +79,16 @@ public final class SwipeRevealCallback extends d_2.c_2 {
         boolean edgeStartTop = swipeRevealLayout.getDragEdge() == 8 && edgeFlags == 4;
         boolean edgeStartBottom = swipeRevealLayout.getDragEdge() == 4 && edgeFlags == 8;
         if (edgeStartLeft || edgeStartRight || edgeStartTop || edgeStartBottom) {
-            d_2 dragHelper = swipeRevealLayout.dragHelper;
-            j_2.c(dragHelper);
+            ViewDragHelper dragHelper = swipeRevealLayout.dragHelper;
+            checkNotNull(dragHelper);
             View view = swipeRevealLayout.mainView;
-            j_2.c(view);
-            dragHelper.c(view, pointerId);
+            checkNotNull(view);
+            dragHelper.captureChildView(view, pointerId);
         }
     }
 
     @Override
-    public final void g(int state) {
+    public final void onViewDragStateChanged(int state) {
         SwipeRevealLayout swipeLayout = this.layout;
         int previousState = swipeLayout.state;
         if (state == 0) {
@@ -99,13 +97,13 @@ public final class SwipeRevealCallback extends d_2.c_2 {
             int newState = 2;
             if (dragEdge != 1 && swipeLayout.getDragEdge() != 2) {
                 View view = swipeLayout.mainView;
-                j_2.c(view);
+                checkNotNull(view);
                 if (view.getTop() == rect.top) {
                     newState = 0;
                 }
             } else {
                 View view2 = swipeLayout.mainView;
-                j_2.c(view2);
+                checkNotNull(view2);
                 if (view2.getLeft() == rect.left) {
                     newState = 0;
                 }
@@ -119,43 +117,42 @@ public final class SwipeRevealCallback extends d_2.c_2 {
     }
 
     @Override
-    public final void h(View changedView, int left, int top, int dx, int dy) {
-        j_2.f(changedView, "changedView");
+    public final void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
+        checkNotNullParameter(changedView, "changedView");
         SwipeRevealLayout swipeRevealLayout = this.layout;
         // In mode 1 the secondary view is shifted by the same delta, so both views move together.
         // In other modes the secondary view stays where it is.
         if (swipeRevealLayout.mode == 1) {
             if (swipeRevealLayout.getDragEdge() == 1 || swipeRevealLayout.getDragEdge() == 2) {
                 View view = swipeRevealLayout.secondaryView;
-                j_2.c(view);
+                checkNotNull(view);
                 view.offsetLeftAndRight(dx);
             } else {
                 View view2 = swipeRevealLayout.secondaryView;
-                j_2.c(view2);
+                checkNotNull(view2);
                 view2.offsetTopAndBottom(dy);
             }
         }
         View view3 = swipeRevealLayout.mainView;
-        j_2.c(view3);
+        checkNotNull(view3);
         if (view3.getLeft() == swipeRevealLayout.lastMainLeft) {
             View view4 = swipeRevealLayout.mainView;
-            j_2.c(view4);
+            checkNotNull(view4);
             view4.getTop();
         }
         View view5 = swipeRevealLayout.mainView;
-        j_2.c(view5);
+        checkNotNull(view5);
         swipeRevealLayout.lastMainLeft = view5.getLeft();
         View view6 = swipeRevealLayout.mainView;
-        j_2.c(view6);
+        checkNotNull(view6);
         view6.getTop();
         swipeRevealLayout.getClass();
-        WeakHashMap<View, i0_2> weakHashMap = b0_2.a;
-        b0_2.d_2.k(swipeRevealLayout);
+        ViewCompat.postInvalidateOnAnimation(swipeRevealLayout);
     }
 
     @Override
-    public final void i(View releasedChild, float xvel, float yvel) {
-        j_2.f(releasedChild, "releasedChild");
+    public final void onViewReleased(View releasedChild, float xvel, float yvel) {
+        checkNotNullParameter(releasedChild, "releasedChild");
         SwipeRevealLayout swipeRevealLayout = this.layout;
         // The left and up flags use the negative side of the converted velocity.
         boolean flingRight = SwipeRevealLayout.convertVelocity(swipeRevealLayout, (int) xvel) >= swipeRevealLayout.getMinFlingVelocity();
@@ -178,7 +175,7 @@ public final class SwipeRevealCallback extends d_2.c_2 {
                             return;
                         }
                         View view = swipeRevealLayout.mainView;
-                        j_2.c(view);
+                        checkNotNull(view);
                         // Edge 8: closes while the main view's bottom is still at or below the
                         // pivot, and opens once it rises above.
                         if (view.getBottom() >= verticalPivot) {
@@ -200,7 +197,7 @@ public final class SwipeRevealCallback extends d_2.c_2 {
                     return;
                 }
                 View view2 = swipeRevealLayout.mainView;
-                j_2.c(view2);
+                checkNotNull(view2);
                 // Edge 4: closes while the main view's top is still above the pivot, and opens
                 // once it reaches it.
                 if (view2.getTop() < verticalPivot) {
@@ -220,7 +217,7 @@ public final class SwipeRevealCallback extends d_2.c_2 {
                 return;
             }
             View view3 = swipeRevealLayout.mainView;
-            j_2.c(view3);
+            checkNotNull(view3);
             // Edge 2: opens once the main view's right edge passes left of the pivot.
             if (view3.getRight() < horizontalPivot) {
                 swipeRevealLayout.open(true);
@@ -239,7 +236,7 @@ public final class SwipeRevealCallback extends d_2.c_2 {
             return;
         }
         View view4 = swipeRevealLayout.mainView;
-        j_2.c(view4);
+        checkNotNull(view4);
         // Edge 1: closes while the main view's left edge falls short of the pivot.
         if (view4.getLeft() < horizontalPivot) {
             swipeRevealLayout.close(true);
@@ -249,17 +246,17 @@ public final class SwipeRevealCallback extends d_2.c_2 {
     }
 
     @Override
-    public final boolean j(View child, int pointerId) {
-        j_2.f(child, "child");
+    public final boolean tryCaptureView(View child, int pointerId) {
+        checkNotNullParameter(child, "child");
         this.layout.getClass();
         SwipeRevealLayout swipeRevealLayout = this.layout;
         boolean locked = swipeRevealLayout.dragLocked;
         if (!locked) {
-            d_2 dragHelper = swipeRevealLayout.dragHelper;
+            ViewDragHelper dragHelper = swipeRevealLayout.dragHelper;
             if (dragHelper != null && !locked) {
                 View view = swipeRevealLayout.mainView;
-                j_2.c(view);
-                dragHelper.c(view, pointerId);
+                checkNotNull(view);
+                dragHelper.captureChildView(view, pointerId);
             }
         }
         return false;

@@ -8,8 +8,8 @@ import com.google.gson.Gson;
 
 import app.data.dao.LocalDataSource;
 import app.base.BaseViewModel;
-import app.dortafen.coroutines.GetFavoritesCoroutine;
-import app.dortafen.state.DortafenUiState;
+import app.dortafen.coroutines.GetFavoritesCoroutineKt;
+import ui.dortafen.DortaFenDisplayItem;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -35,7 +35,7 @@ public final class DortafenFragmentViewModel extends BaseViewModel {
     public final MutableStateFlow<DortafenUiState> uiState;
     public final StateFlow<DortafenUiState> uiStateFlow;
 
-    public final ArrayList items;
+    public final ArrayList<DortaFenDisplayItem> items;
 
     public DortafenFragmentViewModel(LocalDataSource localDataSource, SavedStateHandle savedStateHandle, YoutubeAudioRemoteDataSource youtubeAudioRemoteDataSource, SyriTecRepository syriTecRepository, Gson gson, FirebaseAnalytics firebaseAnalytics) {
         super(syriTecRepository, youtubeAudioRemoteDataSource, gson, firebaseAnalytics);
@@ -54,6 +54,6 @@ public final class DortafenFragmentViewModel extends BaseViewModel {
         // The fields above are assigned before this launch because the coroutine receives this
         // instance and may read them at once. It runs on the IO dispatcher in viewModelScope, so
         // favourites load once per view model instance and stop when it is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetFavoritesCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> GetFavoritesCoroutineKt.getFavorites(this, continuation));
     }
 }

@@ -2,7 +2,6 @@ package com.solralin.musicampofficial.ui.mybooks.detail;
 
 import android.os.Bundle;
 
-import androidx.datastore.preferences.protobuf.h_2;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
@@ -20,7 +19,7 @@ public final class FragmentArgumentsProvider extends Lambda implements Function0
         Fragment fragment = this.fragment;
         Bundle bundle = fragment.getArguments();
         if (bundle == null) {
-            throw new IllegalStateException(h_2.g("Fragment ", fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
         }
         return bundle;
     }

@@ -1,12 +1,12 @@
 package com.solralin.musicampofficial.ui.mybooks.viewmodel;
 
-import aj.o0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.SavedStateHandle;
 
-import b3.e_2;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
@@ -15,7 +15,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import app.data.dao.LocalDataSource;
 
-import fb.b_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,10 +26,11 @@ import app.ui.mybooks.MyBooksDetailDisplayItem;
 
 import app.base.BaseViewModel;
 
-import flow.o_2;
-import flow.p_2;
-import flow.s_2;
-import flow.w_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import remote.YoutubeAudioRemoteDataSource;
 
@@ -48,16 +49,16 @@ public final class MyBooksDetailFragmentViewModel extends BaseViewModel {
     public final SavedStateHandle savedStateHandle;
 
     @NonNull
-    public final w_2 mutableBooks;
+    public final MutableStateFlow<List<MyBooksDetailDisplayItem>> mutableBooks;
     @NonNull
-    public final p_2 books;
+    public final StateFlow<List<MyBooksDetailDisplayItem>> books;
 
     @NonNull
-    public final s_2 mutableEvents;
+    public final MutableSharedFlow<Boolean> mutableEvents;
     @NonNull
-    public final o_2 events2;
+    public final SharedFlow<Boolean> events2;
 
-    @Nullable
+    @NonNull
     public List<MyBooksDetailDisplayItem> bookList;
 
     @Inject
@@ -74,10 +75,10 @@ public final class MyBooksDetailFragmentViewModel extends BaseViewModel {
         this.savedStateHandle = savedStateHandle;
         // The book stream starts from an empty list, and bookList also starts empty rather than
         // null.
-        this.mutableBooks = o0_2.d(new ArrayList<>());
-        this.books = b_2.c(mutableBooks);
-        this.mutableEvents = e_2.c(0, null, 7);
-        this.events2 = new o_2<>(mutableEvents);
+        this.mutableBooks = StateFlowKt.MutableStateFlow(new ArrayList<>());
+        this.books = FlowKt.asStateFlow(mutableBooks);
+        this.mutableEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.events2 = FlowKt.asSharedFlow(mutableEvents);
         this.bookList = new ArrayList<>();
     }
 }
