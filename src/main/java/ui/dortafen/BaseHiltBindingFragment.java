@@ -2,34 +2,34 @@ package ui.dortafen;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseBindingFragment;
-import binding.ViewBindingBase;
+import app.base.BaseFragment;
+import androidx.viewbinding.ViewBinding;
 import com.solralin.musicampofficial.ui.dortafen.DortaFenFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import util.ViewBindings;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for a Hilt-injected fragment: it injects on first attach and hands out a context wrapper
  * tied to the fragment's component.
  */
-public abstract class BaseHiltBindingFragment<VB extends ViewBindingBase> extends BaseBindingFragment<VB> implements GeneratedComponentManager<Object> {
+public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
 
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean needsContextCheck;
 
@@ -43,7 +43,7 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBindingBase> extend
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     Context wrapperContext = contextWrapper;
-    ViewBindings.checkState(
+    Preconditions.checkState(
         wrapperContext == null
             || FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -71,7 +71,7 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBindingBase> extend
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -90,7 +90,7 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBindingBase> extend
   public final void injectContextIfNeeded() {
     if (contextWrapper == null) {
       Context fragmentContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(fragmentContext, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(fragmentContext, this);
       // Records the FragmentGetContextFix setting once, when the wrapper is first created.
       needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }

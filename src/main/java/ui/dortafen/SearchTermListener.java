@@ -41,11 +41,13 @@ public final class SearchTermListener extends Lambda<Unit> implements Function1<
         // filters, e.g. " rock " queries "rock".
         if (searchTerm2.length() == 0) {
             DortafenFragmentViewModel allViewModel = dortaFenFragment.getViewModel();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(allViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> GetFavoritesCoroutineKt.getFavorites(allViewModel, continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(allViewModel), Dispatchers.getIO(),
+                    CoroutineStart.DEFAULT, (scope, continuation) -> GetFavoritesCoroutineKt.getFavorites(allViewModel, continuation));
             return Unit.INSTANCE;
         }
         DortafenFragmentViewModel filteredViewModel = dortaFenFragment.getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(filteredViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> GetFilteredFavoritesCoroutineKt.getFilteredFavorites(filteredViewModel, searchTerm2, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(filteredViewModel), Dispatchers.getIO(),
+                CoroutineStart.DEFAULT, (scope, continuation) -> GetFilteredFavoritesCoroutineKt.getFilteredFavorites(filteredViewModel, searchTerm2, continuation));
         return Unit.INSTANCE;
     }
 }

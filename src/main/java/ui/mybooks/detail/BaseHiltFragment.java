@@ -2,6 +2,7 @@ package ui.mybooks.detail;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,25 +10,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.base.BindingFragment;
+import app.base.BaseFragment;
 
 import com.solralin.musicampofficial.ui.mybooks.detail.MyBooksDetailFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import support.SupportUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injection casts this to MyBooksDetailFragment, so any other subclass fails with
  * ClassCastException on attach.
  */
-public abstract class BaseHiltFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManager {
+public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
   // Created on the first attach or getContext call.
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextInitialized;
 
@@ -43,7 +43,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BindingFr
     super.onAttach(activity);
     // A retained fragment reattached to a different activity fails here, because the wrapper keeps
     // the first activity's context.
-    SupportUtils.checkState(
+    Preconditions.checkState(
         contextWrapper == null ||
             FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -71,7 +71,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BindingFr
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated by this fragment see the fragment's wrapped context instead of the bare
     // activity.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -90,7 +90,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BindingFr
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Records whether the context fix is disabled. That decides what getContext() returns once
       // the base context is gone.
       contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

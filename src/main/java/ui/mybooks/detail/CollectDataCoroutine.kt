@@ -3,7 +3,8 @@ package ui.mybooks.detail
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.solralin.musicampofficial.app.download.DownloadState
+import com.solralin.musicampofficial.ui.mybooks.detail.MyBooksDetailFragment
+import event.SongEvent
 import kotlinx.coroutines.launch
 
 internal suspend fun MyBooksDetailFragment.collectData() {
@@ -20,16 +21,19 @@ internal suspend fun MyBooksDetailFragment.collectData() {
         launch {
             viewModel.eventFlow.collect {
                 when (it) {
-                    is DownloadState.Downloadable -> {
+                    is SongEvent.Error -> {
                         // Rows not currently bound yield null, so their state change is skipped
                         // here.
-                        findViewHolderBySongId(it.songId)?.showDownloadable()
+                        MyBooksDetailFragment.findViewHolderBySongId(this@collectData, it.songId)?.showDownloadable()
                     }
-                    is DownloadState.Downloaded  -> {
-                        findViewHolderBySongId(it.songId)?.showDownloaded()
+                    is SongEvent.DownloadFailed -> {
+                        MyBooksDetailFragment.findViewHolderBySongId(this@collectData, it.songId)?.showDownloadable()
                     }
-                    is DownloadState.Downloading -> {
-                        findViewHolderBySongId(it.songId)?.let { holder ->
+                    is SongEvent.DownloadSuccess  -> {
+                        MyBooksDetailFragment.findViewHolderBySongId(this@collectData, it.songId)?.showDownloaded()
+                    }
+                    is SongEvent.Loading -> {
+                        MyBooksDetailFragment.findViewHolderBySongId(this@collectData, it.songId)?.let { holder ->
                             // Swap the download icon for an indeterminate progress indicator
                             val binding = holder.binding
                             // INVISIBLE keeps the icon's layout space, so the row does not shift.
@@ -38,9 +42,9 @@ internal suspend fun MyBooksDetailFragment.collectData() {
                             binding.circularProgressBar.indeterminateMode = true
                         }
                     }
-                    is DownloadState.DownloadRequested -> {
+                    is SongEvent.Success -> {
                         // This event starts the download instead of updating a row.
-                        downloadServiceUtil.download(it.song)
+                        downloadServiceUtil.download(it.data)
                     }
                 }
             }

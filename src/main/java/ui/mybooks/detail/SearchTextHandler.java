@@ -7,9 +7,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-import viewmodel.LoadPlaylistSongsTask;
-import viewmodel.SearchSongsTask;
+import androidx.lifecycle.ViewModelKt;
+import app.mybooks.coroutines.FilteredListCoroutineKt;
+import app.mybooks.coroutines.PlaylistDetailWithIdCoroutineKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Receives the search text. Null input is ignored, and the result is always Unit.
@@ -26,22 +31,24 @@ public final class SearchTextHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String text = (String) obj;
         if (text != null) {
-            String searchQuery = bi.l_2.r0(text).toString();
+            String searchQuery = StringsKt.trim((CharSequence) text).toString();
             MyBooksDetailFragment fragment = this.fragment;
             MyBooksDetailFragmentViewModel vm = fragment.getViewModel();
             Intrinsics.checkNotNullParameter(searchQuery, "searchTerm");
             // The query is saved under "search.key" before either branch runs, including when it
             // is empty.
-            vm.savedStateHandle.c(searchQuery, "search.key");
+            vm.savedStateHandle.set("search.key", searchQuery);
             // An empty query reloads every song of the playlist row id from the navigation args.
             // Any other query runs a search.
             if ((searchQuery.length() == 0 ? 1 : 0) != 0) {
                 MyBooksDetailFragmentViewModel vm2 = fragment.getViewModel();
                 int playlistId = ((MyBooksDetailArgs) fragment.navArgsLazy.getValue()).playlistEntity.getRowId();
-                b3.e_2.x(yf.w_2.u(vm2), di.m0_2.b, new LoadPlaylistSongsTask(vm2, playlistId, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm2), Dispatchers.getIO(),
+                        CoroutineStart.DEFAULT, (scope, continuation) -> PlaylistDetailWithIdCoroutineKt.playlistDetailWithIdCoroutine(vm2, playlistId, continuation));
             } else {
                 MyBooksDetailFragmentViewModel vm3 = fragment.getViewModel();
-                b3.e_2.x(yf.w_2.u(vm3), di.m0_2.b, new SearchSongsTask(vm3, searchQuery, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm3), Dispatchers.getIO(),
+                        CoroutineStart.DEFAULT, (scope, continuation) -> FilteredListCoroutineKt.filteredListCoroutine(vm3, searchQuery, continuation));
             }
         }
         return Unit.INSTANCE;

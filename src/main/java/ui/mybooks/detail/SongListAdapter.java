@@ -17,26 +17,24 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.solralin.musicampofficial.R;
 import com.solralin.musicampofficial.base.recyclerview.swipeable.SwipeRevealLayout;
 import com.solralin.musicampofficial.data.model.Song;
-import com.solralin.musicampofficial.ui.mybooks.detail.MyBooksDetailFragment;
 
 import com.solralin.musicampofficial.databinding.ItemDetailMybooksBinding;
 import ui.detail.SongClickListener;
-import imaging.ImageViewExt;
+import app.helpers.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import ui.dortafen.DortaFenActionListener;
-import mybooks.PlaylistSongItem;
-import runnables.IndexedRunnable;
+import app.ui.mybooks.MyBooksDetailDisplayItem;
 import com.solralin.musicampofficial.data.local.entity.PlaylistDetailEntity;
-import support.SupportUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Diffs its list with SongDiffCallback. Every holder shares the one non-null callback given here.
  */
-public final class SongListAdapter extends ListAdapter<PlaylistSongItem, SongViewHolder> {
+public final class SongListAdapter extends ListAdapter<MyBooksDetailDisplayItem, SongViewHolder> {
 
     public final SongActionCallback callBack;
 
-    public SongListAdapter(MyBooksDetailFragment.SongCallback callBack) {
+    public SongListAdapter(SongActionCallback callBack) {
         super(new SongDiffCallback());
         Intrinsics.checkNotNullParameter(callBack, "callBack");
         this.callBack = callBack;
@@ -48,33 +46,33 @@ public final class SongListAdapter extends ListAdapter<PlaylistSongItem, SongVie
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_detail_mybooks, parent, false);
         // id reported when a required child view is missing
         int missingId = R.id.circularProgressBar;
-        CircularProgressBar circularProgressBar = (CircularProgressBar) SupportUtils.findChildViewById(view, R.id.circularProgressBar);
+        CircularProgressBar circularProgressBar = (CircularProgressBar) ViewBindings.findChildViewById(view, R.id.circularProgressBar);
         // Each level sets missingId before its lookup, so the exception names the first absent
         // view. For example, a layout without tvName reports R.id.tvName.
         if (circularProgressBar != null) {
             missingId = R.id.clRow;
-            ConstraintLayout clRow = (ConstraintLayout) SupportUtils.findChildViewById(view, R.id.clRow);
+            ConstraintLayout clRow = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clRow);
             if (clRow != null) {
                 missingId = R.id.cvArt;
                 // cvArt and swipeRegisterIcon are only checked for presence; the binding does not
                 // keep them.
-                if ((CardView) SupportUtils.findChildViewById(view, R.id.cvArt) != null) {
+                if ((CardView) ViewBindings.findChildViewById(view, R.id.cvArt) != null) {
                     missingId = R.id.ivArt;
-                    ImageView ivArt = (ImageView) SupportUtils.findChildViewById(view, R.id.ivArt);
+                    ImageView ivArt = (ImageView) ViewBindings.findChildViewById(view, R.id.ivArt);
                     if (ivArt != null) {
                         missingId = R.id.ivDownload;
-                        ImageView ivDownload = (ImageView) SupportUtils.findChildViewById(view, R.id.ivDownload);
+                        ImageView ivDownload = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDownload);
                         if (ivDownload != null) {
                             missingId = R.id.registeredSwipe;
-                            SwipeRevealLayout registeredSwipe = (SwipeRevealLayout) SupportUtils.findChildViewById(view, R.id.registeredSwipe);
+                            SwipeRevealLayout registeredSwipe = (SwipeRevealLayout) ViewBindings.findChildViewById(view, R.id.registeredSwipe);
                             if (registeredSwipe != null) {
                                 missingId = R.id.swipeRegisterIcon;
-                                if ((ImageView) SupportUtils.findChildViewById(view, R.id.swipeRegisterIcon) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.swipeRegisterIcon) != null) {
                                     missingId = R.id.tvName;
-                                    TextView tvName = (TextView) SupportUtils.findChildViewById(view, R.id.tvName);
+                                    TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
                                     if (tvName != null) {
                                         missingId = R.id.viewBackground;
-                                        LinearLayout viewBackground = (LinearLayout) SupportUtils.findChildViewById(view, R.id.viewBackground);
+                                        LinearLayout viewBackground = (LinearLayout) ViewBindings.findChildViewById(view, R.id.viewBackground);
                                         if (viewBackground != null) {
                                             // Assumes the layout's root is a ConstraintLayout.
                                             ConstraintLayout rootView = (ConstraintLayout) view;
@@ -96,20 +94,20 @@ public final class SongListAdapter extends ListAdapter<PlaylistSongItem, SongVie
 
     @Override
     public void onBindViewHolder(SongViewHolder holder, int position) {
-        PlaylistSongItem item = getItem(position);
+        MyBooksDetailDisplayItem item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
 
         // Only musicId and title are copied from the entity into this Song; its other fields keep
         // constructor values.
-        Song song = new Song(null, null, null, 7, null);
-        PlaylistDetailEntity entity = item.entity;
-        song.setMusicId(entity.musicId);
-        song.setMusicTitle(entity.title);
+        Song song = new Song();
+        PlaylistDetailEntity entity = item.playlistDetailEntity;
+        song.setMusicId(entity.getMusicId());
+        song.setMusicTitle(entity.getTitle());
 
         ItemDetailMybooksBinding binding = holder.binding;
         ImageView ivArt = binding.ivArt;
         Intrinsics.checkNotNullExpressionValue(ivArt, "ivArt");
-        ImageViewExt.loadImage(ivArt, song.getMinResImageUrl(), R.drawable.ic_mini_art);
+        ImageLoader.loadImage(ivArt, song.getMinResImageUrl(), R.drawable.ic_mini_art);
 
         binding.tvName.setText(song.getMusicTitle());
         // Listeners are replaced on every bind, so a recycled holder never acts on its previous
@@ -117,7 +115,7 @@ public final class SongListAdapter extends ListAdapter<PlaylistSongItem, SongVie
         holder.clRow.setOnClickListener(new DortaFenActionListener(holder, 1, song));
         holder.viewBackground.setOnClickListener(new RowClickListener(holder, item));// tap row
 
-        String musicId = entity.musicId;
+        String musicId = entity.getMusicId();
         // A null musicId is looked up as the empty string.
         String downloadKey = musicId == null ? "" : musicId;
         SongClickListener downloadListener;
@@ -132,11 +130,12 @@ public final class SongListAdapter extends ListAdapter<PlaylistSongItem, SongVie
         // so a tap does nothing.
         binding.ivDownload.setOnClickListener(downloadListener);
 
-        // Posts two runnables on the main looper, the second 1000 ms later. Every bind of a
+        // Posts two runnables on the main looper, the second 1000 ms later: they open the row's
+        // swipe and close it again, to show that the row can be swiped. Every bind of a
         // highlighted item posts them again.
-        if (item.highlight) {
-            new Handler(Looper.getMainLooper()).post(new IndexedRunnable(8, holder));
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.h_2(7, holder), 1000L);
+        if (item.isShowAnimate) {
+            new Handler(Looper.getMainLooper()).post(() -> holder.binding.registeredSwipe.open(true));
+            new Handler(Looper.getMainLooper()).postDelayed(() -> holder.binding.registeredSwipe.close(true), 1000L);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.solralin.musicampofficial.ui.dortafen;
 
 import app.helpers.AdLoader;
 import app.helpers.RecyclerSetup;
+import app.helpers.SearchViewSetup;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -10,9 +11,9 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.x0_2;
-import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.o_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,9 +24,9 @@ import com.solralin.musicampofficial.base.components.ErrorView;
 import com.solralin.musicampofficial.data.model.Song;
 import com.solralin.musicampofficial.ui.dortafen.viewmodel.DortafenFragmentViewModel;
 
-import coroutines.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,7 +34,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import com.solralin.musicampofficial.databinding.LoveMarkBinding;
+import com.solralin.musicampofficial.databinding.FragmentDortafenBinding;
 
 import ui.detail.SpacingItemDecoration;
 
@@ -44,39 +45,41 @@ import ui.dortafen.DortaFenItemListener;
 import ui.dortafen.DortaFenViewHolder;
 import ui.dortafen.SearchTermListener;
 
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import scopes.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 import app.download.MusicDownloader;
-import offline.DownloadManager;
 import com.solralin.musicampofficial.data.local.entity.PlaylistDetailEntity;
-import events.DownloadSongEvent;
-import events.PlayRequest;
-import collections.MutableCollections;
-import lang.Lazy;
-import dialogs.DialogBuilder;
-import async.CoroutineUtils;
-import dortafen.LoadLoveMarksCoroutine;
+import event.SongEvent;
+import player.PlayRequest;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlinx.coroutines.BuildersKt;
+import dortafen.LoadLoveMarksCoroutineKt;
 import app.base.BaseViewModel;
 import app.base.GetSongUrlCoroutine;
-import base.QueryTextListener;
-import app.dortafen.coroutines.DeleteFavoriteSongCoroutine;
-import viewbindings.ViewBindings;
-import viewbinding.ViewBinding;
+import app.base.DebouncingQueryTextListener;
+import app.dortafen.coroutines.DeleteFavoriteSongCoroutineKt;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows the love-marked songs with search, playback, download and remove actions.
  */
-public final class DortaFenFragment extends BaseHiltBindingFragment {
+public final class DortaFenFragment extends BaseHiltBindingFragment<FragmentDortafenBinding> {
 
     public static final int INITIAL_STATE = 0;
 
     public DortaFenAdapter dortaFenAdapter;
 
     public MusicDownloader downloadServiceUtil;
-    public final ViewModelLazy viewModelLazy;
+    public final Lazy viewModelLazy;
     public final DortaFenItemListener itemListener;
 
     /**
@@ -85,8 +88,8 @@ public final class DortaFenFragment extends BaseHiltBindingFragment {
      */
     public DortaFenFragment() {
         ActivityProvider activityProvider = new ActivityProvider(this);
-        Lazy ownerLazy = CoroutineUtils.lazy(new ViewModelStoreOwnerProvider(activityProvider));
-        this.viewModelLazy = x0_2.b(this, Reflection.getOrCreateKotlinClass(DortafenFragmentViewModel.class), new ViewModelStoreLookup(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(activityProvider));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DortafenFragmentViewModel.class), new ViewModelStoreLookup(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
         this.itemListener = new DortaFenItemListener() {
 
             @Override
@@ -109,18 +112,18 @@ public final class DortaFenFragment extends BaseHiltBindingFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("dortaFenAdapter");
                     throw null;
                 }
-                List currentList = adapter.d.f;
+                List currentList = adapter.getCurrentList();
                 List list = currentList;
                 // The queue holds one Song per displayed item, in display order, so playback
                 // continues through the visible list.
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it = currentList.iterator();
                 while (it.hasNext()) {
                     PlaylistDetailEntity playlistDetailEntity = ((DortaFenDisplayItem) it.next()).entity;
-                    arrayList.add(new Song(playlistDetailEntity.musicId, playlistDetailEntity.title, null, 4, null));
+                    arrayList.add(new Song(playlistDetailEntity.getMusicId(), playlistDetailEntity.getTitle()));
                 }
                 // The tapped song is paired with the whole list as its queue.
-                sharedViewModel.play(new PlayRequest(song, arrayList));
+                sharedViewModel.playSong(new PlayRequest(song, arrayList));
             }
 
             @Override
@@ -132,48 +135,51 @@ public final class DortaFenFragment extends BaseHiltBindingFragment {
                 DortaFenFragment dortaFenFragment = DortaFenFragment.this;
                 // Three pending downloads is the limit; warn instead of queueing another one.
                 if (size == 3) {
-                    DialogBuilder dialogBuilder = new DialogBuilder(dortaFenFragment.V());
-                    DialogBuilder.title(dialogBuilder, R.string.dialog_title_warning);
-                    DialogBuilder.message(dialogBuilder, R.string.download_limit_warning);
-                    DialogBuilder.positiveButton(dialogBuilder, R.string.dialog_button_okay, null, 6);
+                    MaterialDialog dialogBuilder = new MaterialDialog(dortaFenFragment.requireContext(),
+                            MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+                    dialogBuilder.title(R.string.dialog_title_warning, null);
+                    dialogBuilder.message(R.string.download_limit_warning, null, null);
+                    dialogBuilder.positiveButton(R.string.dialog_button_okay, null, null);
                     dialogBuilder.cancelable(true);
                     dialogBuilder.show();
                     return;
                 }
                 PlaylistDetailEntity playlistDetailEntity = displayItem.entity;
                 // A song already pending is ignored, so no second URL request is made.
-                if (pendingSongs.containsKey(playlistDetailEntity.musicId)) {
+                if (pendingSongs.containsKey(playlistDetailEntity.getMusicId())) {
                     return;
                 }
-                Song song = new Song(playlistDetailEntity.musicId, playlistDetailEntity.title, null, 4, null);
+                Song song = new Song(playlistDetailEntity.getMusicId(), playlistDetailEntity.getTitle());
                 int i = INITIAL_STATE;
-                DortafenFragmentViewModel viewModel = dortaFenFragment.getDortaFenViewModel();
+                DortafenFragmentViewModel viewModel = dortaFenFragment.getViewModel();
                 // Launched in the view model scope, so the request outlives this fragment's view.
-                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, new GetSongUrlCoroutine(viewModel, song, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, continuation) -> new GetSongUrlCoroutine(viewModel, song).invoke(continuation));
             }
 
             @Override
             public final void onRemove(final DortaFenDisplayItem displayItem, final int position) {
-                String str = displayItem.entity.musicId;
+                String str = displayItem.entity.getMusicId();
                 // Items without a music id cannot be removed, and nothing changes for them.
                 if (str == null) {
                     return;
                 }
                 int i = DortaFenFragment.INITIAL_STATE;
                 final DortaFenFragment dortaFenFragment = DortaFenFragment.this;
-                DortafenFragmentViewModel viewModel = dortaFenFragment.getDortaFenViewModel();
+                DortafenFragmentViewModel viewModel = dortaFenFragment.getViewModel();
                 // The delete runs on the IO dispatcher. The list below is updated at once, without
                 // waiting for it.
-                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), AppDispatchers.IO, new DeleteFavoriteSongCoroutine(viewModel, str, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(),
+                        CoroutineStart.DEFAULT, (scope, continuation) -> DeleteFavoriteSongCoroutineKt.deleteFavoriteSongCoroutine(viewModel, str, continuation));
                 ListAdapter dortaFenAdapter = dortaFenFragment.dortaFenAdapter;
                 if (dortaFenAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dortaFenAdapter");
                     throw null;
                 }
-                List currentList = dortaFenAdapter.d.f;
+                List currentList = dortaFenAdapter.getCurrentList();
                 // A new list is needed because ListAdapter ignores a submitList call with the same
                 // instance.
-                ArrayList remainingItems = MutableCollections.toMutableList((Collection) currentList);
+                List remainingItems = CollectionsKt.toMutableList((Collection) currentList);
                 // Removes by index: position must be valid in the current list, or ArrayList
                 // throws IndexOutOfBoundsException.
                 remainingItems.remove(position);
@@ -188,11 +194,8 @@ public final class DortaFenFragment extends BaseHiltBindingFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("downloadServiceUtil");
                     throw null;
                 }
-                // Created on first use through the lazy.
-                DownloadManager downloadManager = (DownloadManager) downloader.downloadManager.getValue();
                 // Queue the removal of the stored download for this song.
-                downloadManager.pendingMessages++;
-                downloadManager.internalHandler.obtainMessage(7, str).sendToTarget();
+                downloader.removeDownload(str);
                 // The shared view model is told last, after the local list and stored download are
                 // handled.
                 dortaFenFragment.getSharedViewModel().onDortaFenRemoved(str);
@@ -211,7 +214,7 @@ public final class DortaFenFragment extends BaseHiltBindingFragment {
             Intrinsics.throwUninitializedPropertyAccessException("dortaFenAdapter");
             throw null;
         }
-        List currentList = dortaFenAdapter.d.f;
+        List currentList = dortaFenAdapter.getCurrentList();
         Iterator it = currentList.iterator();
         int i = 0;
         while (true) {
@@ -220,7 +223,7 @@ public final class DortaFenFragment extends BaseHiltBindingFragment {
                 break;
             }
             // areEqual tolerates null on both sides, so items without an id never throw here.
-            if (Intrinsics.areEqual(((DortaFenDisplayItem) it.next()).entity.musicId, str)) {
+            if (Intrinsics.areEqual(((DortaFenDisplayItem) it.next()).entity.getMusicId(), str)) {
                 break;
             }
             i++;
@@ -229,7 +232,7 @@ public final class DortaFenFragment extends BaseHiltBindingFragment {
         if (i != -1) {
             ViewBinding viewBinding = dortaFenFragment.binding;
             Intrinsics.checkNotNull(viewBinding);
-            viewHolder = ((LoveMarkBinding) viewBinding).rvDortaFen.E(i);
+            viewHolder = ((FragmentDortafenBinding) viewBinding).rvDortaFen.findViewHolderForAdapterPosition(i);
         } else {
             viewHolder = null;
         }
@@ -239,12 +242,12 @@ public final class DortaFenFragment extends BaseHiltBindingFragment {
         return (DortaFenViewHolder) obj;
     }
 
-    public final DortafenFragmentViewModel getDortaFenViewModel() {
+    public final DortafenFragmentViewModel getViewModel() {
         return (DortafenFragmentViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final FragmentDortafenBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // attachToParent is false, which leaves adding the root to its container to the fragment.
         View viewInflate = inflater.inflate(R.layout.fragment_dortafen, container, false);
         int id = R.id.adView;
@@ -262,7 +265,7 @@ public final class DortaFenFragment extends BaseHiltBindingFragment {
                         id = R.id.searchView;
                         SearchView searchView = (SearchView) ViewBindings.findChildViewById(viewInflate, R.id.searchView);
                         if (searchView != null) {
-                            return new LoveMarkBinding((ConstraintLayout) viewInflate, adView, errorView, recyclerView, searchView);
+                            return new FragmentDortafenBinding((ConstraintLayout) viewInflate, adView, errorView, recyclerView, searchView);
                         }
                     }
                 }
@@ -272,69 +275,70 @@ public final class DortaFenFragment extends BaseHiltBindingFragment {
     }
 
     @Override
-    public final void N() {
-        this.f0 = true;
+    public final void onResume() {
+        super.onResume();
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        LoveMarkBinding dortaFenBinding = (LoveMarkBinding) viewBinding;
-        o_2 lifecycle = this.p0_3;
+        FragmentDortafenBinding dortaFenBinding = (FragmentDortafenBinding) viewBinding;
+        Lifecycle lifecycle = getLifecycle();
         SearchTermListener searchTermListener = new SearchTermListener(this);
-        QueryTextListener queryTextListener = new QueryTextListener(lifecycle, searchTermListener);
+        DebouncingQueryTextListener queryTextListener = new DebouncingQueryTextListener(lifecycle, searchTermListener);
         // The query listener gets the lifecycle along with the callback that receives search
         // terms.
         dortaFenBinding.searchView.setOnQueryTextListener(queryTextListener);
     }
 
     @Override
-    public final void onSongAction(int songAction, final String musicId) {
-        if (B()) {
+    public final void onDownloadStateChanged(int songAction, final String musicId) {
+        if (isAdded()) {
             BaseViewModel viewModel;
-            DownloadSongEvent event;
+            SongEvent event;
             if (songAction != 3) {
                 if (songAction != 4) {
                     return;
                 }
-                viewModel = getDortaFenViewModel();
-                event = new DownloadSongEvent.Failed(musicId);
+                viewModel = getViewModel();
+                event = new SongEvent.DownloadFailed(musicId);
             } else {
-                viewModel = getDortaFenViewModel();
-                event = new DownloadSongEvent.Completed(musicId);
+                viewModel = getViewModel();
+                event = new SongEvent.DownloadSuccess(musicId);
             }
             viewModel.setDownloadSongEvent(event);
         }
     }
 
     @Override
-    public final void initViews() {
-        super.initViews();
+    public final void onViewCreated() {
+        super.onViewCreated();
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        SearchView searchView = ((LoveMarkBinding) viewBinding).searchView;
-        androidx.activity.o_2.X(searchView);
+        SearchView searchView = ((FragmentDortafenBinding) viewBinding).searchView;
+        SearchViewSetup.configure(searchView);
         DortaFenItemListener listener = this.itemListener;
         // The adapter must exist before RecyclerSetup and before the marks load, since both use
         // it.
         this.dortaFenAdapter = new DortaFenAdapter(listener);
         ViewBinding viewBinding2 = this.binding;
         Intrinsics.checkNotNull(viewBinding2);
-        RecyclerView recyclerView = ((LoveMarkBinding) viewBinding2).rvDortaFen;
+        RecyclerView recyclerView = ((FragmentDortafenBinding) viewBinding2).rvDortaFen;
         // Every item gets space_m pixels of spacing.
-        recyclerView.g(new SpacingItemDecoration(recyclerView.getResources().getDimensionPixelSize(R.dimen.space_m)));
-        Context context = V();
+        recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView.getResources().getDimensionPixelSize(R.dimen.space_m)));
+        Context context = requireContext();
         DortaFenAdapter dortaFenAdapter = this.dortaFenAdapter;
         if (dortaFenAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dortaFenAdapter");
             throw null;
         }
-        RecyclerSetup.setUp(recyclerView, context, 1, dortaFenAdapter);
-        CoroutineUtils.launch(androidx.activity.o_2.F(u()), null, new LoadLoveMarksCoroutine(this, null), 3);
+        RecyclerSetup.setupRecyclerView(recyclerView, context, 1, dortaFenAdapter);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) -> LoadLoveMarksCoroutineKt.loadLoveMarks(this, continuation));
     }
 
     @Override
-    public final void loadAds() {
+    public final void onInitialized() {
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        AdView adView = ((LoveMarkBinding) viewBinding).adView;
+        AdView adView = ((FragmentDortafenBinding) viewBinding).adView;
         AdLoader.loadBanner(adView);
     }
 }

@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,24 +22,33 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.AdView;
 import com.solralin.musicampofficial.R;
 import app.base.GetSongUrlCoroutine;
-import com.solralin.musicampofficial.app.base.SearchQueryListener;
-import com.solralin.musicampofficial.databinding.FragmentMyBooksDetailBinding;
+import app.base.DebouncingQueryTextListener;
+import com.solralin.musicampofficial.databinding.FragmentMybooksDetailBinding;
 import app.download.MusicDownloader;
 import com.solralin.musicampofficial.data.local.entity.PlaylistDetailEntity;
-import com.solralin.musicampofficial.app.events.PlaySongEvent;
-import com.solralin.musicampofficial.app.events.SongEvent;
+import player.PlayRequest;
+import event.SongEvent;
 import app.helpers.AdLoader;
 import app.helpers.DialogConfirmOnly;
 import app.helpers.DialogDismissSingle;
 import app.helpers.RecyclerSetup;
-import app.mybooks.coroutines.DeletePlaylistAndDetailCoroutine;
-import app.mybooks.coroutines.DeletePlaylistDetailCoroutine;
-import app.mybooks.coroutines.PlaylistDetailWithIdCoroutine;
+import app.helpers.SearchViewSetup;
+import app.mybooks.coroutines.DeletePlaylistAndDetailCoroutineKt;
+import app.mybooks.coroutines.DeletePlaylistDetailCoroutineKt;
+import app.mybooks.coroutines.PlaylistDetailWithIdCoroutineKt;
 import app.ui.mybooks.MyBooksDetailDisplayItem;
 import com.solralin.musicampofficial.base.SharedViewModel;
 import com.solralin.musicampofficial.data.local.entity.PlaylistEntity;
 import com.solralin.musicampofficial.data.model.Song;
 import ui.detail.SpacingItemDecoration;
+import ui.mybooks.detail.BaseHiltFragment;
+import ui.mybooks.detail.CollectDataCoroutineKt;
+import ui.mybooks.detail.DismissFlagCoroutineKt;
+import ui.mybooks.detail.MyBooksDetailArgs;
+import ui.mybooks.detail.SearchTextHandler;
+import ui.mybooks.detail.SongActionCallback;
+import ui.mybooks.detail.SongListAdapter;
+import ui.mybooks.detail.SongViewHolder;
 import com.solralin.musicampofficial.ui.mybooks.viewmodel.MyBooksDetailFragmentViewModel;
 
 import java.util.ArrayList;
@@ -47,19 +57,27 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen for one saved playlist, taken from the navigation arguments. The user can play, download
  * or remove a song, search the list, or delete the whole playlist.
  */
 public final class MyBooksDetailFragment
-  extends BaseHiltFragment {
+  extends BaseHiltFragment<FragmentMybooksDetailBinding> {
   public static final int DEFAULT_INDEX = 0;
   public MusicDownloader downloadServiceUtil;
   public SongListAdapter myBooksDetailAdapter;
@@ -76,7 +94,7 @@ public final class MyBooksDetailFragment
   public MyBooksDetailFragment() {
     // The view model is owned by this fragment and created on first access
     FragmentSelfProvider selfProvider = new FragmentSelfProvider(this);
-    Lazy ownerLazy = b3.e_2.y(new ViewModelStoreOwnerProvider(selfProvider));
+    Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(selfProvider));
     viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(MyBooksDetailFragmentViewModel.class),
@@ -97,24 +115,23 @@ public final class MyBooksDetailFragment
         int defaultIndex = DEFAULT_INDEX;
         MyBooksDetailFragmentViewModel viewModel = MyBooksDetailFragment.this.getViewModel();
         MyBooksDetailArgs args = (MyBooksDetailArgs) MyBooksDetailFragment.this.navArgsLazy.getValue();
-        PlaylistDetailEntity playlistDetail = displayItem.playlistDetail;
+        PlaylistDetailEntity playlistDetail = displayItem.playlistDetailEntity;
         PlaylistEntity playlistEntity = args.playlistEntity;
-        b3.e_2.x(ViewModelKt.getViewModelScope(viewModel), di.m0_2.b, new DeletePlaylistDetailCoroutine(viewModel, playlistDetail, playlistEntity, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(),
+                CoroutineStart.DEFAULT, (scope, continuation) -> DeletePlaylistDetailCoroutineKt.deletePlaylistDetailCoroutine(scope, viewModel, playlistDetail, playlistEntity, continuation));
         MusicDownloader downloader = MyBooksDetailFragment.this.downloadServiceUtil;
         if (downloader == null) {
           Intrinsics.throwUninitializedPropertyAccessException("downloadServiceUtil");
           throw null;
         }
-        String songId = playlistDetail.songId;
+        String songId = playlistDetail.getMusicId();
         // A song without an id is sent as an empty string rather than null.
         if (songId == null) {
           songId = "";
         }
 
-        // Hands the song id to the download manager's handler as message 7
-        h6.f_2 downloadManager = (h6.f_2) downloader.downloadManager.getValue();
-        downloadManager.e++;
-        downloadManager.b.obtainMessage(7, songId).sendToTarget();
+        // Queues the removal of the song's stored download
+        downloader.removeDownload(songId);
 
         SongListAdapter adapter = MyBooksDetailFragment.this.myBooksDetailAdapter;
         if (adapter != null) {
@@ -122,7 +139,7 @@ public final class MyBooksDetailFragment
           Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
           // The adapter's current list is read-only, so a copy is edited and submitted. This lets
           // the adapter diff the old list against the new one.
-          ArrayList updatedList = hh.l_2.s0((Collection) currentList);
+          List updatedList = CollectionsKt.toMutableList((Collection) currentList);
           updatedList.remove(position);
           SongListAdapter currentAdapter = MyBooksDetailFragment.this.myBooksDetailAdapter;
           if (currentAdapter != null) {
@@ -144,20 +161,22 @@ public final class MyBooksDetailFragment
         MyBooksDetailFragment fragment = MyBooksDetailFragment.this;
         // With three songs pending, a warning dialog is shown and nothing new is queued.
         if (pendingCount == 3) {
-          i3.d_2 dialog = new i3.d_2(fragment.V());
-          i3.d_2.e(dialog, R.string.dialog_title_warning);
-          i3.d_2.b(dialog, R.string.download_limit_warning);
-          i3.d_2.d(dialog, R.string.dialog_button_okay, null, 6);
-          dialog.a(true);
+          MaterialDialog dialog = new MaterialDialog(fragment.requireContext(),
+                  MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+          dialog.title(R.string.dialog_title_warning, null);
+          dialog.message(R.string.download_limit_warning, null, null);
+          dialog.positiveButton(R.string.dialog_button_okay, null, null);
+          dialog.cancelable(true);
           dialog.show();
         } else {
-          PlaylistDetailEntity playlistDetail = displayItem.playlistDetail;
+          PlaylistDetailEntity playlistDetail = displayItem.playlistDetailEntity;
           // A song already pending is not requested again, so repeated taps queue it only once.
-          if (!pendingSongs.containsKey(playlistDetail.songId)) {
-            Song song = new Song(playlistDetail.songId, playlistDetail.title, null, 4, null);
+          if (!pendingSongs.containsKey(playlistDetail.getMusicId())) {
+            Song song = new Song(playlistDetail.getMusicId(), playlistDetail.getTitle());
             int defaultIndex = MyBooksDetailFragment.DEFAULT_INDEX;
             MyBooksDetailFragmentViewModel viewModel = fragment.getViewModel();
-            b3.e_2.x(ViewModelKt.getViewModelScope(viewModel), null, new GetSongUrlCoroutine(viewModel, song, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, (scope, continuation) -> new GetSongUrlCoroutine(viewModel, song).invoke(continuation));
           }
         }
 
@@ -171,15 +190,15 @@ public final class MyBooksDetailFragment
           List currentList = adapter.getCurrentList();
           Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
           Iterable items = (Iterable) currentList;
-          ArrayList<Song> songs = new ArrayList<>(hh.h_2.Z(items));
+          ArrayList<Song> songs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
           for (MyBooksDetailDisplayItem item : (Iterable<MyBooksDetailDisplayItem>) items) {
-            PlaylistDetailEntity playlistDetail = item.playlistDetail;
-            songs.add(new Song(playlistDetail.songId, playlistDetail.title, null, 4, null));
+            PlaylistDetailEntity playlistDetail = item.playlistDetailEntity;
+            songs.add(new Song(playlistDetail.getMusicId(), playlistDetail.getTitle()));
           }
 
-          PlaySongEvent playSongEvent = new PlaySongEvent(displaySong, songs);
-          sharedViewModel.sendEvent(playSongEvent);
+          PlayRequest playSongEvent = new PlayRequest(displaySong, songs);
+          sharedViewModel.playSong(playSongEvent);
         } else {
           Intrinsics.throwUninitializedPropertyAccessException("myBooksDetailAdapter");
           throw null;
@@ -200,23 +219,24 @@ public final class MyBooksDetailFragment
   }
 
   @Override
-  public final void G(Bundle savedInstanceState) {
-    super.G(savedInstanceState);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     MyBooksDetailFragmentViewModel myBooksDetailViewModel = this.getViewModel();
     int playlistId = ((MyBooksDetailArgs) this.navArgsLazy.getValue()).playlistEntity.getRowId();
-    b3.e_2.x(ViewModelKt.getViewModelScope(myBooksDetailViewModel), di.m0_2.b, new PlaylistDetailWithIdCoroutine(myBooksDetailViewModel, playlistId, null), 2);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(myBooksDetailViewModel), Dispatchers.getIO(),
+            CoroutineStart.DEFAULT, (scope, continuation) -> PlaylistDetailWithIdCoroutineKt.playlistDetailWithIdCoroutine(myBooksDetailViewModel, playlistId, continuation));
   }
 
   @Override
-  public final void N() {
-    super.N();
+  public final void onResume() {
+    super.onResume();
     ViewBinding viewBinding = this.binding;
     Intrinsics.checkNotNull(viewBinding);
-    FragmentMyBooksDetailBinding binding = (FragmentMyBooksDetailBinding) viewBinding;
+    FragmentMybooksDetailBinding binding = (FragmentMybooksDetailBinding) viewBinding;
     Lifecycle lifecycle = this.getLifecycle();
     Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
     SearchTextHandler handler = new SearchTextHandler(this);
-    SearchQueryListener queryListener = new SearchQueryListener(lifecycle, handler);
+    DebouncingQueryTextListener queryListener = new DebouncingQueryTextListener(lifecycle, handler);
     binding.searchView.setOnQueryTextListener(queryListener);
   }
 
@@ -226,10 +246,10 @@ public final class MyBooksDetailFragment
   }
 
   @Override
-  public final void onSongEvent(int action, String songId) {
-    // Ignored unless B() is true. Action 3 becomes a Download event, 4 a Remove event, and every
-    // other action is dropped.
-    if (this.B()) {
+  public final void onDownloadStateChanged(int action, String songId) {
+    // Ignored unless the fragment is added. Action 3 becomes a DownloadSuccess event, 4 a
+    // DownloadFailed event, and every other action is dropped.
+    if (this.isAdded()) {
       MyBooksDetailFragmentViewModel viewModel;
       SongEvent event;
       if (action != 3) {
@@ -238,39 +258,41 @@ public final class MyBooksDetailFragment
         }
 
         viewModel = this.getViewModel();
-        event = new SongEvent.Remove(songId);
+        event = new SongEvent.DownloadFailed(songId);
       } else {
         viewModel = this.getViewModel();
-        event = new SongEvent.Download(songId);
+        event = new SongEvent.DownloadSuccess(songId);
       }
 
-      viewModel.handleSongEvent(event);
+      viewModel.setDownloadSongEvent(event);
     }
   }
 
   @Override
-  public final void onStart() {
-    super.onStart();
+  public final void onViewCreated() {
+    super.onViewCreated();
     Intrinsics.checkNotNull(this.binding);
-    SearchView searchView = ((FragmentMyBooksDetailBinding) this.binding).searchView;
+    SearchView searchView = ((FragmentMybooksDetailBinding) this.binding).searchView;
     Intrinsics.checkNotNullExpressionValue(searchView, "searchView");
-    androidx.activity.o_2.X(searchView);
-    AdView adView = ((FragmentMyBooksDetailBinding) this.binding).adView;
+    SearchViewSetup.configure(searchView);
+    AdView adView = ((FragmentMybooksDetailBinding) this.binding).adView;
     Intrinsics.checkNotNullExpressionValue(adView, "adView");
     AdLoader.loadBanner(adView);
     this.myBooksDetailAdapter = new SongListAdapter(this.itemListener);
     Intrinsics.checkNotNull(this.binding);
-    RecyclerView recyclerView = ((FragmentMyBooksDetailBinding) this.binding).rvPlaylistDetail;
+    RecyclerView recyclerView = ((FragmentMybooksDetailBinding) this.binding).rvPlaylistDetail;
     int spacing = recyclerView.getResources().getDimensionPixelSize(R.dimen.space_m);
-    recyclerView.g(new SpacingItemDecoration(spacing));
-    Context context = this.V();
+    recyclerView.addItemDecoration(new SpacingItemDecoration(spacing));
+    Context context = this.requireContext();
     SongListAdapter adapter = this.myBooksDetailAdapter;
     if (adapter != null) {
       RecyclerSetup.setupRecyclerView(recyclerView, context, 1, adapter);
       // Both coroutines start only after the adapter is attached to the list, so their updates
       // have somewhere to go.
-      b3.e_2.x(LifecycleOwnerKt.getLifecycleScope(this.u()), null, new CollectDataCoroutine(this, null), 3);
-      b3.e_2.x(LifecycleOwnerKt.getLifecycleScope(this.u()), null, new DismissFlagCoroutine(this, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
+              CoroutineStart.DEFAULT, (scope, continuation) -> CollectDataCoroutineKt.collectData(this, continuation));
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
+              CoroutineStart.DEFAULT, (scope, continuation) -> DismissFlagCoroutineKt.collectDismissFlag(this, continuation));
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("myBooksDetailAdapter");
       throw null;
@@ -278,11 +300,11 @@ public final class MyBooksDetailFragment
   }
 
   @Override
-  public final boolean f0(MenuItem menuItem) {
+  public final boolean onMenuItemSelected(MenuItem menuItem) {
     Intrinsics.checkNotNullParameter(menuItem, "menuItem");
     boolean handled;
     if (menuItem.getItemId() == R.id.action_delete) {
-      Context context = this.V();
+      Context context = this.requireContext();
 
       // Deletes the whole playlist and navigates back once the user confirms
       final class DeleteAction extends Lambda implements Function0 {
@@ -292,10 +314,11 @@ public final class MyBooksDetailFragment
           MyBooksDetailFragment fragment = MyBooksDetailFragment.this;
           MyBooksDetailFragmentViewModel viewModel = fragment.getViewModel();
           PlaylistEntity playlistEntity = ((MyBooksDetailArgs) fragment.navArgsLazy.getValue()).playlistEntity;
-          b3.e_2.x(ViewModelKt.getViewModelScope(viewModel), di.m0_2.b, new DeletePlaylistAndDetailCoroutine(viewModel, playlistEntity, null), 2);
+          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(),
+                  CoroutineStart.DEFAULT, (scope, continuation) -> DeletePlaylistAndDetailCoroutineKt.deletePlaylistAndDetailCoroutine(viewModel, playlistEntity, continuation));
           // Navigation back happens right after the delete is launched and does not wait for it to
           // finish.
-          b3.e_2.r(fragment).o();
+          NavHostFragment.findNavController(fragment).popBackStack();
           return Unit.INSTANCE;
         }
 
@@ -305,14 +328,15 @@ public final class MyBooksDetailFragment
       }
 
       DeleteAction deleteAction = new DeleteAction();
-      i3.d_2 dialog = new i3.d_2(context);
-      i3.d_2.e(dialog, R.string.dialog_title_warning);
-      i3.d_2.b(dialog, R.string.dialog_delete_all_playlist_message);
+      MaterialDialog dialog = new MaterialDialog(context,
+              MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+      dialog.title(R.string.dialog_title_warning, null);
+      dialog.message(R.string.dialog_delete_all_playlist_message, null, null);
       // Only "yes" runs the delete; "no" just dismisses the dialog.
-      i3.d_2.d(dialog, R.string.dialog_button_yes, new DialogConfirmOnly(deleteAction), 2);
-      i3.d_2.c(dialog, R.string.dialog_button_no, new DialogDismissSingle(dialog));
+      dialog.positiveButton(R.string.dialog_button_yes, null, new DialogConfirmOnly(deleteAction));
+      dialog.negativeButton(R.string.dialog_button_no, null, new DialogDismissSingle(dialog));
       handled = true;
-      dialog.a(true);
+      dialog.cancelable(true);
       dialog.show();
     } else {
       handled = false;
@@ -322,7 +346,7 @@ public final class MyBooksDetailFragment
   }
 
   @Override
-  public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+  public final FragmentMybooksDetailBinding createBinding(LayoutInflater inflater, ViewGroup container) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = inflater.inflate(R.layout.fragment_mybooks_detail, container, false);
     int missingId = R.id.adView;
@@ -334,7 +358,7 @@ public final class MyBooksDetailFragment
         missingId = R.id.searchView;
         SearchView searchView = (SearchView) ViewBindings.findChildViewById(view, R.id.searchView);
         if (searchView != null) {
-          return new FragmentMyBooksDetailBinding((ConstraintLayout) view, adView, recyclerView, searchView);
+          return new FragmentMybooksDetailBinding((ConstraintLayout) view, adView, recyclerView, searchView);
         }
       }
     }
@@ -368,7 +392,7 @@ public final class MyBooksDetailFragment
           break;
         }
 
-        if (Intrinsics.areEqual(((MyBooksDetailDisplayItem) iterator.next()).playlistDetail.songId, songId)) {
+        if (Intrinsics.areEqual(((MyBooksDetailDisplayItem) iterator.next()).playlistDetailEntity.getMusicId(), songId)) {
           break;
         }
 
@@ -379,7 +403,7 @@ public final class MyBooksDetailFragment
       if (index != -1) {
         ViewBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        viewHolder = ((FragmentMyBooksDetailBinding) binding).rvPlaylistDetail.E(index);
+        viewHolder = ((FragmentMybooksDetailBinding) binding).rvPlaylistDetail.findViewHolderForAdapterPosition(index);
       } else {
         viewHolder = null;
       }
