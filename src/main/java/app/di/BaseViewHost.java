@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 import ui.detail.DetailFragmentInjector;
@@ -19,4 +20,4 @@ import ui.mybooks.detail.FragmentInjector;
  */
 public abstract class BaseViewHost implements DetailFragmentInjector, DortaFenInjector, MyBooksFragmentInjector,
     AddSongSheetInjector, BookSheetInjector, FragmentInjector, SearchFragmentInjector, SettingsFragmentInjector,
-    SongQualitySheetInjector, TrendsInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {}
+    SongQualitySheetInjector, TrendsInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {}

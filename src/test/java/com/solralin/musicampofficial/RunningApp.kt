@@ -1,0 +1,85 @@
+package com.solralin.musicampofficial
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.solralin.musicampofficial.services.PlayerForegroundService
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.server.StubServer
+import java.io.File
+
+/**
+ * The app as Android starts it: the stub server on a free port with the app's base URLs pointed at
+ * it, then the manifest's launcher activity in the manifest's Application.
+ */
+class RunningApp {
+    val server = StubServer(0).apply { start() }
+    lateinit var controller: ActivityController<out Activity>
+    val activity: Activity get() = controller.get()
+
+    init {
+        for ((key, path) in listOf("youtubeUrl" to "youtube/", "mediaUrl" to "media/", "y2mateUrl" to "y2mate/", "backendUrl" to "backend/"))
+            System.setProperty("solralin.$key", server.baseUrl() + path)
+    }
+
+    fun launch(): RunningApp {
+        val context = RuntimeEnvironment.getApplication()
+        // The system's side of binding the player service, as a device does it.
+        val serviceIntent = Intent(context, PlayerForegroundService::class.java)
+        val service = Robolectric.buildService(PlayerForegroundService::class.java, serviceIntent).create().get()
+        shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(
+            serviceIntent, serviceIntent.component, service.onBind(serviceIntent))
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        controller = Robolectric.buildActivity(type, intent).setup()
+        idle()
+        return this
+    }
+
+    fun stop() = server.stop()
+
+    /** Runs the main looper while the app's background work (network, database) goes on. */
+    fun idle(millis: Long = 300) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /** Waits up to ten seconds for the condition, running the main looper. */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; the screen shows ${texts()}" }
+            idle(50)
+        }
+    }
+
+    fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!
+
+    /** The texts of every shown TextView, in layout order. */
+    fun texts(root: View = activity.window.decorView): List<String> = when {
+        !root.isShown -> emptyList()
+        root is TextView -> listOf(root.text.toString()).filter { it.isNotBlank() }
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun screenshot(file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
