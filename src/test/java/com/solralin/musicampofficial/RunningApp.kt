@@ -15,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.server.StubServer
 import java.io.File
+import java.time.Duration
 
 /**
  * The app as Android starts it: the stub server on a free port with the app's base URLs pointed at
@@ -47,11 +48,14 @@ class RunningApp {
 
     fun stop() = server.stop()
 
-    /** Runs the main looper while the app's background work (network, database) goes on. */
+    /**
+     * Runs the main looper while the app's background work (network, database) goes on; the
+     * device clock moves on with the wall clock, so delays and the player's timed work run.
+     */
     fun idle(millis: Long = 300) {
         val end = System.currentTimeMillis() + millis
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
     }
