@@ -1,16 +1,28 @@
 package com.solralin.musicampofficial
 
+import android.content.pm.PackageManager
+import android.widget.TextView
+import app.dashboard.DashboardUpdateListener
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.solralin.musicampofficial.ui.DashboardActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * The start: the app launched through the manifest against the stub server. It writes
- * target/screen.png and prints the texts the screen shows.
+ * The start: the app launched through the manifest against the stub server. The first test is the
+ * README's start command: it writes target/screen.png and prints the texts the screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -20,6 +32,9 @@ class AppStartTest {
     @After
     fun tearDown() = app.stop()
 
+    private fun dialogMessage() = (ShadowDialog.getLatestDialog() as? MaterialDialog)
+        ?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.md_text_message)?.text?.toString()
+
     @Test
     fun startsOnTrendsWithTheFourTabs() {
         app.launch()
@@ -27,5 +42,42 @@ class AppStartTest {
         app.screenshot(File("target/screen.png"))
         println("Visible texts: " + app.texts())
         assertTrue(app.texts().containsAll(listOf("Trends", "Search", "Favorites", "My Books")))
+    }
+
+    @Test
+    fun theUpdateDialogShowsForANewerMinAppVersionOnly() {
+        app.launch()
+        val activity = app.activity as DashboardActivity
+        fun configure(version: String) {
+            activity.remoteConfig.setDefaultsAsync(mapOf("update_dialog_config" to """{"minAppVersion":"$version","isMajorUpdate":false}"""))
+            activity.remoteConfig.fetchAndActivate().addOnCompleteListener(activity, DashboardUpdateListener(activity))
+            app.idle()
+        }
+        val message = app.activity.getString(R.string.dialog_update_message)
+        configure("1.2.2")
+        assertTrue(dialogMessage() != message)
+        configure("1.3.0")
+        assertEquals(message, dialogMessage())
+    }
+
+    @Test
+    fun theNotificationWarningIsNotShownAgainAfterDontShowAgain() {
+        fun launchAndDeny() {
+            app.launch()
+            val request = shadowOf(app.activity).lastRequestedPermission
+            assertEquals("android.permission.POST_NOTIFICATIONS", request.requestedPermissions.single())
+            app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                intArrayOf(PackageManager.PERMISSION_DENIED))
+            app.idle()
+        }
+        launchAndDeny()
+        val warning = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals(app.activity.getString(R.string.disallow_notification_warning), dialogMessage())
+        warning.getActionButton(WhichButton.NEGATIVE).performClick()
+        app.idle()
+
+        launchAndDeny()
+        assertSame(warning, ShadowDialog.getLatestDialog())
+        assertTrue(!warning.isShowing)
     }
 }

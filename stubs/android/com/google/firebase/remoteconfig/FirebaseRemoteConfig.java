@@ -67,6 +67,17 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** Sets the in-app defaults from a map, in place of the ones set before. */
+    public Task<Void> setDefaultsAsync(Map<String, Object> values) {
+        synchronized (defaults) {
+            defaults.clear();
+            for (Map.Entry<String, Object> entry : values.entrySet()) {
+                defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+        }
+        return Tasks.forResult(null);
+    }
+
     /** Nothing is fetched; the result is false because no new values were activated. */
     public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(Boolean.FALSE);

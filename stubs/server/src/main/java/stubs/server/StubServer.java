@@ -42,6 +42,7 @@ public class StubServer {
     private final HttpServer server;
     private final ExecutorService executor;
     private volatile boolean failing;
+    private volatile String failingPath;
 
     public StubServer(int port) {
         catalogue = loadCatalogue();
@@ -91,6 +92,9 @@ public class StubServer {
 
     public void setFailing(boolean failing) { this.failing = failing; }
 
+    /** Fails only the requests whose path starts with this prefix (null: none). */
+    public void setFailing(String pathPrefix) { this.failingPath = pathPrefix; }
+
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", 8080);
         StubServer stub = new StubServer(port);
@@ -117,7 +121,8 @@ public class StubServer {
 
     private void handle(HttpExchange ex) {
         try {
-            if (failing) {
+            String path = ex.getRequestURI().getPath();
+            if (failing || (failingPath != null && path.startsWith(failingPath))) {
                 send(ex, 500, HTML, "<html><body>failing</body></html>");
             } else {
                 route(ex);

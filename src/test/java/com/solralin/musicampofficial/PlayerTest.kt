@@ -1,0 +1,135 @@
+package com.solralin.musicampofficial
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.di.SingletonComponentImpl
+import com.google.android.exoplayer2.Player
+import com.solralin.musicampofficial.ui.DashboardActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Playing a song from a list: the player sheet, its controls, the heart, the notification. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerTest {
+    private val app = RunningApp()
+    private val activity get() = app.activity as DashboardActivity
+    private val miniTitle get() = app.view<TextView>(R.id.tvMiniTitle).text.toString()
+
+    @After
+    fun tearDown() = app.stop()
+
+    private fun tapTrendSong(title: String) {
+        app.waitFor("the trend songs") { title in app.texts() }
+        val list = app.view<RecyclerView>(R.id.rvSong)
+        var row: View = findText(list, title)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+    }
+
+    private fun findText(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun iconOf(id: Int) = shadowOf(app.view<ImageView>(id).drawable).createdFromResId
+
+    private fun notificationTitles(): List<String?> {
+        val manager = app.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        return shadowOf(manager).allNotifications.map { it.extras.getString(Notification.EXTRA_TITLE) }
+    }
+
+    @Test
+    fun aTappedSongPlaysWithItsTitleInThePlayerTheNotificationAndTheSession() {
+        app.launch()
+        var played = false
+        activity.exoPlayer.addListener(object : Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                played = played || isPlaying
+            }
+        })
+        tapTrendSong("Morning Lantern")
+
+        assertEquals("Morning Lantern", miniTitle)
+        app.waitFor("the song to play") { played }
+        app.waitFor("the notification") { "Morning Lantern" in notificationTitles() }
+        val foreground = shadowOf(activity.playerService).lastForegroundNotification
+        assertEquals("Morning Lantern", foreground.extras.getString(Notification.EXTRA_TITLE))
+        assertTrue(activity.mediaSessionCompat.isActive)
+    }
+
+    @Test
+    fun nextPreviousShuffleAndRepeatWorkOnTheTappedList() {
+        app.launch()
+        tapTrendSong("Morning Lantern")
+        app.view<View>(R.id.nextSong).performClick()
+        assertEquals("River of Glass", miniTitle)
+        app.view<View>(R.id.previousSong).performClick()
+        assertEquals("Morning Lantern", miniTitle)
+        // On the first song, previous stays on it.
+        app.view<View>(R.id.previousSong).performClick()
+        assertEquals("Morning Lantern", miniTitle)
+
+        app.view<View>(R.id.shuffle).performClick()
+        assertEquals(R.drawable.ic_shuffle_enabled, iconOf(R.id.shuffle))
+        app.view<View>(R.id.shuffle).performClick()
+        assertEquals(R.drawable.ic_shuffle, iconOf(R.id.shuffle))
+
+        // With repeat on, a song that ends plays again; the next button still moves on.
+        app.view<View>(R.id.repeat).performClick()
+        assertEquals(R.drawable.ic_repeat_enabled, iconOf(R.id.repeat))
+        app.idle(3000)
+        assertEquals("Morning Lantern", miniTitle)
+        app.view<View>(R.id.repeat).performClick()
+        assertEquals(R.drawable.ic_repeat, iconOf(R.id.repeat))
+        app.waitFor("the next song after the end") { miniTitle == "River of Glass" }
+    }
+
+    @Test
+    fun theHeartAddsTheSongToFavoritesAndASecondTapRemovesIt() {
+        app.launch()
+        val store = ((app.activity.application as SolralinApp).generatedComponent() as SingletonComponentImpl)
+            .musicRepositoryProvider.get()
+        tapTrendSong("Morning Lantern")
+        // Repeat keeps the one-second song current while the heart is tapped.
+        app.view<View>(R.id.repeat).performClick()
+        app.idle(500)
+        assertEquals(R.drawable.ic_favorite_24px, iconOf(R.id.ivFavoriteAdd))
+
+        app.view<View>(R.id.ivFavoriteAdd).performClick()
+        app.waitFor("the red heart") { iconOf(R.id.ivFavoriteAdd) == R.drawable.ic_favorite_red_24px }
+        assertTrue(runBlocking { store.isFavoriteSong("aaaaaaaaa01") })
+
+        app.view<View>(R.id.ivFavoriteAdd).performClick()
+        app.waitFor("the plain heart") { iconOf(R.id.ivFavoriteAdd) == R.drawable.ic_favorite_24px }
+        assertFalse(runBlocking { store.isFavoriteSong("aaaaaaaaa01") })
+    }
+
+    @Test
+    fun theBackupProviderGivesTheUrlWhenTheFirstFails() {
+        app.launch()
+        app.server.setFailing("/media/")
+        var played = false
+        activity.exoPlayer.addListener(object : Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                played = played || isPlaying
+            }
+        })
+        tapTrendSong("River of Glass")
+        app.waitFor("the song to play from the backup's URL") { played }
+        assertTrue(activity.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/audio/aaaaaaaaa02.wav"))
+    }
+}
