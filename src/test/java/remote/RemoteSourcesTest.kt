@@ -1,7 +1,9 @@
 package remote
 
 import app.config.ConfigSource
-import app.download.AppPreferences
+import app.di.SingletonComponentImpl
+import com.solralin.musicampofficial.RunningApp
+import com.solralin.musicampofficial.SolralinApp
 import com.solralin.musicampofficial.data.model.Song
 import kotlinx.coroutines.runBlocking
 import model.ExploreSection
@@ -12,15 +14,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import result.Result
 import syritec.SyriTecRepository
 
 @RunWith(RobolectricTestRunner::class)
 class RemoteSourcesTest {
-    private val network = StubNetwork()
+    /** The stub server, with the app's base URLs pointed at it; the services come from the app's DI. */
+    private val network = RunningApp()
+    private val component = (RuntimeEnvironment.getApplication() as SolralinApp).generatedComponent() as SingletonComponentImpl
 
     @After
-    fun tearDown() = network.server.stop()
+    fun tearDown() = network.stop()
+
+    private fun syriTec() = SyriTecRepository(component.y2mateServiceProvider.get(), component.downloadManagerProvider.get())
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> data(result: Result<*>) = (result as Result.Success<*>).data as T
@@ -28,13 +36,13 @@ class RemoteSourcesTest {
     private fun songs(result: Result<*>) = data<List<Song>>(result).map { it.musicId to it.musicTitle }
 
     private fun assertServesAudio(song: Song) {
-        val body = network.fetch(song.musicStreamUrl).body!!.bytes()
+        val body = OkHttpClient().newCall(Request.Builder().url(song.musicStreamUrl).build()).execute().body!!.bytes()
         assertEquals("RIFF", String(body, 0, 4))
     }
 
     @Test
     fun searchGivesTheMatchingSongsOnly() = runBlocking {
-        val parser = SearchParser(network.youtubeApi)
+        val parser = component.youtubeSearchRepositoryProvider.get()
 
         assertEquals(listOf("aaaaaaaaa02" to "River of Glass"), songs(parser.fetchSearch("river")))
         assertEquals(Result.Failure("json is null"), parser.fetchSearch("zzzz"))
@@ -42,7 +50,7 @@ class RemoteSourcesTest {
 
     @Test
     fun channelPageGivesItsSections() = runBlocking {
-        val sections = data<List<ExploreSection>>(BrowseParser(network.youtubeApi).fetchExplore("US"))
+        val sections = data<List<ExploreSection>>(component.youtubeDetailRepositoryProvider.get().fetchExplore("US"))
 
         assertEquals(listOf("Top Charts", "Moods"), sections.map { it.title })
         assertEquals(listOf("Chill Radio" to "PLchill", "Hits Mix" to "PLtrend"), sections[1].items.map { it.title to it.playlistId })
@@ -50,7 +58,7 @@ class RemoteSourcesTest {
 
     @Test
     fun playlistIdGivesItsSongsAndAnUnknownOneFails() = runBlocking {
-        val parser = PlaylistParser(network.youtubeApi)
+        val parser = component.youtubeRepositoryProvider.get()
 
         assertEquals(
             listOf("aaaaaaaaa05" to "Paper Boats", "aaaaaaaaa06" to "Midnight Orchard", "aaaaaaaaa07" to "Static Hearts"),
@@ -61,7 +69,7 @@ class RemoteSourcesTest {
 
     @Test
     fun mediaServiceGivesAStreamUrlThatServesTheAudio() = runBlocking {
-        val source = YoutubeAudioRemoteDataSource(network.youtubeService)
+        val source = YoutubeAudioRemoteDataSource(component.getmServiceProvider.get())
 
         val song = data<Song>(source.getSongDetail(Song("aaaaaaaaa03", "Copper Skyline"), mapOf("lang" to "en")))
 
@@ -72,7 +80,7 @@ class RemoteSourcesTest {
 
     @Test
     fun y2mateGivesAStreamUrlThatServesTheAudio() = runBlocking {
-        val repository = SyriTecRepository(network.syriTecApi, AppPreferences(RuntimeEnvironment.getApplication()))
+        val repository = syriTec()
 
         val song = data<Song>(repository.getSongWithVideoId("aaaaaaaaa05"))
 
@@ -83,13 +91,13 @@ class RemoteSourcesTest {
 
     @Test
     fun backendGivesTheConfigAndAServerErrorIsAFailure() = runBlocking {
-        val source = ConfigSource(network.initConfigService)
+        val source = ConfigSource(component.supabaseServiceProvider.get())
 
         assertEquals("1.0.0", data<app.config.InitConfig>(source.fetchConfig()).config()!!.version())
 
         network.server.setFailing(true)
         assertEquals(Result.Failure("HTTP 500 Internal Server Error"), source.fetchConfig())
-        assertEquals(Result.Failure("exception"), PlaylistParser(network.youtubeApi).fetchPlaylist("PLtrend"))
-        assertEquals(Result.Failure(null), SyriTecRepository(network.syriTecApi, AppPreferences(RuntimeEnvironment.getApplication())).getSongWithVideoId("aaaaaaaaa05"))
+        assertEquals(Result.Failure("exception"), component.youtubeRepositoryProvider.get().fetchPlaylist("PLtrend"))
+        assertEquals(Result.Failure(null), syriTec().getSongWithVideoId("aaaaaaaaa05"))
     }
 }
