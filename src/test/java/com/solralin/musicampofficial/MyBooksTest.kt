@@ -1,5 +1,6 @@
 package com.solralin.musicampofficial
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,22 +9,42 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.data.dao.LocalDataSource
+import app.di.SingletonComponentImpl
+import app.ui.mybooks.MyBooksAdapter
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.google.android.material.textfield.TextInputLayout
+import com.solralin.musicampofficial.data.local.entity.PlaylistDetailEntity
+import com.solralin.musicampofficial.data.local.entity.PlaylistEntity
 import com.solralin.musicampofficial.ui.mybooks.MyBooksFragment
 import com.solralin.musicampofficial.ui.mybooks.bottomSheet.MyBooksAddSongBottomSheetFragment
 import com.solralin.musicampofficial.ui.mybooks.bottomSheet.MyBooksBottomSheetFragment
 import com.solralin.musicampofficial.ui.mybooks.detail.MyBooksDetailFragment
+import com.solralin.musicampofficial.ui.search.SearchFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import result.Result
+import ui.mybooks.detail.SongListAdapter
+import ui.mybooks.detail.SongViewHolder
+import java.time.Duration
 
 /**
- * My Books through the running app: the books sheet from the player's add button, the add-song
- * sheet that makes a book, the My Books tab and a book's detail screen.
+ * My Books through the running app: the books sheet from the player's add button and from a
+ * search result, the add-song sheet that makes a book, the My Books tab and a book's songs.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,64 +55,152 @@ class MyBooksTest {
     fun tearDown() = app.stop()
 
     @Test
-    fun makesABookAddsASongListsOpensFiltersRemovesAndDeletes() {
+    fun makesABookFromThePlayerAddsASearchResultAndListsIt() {
         app.launch()
         app.waitFor("the trend songs") { "Morning Lantern" in app.texts() }
 
         // The player's add button opens the books sheet for the player's song; "new" opens the
         // add-song sheet.
-        openBooksSheetFor("Morning Lantern")
-        click(sheet<MyBooksBottomSheetFragment>().v<View>(R.id.tvNewPlayList))
+        click(findText(app.activity.window.decorView, "Morning Lantern"))
+        app.waitFor("the song in the player") { app.view<TextView>(R.id.tvMiniTitle).text.toString() == "Morning Lantern" }
+        click(app.view(R.id.ivPlaylistAdd))
+        app.waitFor("the books sheet") { sheetOrNull<MyBooksBottomSheetFragment>() != null }
+        click(sheet<MyBooksBottomSheetFragment>().v(R.id.tvNewPlayList))
         app.waitFor("the add-song sheet") { sheetOrNull<MyBooksAddSongBottomSheetFragment>() != null }
         val addSheet = sheet<MyBooksAddSongBottomSheetFragment>()
         val input = addSheet.v<TextInputLayout>(R.id.ilMyBookName)
 
         // An empty name shows the input error, makes no book and keeps the sheet open.
         pressAdd(addSheet)
-        app.idle()
         assertEquals("Enter a name", input.error?.toString())
         assertTrue(sheetOrNull<MyBooksAddSongBottomSheetFragment>() != null)
 
         // A typed name makes the book with the song; both sheets close.
         input.editText!!.setText("Road")
         pressAdd(addSheet)
+        assertNull(input.error)
         app.waitFor("both sheets to close") {
             sheetOrNull<MyBooksAddSongBottomSheetFragment>() == null && sheetOrNull<MyBooksBottomSheetFragment>() == null
         }
-        assertEquals(null, input.error)
 
-        // The books sheet lists "Road"; tapping it adds the second song and closes the sheet.
-        openBooksSheetFor("River of Glass")
-        val booksSheet = sheet<MyBooksBottomSheetFragment>()
-        app.waitFor("Road in the books sheet") { "Road" in app.texts(booksSheet.requireView()) }
-        click(findText(booksSheet.requireView(), "Road"))
+        // A search result's action opens the books sheet, which lists "Road"; a tap adds the
+        // song to it and closes the sheet.
+        click(app.view(R.id.searchFragment))
+        app.waitFor("the search screen") { current() is SearchFragment }
+        app.view<SearchView>(R.id.searchView).setQuery("River", false)
+        debounce()
+        app.waitFor("the search result") { "River of Glass" in app.texts() }
+        click(row(app.view(R.id.rvSearch), "River of Glass").findViewById<View>(R.id.btnAction)!!)
+        app.waitFor("Road in the books sheet") {
+            sheetOrNull<MyBooksBottomSheetFragment>()?.let { "Road" in app.texts(it.requireView()) } == true
+        }
+        click(findText(sheet<MyBooksBottomSheetFragment>().requireView(), "Road"))
         app.waitFor("the books sheet to close") { sheetOrNull<MyBooksBottomSheetFragment>() == null }
 
-        // The My Books tab lists the one book; its detail lists both songs.
-        app.view<View>(R.id.myBooksFragment).performClick()
+        // The My Books tab lists the one book with its first song's cover; a tap opens its songs.
+        click(app.view(R.id.myBooksFragment))
         app.waitFor("the My Books list") { current() is MyBooksFragment && "Road" in app.texts() }
-        assertEquals(1, app.texts().count { it == "Road" })
+        val books = (current()!!.v<RecyclerView>(R.id.rvPlaylist).adapter as MyBooksAdapter).currentList
+        assertEquals(listOf("Road" to "aaaaaaaaa01"), books.map { it.playlistEntity.name to it.song?.musicId })
         click(findText(app.activity.window.decorView, "Road"))
         app.waitFor("the book's songs") {
-            current() is MyBooksDetailFragment && app.texts().containsAll(listOf("Morning Lantern", "River of Glass"))
+            current() is MyBooksDetailFragment && rowTitles() == listOf("Morning Lantern", "River of Glass")
         }
     }
 
-    /** Taps the trend song, which puts it in the player, then the player's add-to-book button. */
-    private fun openBooksSheetFor(title: String) {
-        click(findText(app.activity.window.decorView, title))
-        app.waitFor("$title in the player") {
-            app.view<TextView>(R.id.tvMiniTitle).text.toString() == title
+    @Test
+    fun aBooksSongsFilterPlayAndRemoveAndTheBookDeletes() {
+        app.launch()
+        val data = localDataSource()
+        val road = runBlocking {
+            book(data, "Solo", "aaaaaaaaa03" to "Copper Skyline")
+            book(data, "Road", "aaaaaaaaa01" to "Morning Lantern", "aaaaaaaaa02" to "River of Glass")
         }
-        app.view<View>(R.id.ivPlaylistAdd).performClick()
-        app.waitFor("the books sheet") { sheetOrNull<MyBooksBottomSheetFragment>() != null }
+        click(app.view(R.id.myBooksFragment))
+        app.waitFor("the two books") { current() is MyBooksFragment && app.texts().containsAll(listOf("Road", "Solo")) }
+        click(findText(app.activity.window.decorView, "Road"))
+        app.waitFor("the book's songs") { current() is MyBooksDetailFragment && rowTitles().size == 2 }
+
+        // Filtering leaves the matching song; an empty filter brings both back.
+        filter("river")
+        app.waitFor("the filtered list") { rowTitles() == listOf("River of Glass") }
+        filter("")
+        app.waitFor("the whole list") { rowTitles() == listOf("Morning Lantern", "River of Glass") }
+
+        // A tap on a row plays that song.
+        click(songRow("River of Glass").clRow)
+        app.waitFor("the song in the player") { app.view<TextView>(R.id.tvMiniTitle).text.toString() == "River of Glass" }
+
+        // The row's remove action removes that song and leaves the other.
+        click(songRow("Morning Lantern").viewBackground)
+        app.waitFor("the song removed") { rowTitles() == listOf("River of Glass") }
+
+        // The menu's delete asks first: "No" keeps the book, "Yes" deletes it and goes back.
+        assertTrue(shadowOf(app.activity).clickMenuItem(R.id.action_delete))
+        click((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.NEGATIVE))
+        assertTrue(current() is MyBooksDetailFragment)
+        assertTrue(shadowOf(app.activity).clickMenuItem(R.id.action_delete))
+        click((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE))
+        app.waitFor("the list without Road") {
+            current() is MyBooksFragment && "Solo" in app.texts() && "Road" !in app.texts()
+        }
+
+        // Removing a book's last song deletes the book too: the list shows the empty view.
+        click(findText(app.activity.window.decorView, "Solo"))
+        app.waitFor("Solo's song") { current() is MyBooksDetailFragment && rowTitles() == listOf("Copper Skyline") }
+        click(songRow("Copper Skyline").viewBackground)
+        app.waitFor("the empty My Books list") { current() is MyBooksFragment && "No books yet" in app.texts() }
+        assertEquals(0, current()!!.v<RecyclerView>(R.id.rvPlaylist).adapter!!.itemCount)
+        runBlocking {
+            assertTrue(data.playlistDetailDao.getByPlaylistId(road).first().isNullOrEmpty())
+        }
+    }
+
+    /** The app's own data source, from its DI component. */
+    private fun localDataSource(): LocalDataSource =
+        ((RuntimeEnvironment.getApplication() as SolralinApp).generatedComponent() as SingletonComponentImpl)
+            .musicRepositoryProvider.get()
+
+    /** Makes a book with the songs through the app's data source; returns its id. */
+    private suspend fun book(data: LocalDataSource, name: String, vararg songs: Pair<String, String>): Int {
+        val id = (data.insertPlayList(PlaylistEntity().apply { this.name = name }) as Result.Success).data.toInt()
+        for ((musicId, title) in songs) data.insertPlayListDetail(PlaylistDetailEntity().apply {
+            this.musicId = musicId
+            this.title = title
+            playListId = id
+        })
+        return id
     }
 
     /** Taps the add-song sheet's "Add" menu item as the toolbar does. */
     private fun pressAdd(sheet: MyBooksAddSongBottomSheetFragment) {
-        val toolbar = sheet.v<Toolbar>(R.id.toolbar)
-        toolbar.menu.performIdentifierAction(R.id.action_add, 0)
+        sheet.v<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_add, 0)
+        app.idle()
     }
+
+    /** Types the filter into the detail's search box and lets its debounce pass. */
+    private fun filter(query: String) {
+        current()!!.v<SearchView>(R.id.searchView).setQuery(query, false)
+        debounce()
+    }
+
+    private fun debounce() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        app.idle()
+    }
+
+    private fun rowTitles(): List<String> =
+        ((current() as MyBooksDetailFragment).v<RecyclerView>(R.id.rvPlaylistDetail).adapter as SongListAdapter)
+            .currentList.map { it.playlistDetailEntity.title!! }
+
+    private fun songRow(title: String): SongViewHolder {
+        val rows = current()!!.v<RecyclerView>(R.id.rvPlaylistDetail)
+        return rows.getChildViewHolder(row(rows, title)) as SongViewHolder
+    }
+
+    /** The shown row of the list that holds the title. */
+    private fun row(rows: RecyclerView, title: String): View =
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { title in app.texts(it) }
 
     private fun <T : View> Fragment.v(id: Int): T = requireView().findViewById<T>(id)!!
 
