@@ -144,6 +144,7 @@ class MyBooksTest {
         app.waitFor("the list without Road") {
             current() is MyBooksFragment && "Solo" in app.texts() && "Road" !in app.texts()
         }
+        runBlocking { assertTrue(data.playlistDetailDao.getByPlaylistId(road).first().isNullOrEmpty()) }
 
         // Removing a book's last song deletes the book too: the list shows the empty view.
         click(findText(app.activity.window.decorView, "Solo"))
@@ -151,9 +152,6 @@ class MyBooksTest {
         click(songRow("Copper Skyline").viewBackground)
         app.waitFor("the empty My Books list") { current() is MyBooksFragment && "No books yet" in app.texts() }
         assertEquals(0, current()!!.v<RecyclerView>(R.id.rvPlaylist).adapter!!.itemCount)
-        runBlocking {
-            assertTrue(data.playlistDetailDao.getByPlaylistId(road).first().isNullOrEmpty())
-        }
     }
 
     /** The app's own data source, from its DI component. */
