@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -106,6 +107,7 @@ class MyBooksTest {
         app.waitFor("the book's songs") {
             current() is MyBooksDetailFragment && rowTitles() == listOf("Morning Lantern", "River of Glass")
         }
+        assertEquals("Road", (app.activity as AppCompatActivity).supportActionBar!!.title.toString())
     }
 
     @Test

@@ -14,7 +14,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavArgsLazy;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -316,9 +315,8 @@ public final class MyBooksDetailFragment
           PlaylistEntity playlistEntity = ((MyBooksDetailArgs) fragment.navArgsLazy.getValue()).playlistEntity;
           BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(),
                   CoroutineStart.DEFAULT, (scope, continuation) -> DeletePlaylistAndDetailCoroutineKt.deletePlaylistAndDetailCoroutine(viewModel, playlistEntity, continuation));
-          // Navigation back happens right after the delete is launched and does not wait for it to
-          // finish.
-          NavHostFragment.findNavController(fragment).popBackStack();
+          // The screen goes back when the delete has finished (collectDismissFlag); going back
+          // at once would clear the view model and could cancel the delete.
           return Unit.INSTANCE;
         }
 
