@@ -40,11 +40,14 @@ class MusicDownloader(private val context: Context) {
             .setCacheWriteDataSinkFactory(null)
     }
 
-    /** Downloads the song's stream URL under its musicId; the song waits in pendingSongs. */
+    /**
+     * Downloads the song's stream URL under its musicId, cached under the musicId as well (the
+     * player reads a downloaded song by that key); the song waits in pendingSongs.
+     */
     fun download(song: Song) {
         val musicId = song.musicId ?: return
         pendingSongs[musicId] = song
-        val request = DownloadRequest.Builder(musicId, Uri.parse(song.musicStreamUrl)).build()
+        val request = DownloadRequest.Builder(musicId, Uri.parse(song.musicStreamUrl)).setCustomCacheKey(musicId).build()
         DownloadService.sendAddDownload(context, MusicDownloadService::class.java, request, false)
     }
 

@@ -19,6 +19,7 @@ import com.solralin.musicampofficial.ui.DashboardActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,6 +37,9 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTest {
     private val app = RunningApp()
+
+    @Before
+    fun newProcess() = MusicDownloader.pendingSongs.clear()
 
     @After
     fun tearDown() {
