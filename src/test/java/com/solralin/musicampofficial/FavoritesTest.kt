@@ -62,8 +62,12 @@ class FavoritesTest {
         search("")
         app.waitFor("the whole list again") { titles() == listOf("Morning Lantern", "River of Glass") }
 
+        // The last row first opens and closes by itself, to hint at the swipe (nothing draws
+        // here, so its slide stays at "closing"); the swipe follows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val row = row("River of Glass")
         val swipe = row.find<SwipeRevealLayout>(R.id.registeredSwipe)
+        assertTrue("the row is closed or closing", swipe.state == 0 || swipe.state == 1)
         swipeRight(swipe)
         assertTrue("the swipe opens the row", swipe.state == 2 || swipe.state == 3)
         row.find<View>(R.id.viewBackground).performClick()
