@@ -6,7 +6,6 @@ import app.dashboard.DashboardUpdateListener
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.solralin.musicampofficial.ui.DashboardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals

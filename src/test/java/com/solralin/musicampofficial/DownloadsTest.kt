@@ -7,8 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.di.BaseApp
-import app.di.SingletonComponentImpl
 import app.download.MusicDownloader
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.offline.Download
@@ -166,11 +164,9 @@ class DownloadsTest {
 
     private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
 
-    private fun component() = (RuntimeEnvironment.getApplication() as BaseApp).generatedComponent() as SingletonComponentImpl
+    private fun localDataSource() = app.component.musicRepositoryProvider.get()
 
-    private fun localDataSource() = component().musicRepositoryProvider.get()
-
-    private fun downloader() = component().downloadServiceUtilProvider.get()
+    private fun downloader() = app.component.downloadServiceUtilProvider.get()
 
     /** The system's part: runs MusicDownloadService for each start intent the app sent. */
     private fun deliverStartedServices() {

@@ -7,8 +7,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
-import app.di.BaseApp
-import app.di.SingletonComponentImpl
 import app.download.MusicDownloader
 import ui.dortafen.DortaFenAdapter
 import com.afollestad.materialdialogs.MaterialDialog
@@ -25,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -162,7 +159,7 @@ class FavoritesTest {
         (0 until rv.childCount).map { rv.getChildAt(it) }.first { title in app.texts(it) }
 
     private fun localDataSource() =
-        ((RuntimeEnvironment.getApplication() as BaseApp).generatedComponent() as SingletonComponentImpl).musicRepositoryProvider.get()
+        app.component.musicRepositoryProvider.get()
 
     private fun favoriteIds() = runBlocking { localDataSource().playlistDetailDao.getFavorites().first()!!.map { it.musicId } }
 

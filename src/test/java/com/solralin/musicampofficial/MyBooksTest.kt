@@ -1,8 +1,6 @@
 package com.solralin.musicampofficial
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
@@ -12,7 +10,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.data.dao.LocalDataSource
-import app.di.SingletonComponentImpl
 import app.ui.mybooks.MyBooksAdapter
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -34,14 +31,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import result.Result
 import ui.mybooks.detail.SongListAdapter
 import ui.mybooks.detail.SongViewHolder
-import java.time.Duration
 
 /**
  * My Books through the running app: the books sheet from the player's add button and from a
@@ -62,11 +57,11 @@ class MyBooksTest {
 
         // The player's add button opens the books sheet for the player's song; "new" opens the
         // add-song sheet.
-        click(findText(app.activity.window.decorView, "Morning Lantern"))
+        app.tap("Morning Lantern")
         app.waitFor("the song in the player") { app.view<TextView>(R.id.tvMiniTitle).text.toString() == "Morning Lantern" }
-        click(app.view(R.id.ivPlaylistAdd))
+        app.tap(app.view(R.id.ivPlaylistAdd))
         app.waitFor("the books sheet") { sheetOrNull<MyBooksBottomSheetFragment>() != null }
-        click(sheet<MyBooksBottomSheetFragment>().v(R.id.tvNewPlayList))
+        app.tap(sheet<MyBooksBottomSheetFragment>().v(R.id.tvNewPlayList))
         app.waitFor("the add-song sheet") { sheetOrNull<MyBooksAddSongBottomSheetFragment>() != null }
         val addSheet = sheet<MyBooksAddSongBottomSheetFragment>()
         val input = addSheet.v<TextInputLayout>(R.id.ilMyBookName)
@@ -86,24 +81,24 @@ class MyBooksTest {
 
         // A search result's action opens the books sheet, which lists "Road"; a tap adds the
         // song to it and closes the sheet.
-        click(app.view(R.id.searchFragment))
+        app.tap(app.view(R.id.searchFragment))
         app.waitFor("the search screen") { current() is SearchFragment }
         app.view<SearchView>(R.id.searchView).setQuery("River", false)
-        debounce()
+        app.debounce()
         app.waitFor("the search result") { "River of Glass" in app.texts() }
-        click(row(app.view(R.id.rvSearch), "River of Glass").findViewById<View>(R.id.btnAction)!!)
+        app.tap(row(app.view(R.id.rvSearch), "River of Glass").findViewById<View>(R.id.btnAction)!!)
         app.waitFor("Road in the books sheet") {
             sheetOrNull<MyBooksBottomSheetFragment>()?.let { "Road" in app.texts(it.requireView()) } == true
         }
-        click(findText(sheet<MyBooksBottomSheetFragment>().requireView(), "Road"))
+        app.tap("Road", sheet<MyBooksBottomSheetFragment>().requireView())
         app.waitFor("the books sheet to close") { sheetOrNull<MyBooksBottomSheetFragment>() == null }
 
         // The My Books tab lists the one book with its first song's cover; a tap opens its songs.
-        click(app.view(R.id.myBooksFragment))
+        app.tap(app.view(R.id.myBooksFragment))
         app.waitFor("the My Books list") { current() is MyBooksFragment && "Road" in app.texts() }
         val books = (current()!!.v<RecyclerView>(R.id.rvPlaylist).adapter as MyBooksAdapter).currentList
         assertEquals(listOf("Road" to "aaaaaaaaa01"), books.map { it.playlistEntity.name to it.song?.musicId })
-        click(findText(app.activity.window.decorView, "Road"))
+        app.tap("Road")
         app.waitFor("the book's songs") {
             current() is MyBooksDetailFragment && rowTitles() == listOf("Morning Lantern", "River of Glass")
         }
@@ -118,9 +113,9 @@ class MyBooksTest {
             book(data, "Solo", "aaaaaaaaa03" to "Copper Skyline")
             book(data, "Road", "aaaaaaaaa01" to "Morning Lantern", "aaaaaaaaa02" to "River of Glass")
         }
-        click(app.view(R.id.myBooksFragment))
+        app.tap(app.view(R.id.myBooksFragment))
         app.waitFor("the two books") { current() is MyBooksFragment && app.texts().containsAll(listOf("Road", "Solo")) }
-        click(findText(app.activity.window.decorView, "Road"))
+        app.tap("Road")
         app.waitFor("the book's songs") { current() is MyBooksDetailFragment && rowTitles().size == 2 }
 
         // Filtering leaves the matching song; an empty filter brings both back.
@@ -130,36 +125,34 @@ class MyBooksTest {
         app.waitFor("the whole list") { rowTitles() == listOf("Morning Lantern", "River of Glass") }
 
         // A tap on a row plays that song.
-        click(songRow("River of Glass").clRow)
+        app.tap(songRow("River of Glass").clRow)
         app.waitFor("the song in the player") { app.view<TextView>(R.id.tvMiniTitle).text.toString() == "River of Glass" }
 
         // The row's remove action removes that song and leaves the other.
-        click(songRow("Morning Lantern").viewBackground)
+        app.tap(songRow("Morning Lantern").viewBackground)
         app.waitFor("the song removed") { rowTitles() == listOf("River of Glass") }
 
         // The menu's delete asks first: "No" keeps the book, "Yes" deletes it and goes back.
         assertTrue(shadowOf(app.activity).clickMenuItem(R.id.action_delete))
-        click((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.NEGATIVE))
+        app.tap((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.NEGATIVE))
         assertTrue(current() is MyBooksDetailFragment)
         assertTrue(shadowOf(app.activity).clickMenuItem(R.id.action_delete))
-        click((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE))
+        app.tap((ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE))
         app.waitFor("the list without Road") {
             current() is MyBooksFragment && "Solo" in app.texts() && "Road" !in app.texts()
         }
         runBlocking { assertTrue(data.playlistDetailDao.getByPlaylistId(road).first().isNullOrEmpty()) }
 
         // Removing a book's last song deletes the book too: the list shows the empty view.
-        click(findText(app.activity.window.decorView, "Solo"))
+        app.tap("Solo")
         app.waitFor("Solo's song") { current() is MyBooksDetailFragment && rowTitles() == listOf("Copper Skyline") }
-        click(songRow("Copper Skyline").viewBackground)
+        app.tap(songRow("Copper Skyline").viewBackground)
         app.waitFor("the empty My Books list") { current() is MyBooksFragment && "No books yet" in app.texts() }
         assertEquals(0, current()!!.v<RecyclerView>(R.id.rvPlaylist).adapter!!.itemCount)
     }
 
     /** The app's own data source, from its DI component. */
-    private fun localDataSource(): LocalDataSource =
-        ((RuntimeEnvironment.getApplication() as SolralinApp).generatedComponent() as SingletonComponentImpl)
-            .musicRepositoryProvider.get()
+    private fun localDataSource(): LocalDataSource = app.component.musicRepositoryProvider.get()
 
     /** Makes a book with the songs through the app's data source; returns its id. */
     private suspend fun book(data: LocalDataSource, name: String, vararg songs: Pair<String, String>): Int {
@@ -181,12 +174,7 @@ class MyBooksTest {
     /** Types the filter into the detail's search box and lets its debounce pass. */
     private fun filter(query: String) {
         current()!!.v<SearchView>(R.id.searchView).setQuery(query, false)
-        debounce()
-    }
-
-    private fun debounce() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        app.idle()
+        app.debounce()
     }
 
     private fun rowTitles(): List<String> =
@@ -213,22 +201,4 @@ class MyBooksTest {
         navHost().childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isAdded && !it.isRemoving }
 
     private inline fun <reified T : Fragment> sheet(): T = sheetOrNull<T>()!!
-
-    /** The clickable view that holds the shown text. */
-    private fun findText(root: View, text: String): View {
-        fun search(v: View): View? = when {
-            !v.isShown -> null
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { search(v.getChildAt(it)) }
-            else -> null
-        }
-        var view: View = search(root) ?: error("\"$text\" is not shown; the screen shows ${app.texts(root)}")
-        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-        return view
-    }
-
-    private fun click(view: View) {
-        assertTrue(view.performClick())
-        app.idle()
-    }
 }

@@ -4,11 +4,8 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import app.di.SingletonComponentImpl
 import com.google.android.exoplayer2.Player
 import com.solralin.musicampofficial.ui.DashboardActivity
 import kotlinx.coroutines.runBlocking
@@ -33,16 +30,7 @@ class PlayerTest {
 
     private fun tapTrendSong(title: String) {
         app.waitFor("the trend songs") { title in app.texts() }
-        val list = app.view<RecyclerView>(R.id.rvSong)
-        var row: View = findText(list, title)!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-    }
-
-    private fun findText(view: View, text: String): View? = when (view) {
-        is TextView -> view.takeIf { it.text.toString() == text }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
+        app.clickable(title, app.view(R.id.rvSong)).performClick()
     }
 
     private fun iconOf(id: Int) = shadowOf(app.view<ImageView>(id).drawable).createdFromResId
@@ -101,8 +89,7 @@ class PlayerTest {
     @Test
     fun theHeartAddsTheSongToFavoritesAndASecondTapRemovesIt() {
         app.launch()
-        val store = ((app.activity.application as SolralinApp).generatedComponent() as SingletonComponentImpl)
-            .musicRepositoryProvider.get()
+        val store = app.component.musicRepositoryProvider.get()
         tapTrendSong("Morning Lantern")
         // Repeat keeps the one-second song current while the heart is tapped.
         app.view<View>(R.id.repeat).performClick()

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.di.SingletonComponentImpl
 import com.solralin.musicampofficial.services.PlayerForegroundService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -70,6 +71,39 @@ class RunningApp {
     }
 
     fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!
+
+    /** The app's DI component. */
+    val component get() = (RuntimeEnvironment.getApplication() as SolralinApp).generatedComponent() as SingletonComponentImpl
+
+    /** The shown view with this text, or the clickable view that holds it. */
+    fun clickable(text: String, root: View = activity.window.decorView): View {
+        fun search(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString().equals(text, ignoreCase = true) -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { search(v.getChildAt(it)) }
+            else -> null
+        }
+        var view: View = search(root) ?: error("\"$text\" is not shown; the screen shows ${texts(root)}")
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        return view
+    }
+
+    fun tap(view: View) {
+        check(view.performClick())
+        idle()
+    }
+
+    fun tap(text: String, root: View = activity.window.decorView) = tap(clickable(text, root))
+
+    /** The titles of the player's mini and expanded views. */
+    fun playerTitles(): List<String> =
+        listOf(R.id.tvMiniTitle, R.id.tvTitle).map { view<View>(R.id.musicPlayer).findViewById<TextView>(it)!!.text.toString() }
+
+    /** Lets a search box's debounce run out. */
+    fun debounce() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        idle()
+    }
 
     /** The texts of every shown TextView, in layout order. */
     fun texts(root: View = activity.window.decorView): List<String> = when {

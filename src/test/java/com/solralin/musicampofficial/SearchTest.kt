@@ -1,9 +1,7 @@
 package com.solralin.musicampofficial
 
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.Navigation
@@ -17,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Search: a typed query lists the catalogue's matching songs from the stub server, a query with no
@@ -38,8 +35,8 @@ class SearchTest {
         type("per")
         app.waitFor("the matching songs") { results() == listOf("Copper Skyline", "Paper Boats") }
 
-        tap("Copper Skyline")
-        app.waitFor("the tapped song in the player") { playerTitles() == listOf("Copper Skyline", "Copper Skyline") }
+        app.tap(row("Copper Skyline"))
+        app.waitFor("the tapped song in the player") { app.playerTitles() == listOf("Copper Skyline", "Copper Skyline") }
 
         // The row's action opens the My Books sheet.
         row("Paper Boats").findViewById<View>(R.id.btnAction)!!.performClick()
@@ -59,7 +56,7 @@ class SearchTest {
         assertFalse("No songs found" in app.texts())
 
         app.view<View>(androidx.appcompat.R.id.search_close_btn).performClick()
-        debounce()
+        app.debounce()
         app.waitFor("an empty list") { results().isEmpty() }
         assertEquals("", app.view<EditText>(androidx.appcompat.R.id.search_src_text).text.toString())
         assertFalse("No songs found" in app.texts())
@@ -108,12 +105,7 @@ class SearchTest {
     /** Types the query into the search box and lets the search box's debounce run out. */
     private fun type(query: String) {
         app.view<EditText>(androidx.appcompat.R.id.search_src_text).setText(query)
-        debounce()
-    }
-
-    private fun debounce() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        app.idle()
+        app.debounce()
     }
 
     /** The titles of the shown result rows, in order. */
@@ -127,16 +119,5 @@ class SearchTest {
         val list = app.view<RecyclerView>(R.id.rvSearch)
         return (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tvTitle)!!.text.toString() == title }
-    }
-
-    private fun tap(title: String) {
-        assertTrue(row(title).performClick())
-        app.idle()
-    }
-
-    /** The titles of the player's mini and expanded views. */
-    private fun playerTitles(): List<String> {
-        val player = app.view<ViewGroup>(R.id.musicPlayer)
-        return listOf(R.id.tvMiniTitle, R.id.tvTitle).map { player.findViewById<TextView>(it)!!.text.toString() }
     }
 }

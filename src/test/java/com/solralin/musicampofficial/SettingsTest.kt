@@ -7,7 +7,6 @@ import android.net.Uri
 import android.view.View
 import app.download.AppPreferences
 import app.download.MusicDownloader
-import app.di.SingletonComponentImpl
 import com.google.android.exoplayer2.offline.DownloadRequest
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.solralin.musicampofficial.base.components.TableViewCell
@@ -90,8 +89,7 @@ class SettingsTest {
 
     /** The y2mate format key SyriTecRepository converts for a song, at the kept quality. */
     private fun y2mateKeyChosen(): String {
-        val component = (app.activity.application as SolralinApp).generatedComponent() as SingletonComponentImpl
-        val service = component.y2mateServiceProvider.get()
+        val service = app.component.y2mateServiceProvider.get()
         val keys = mutableListOf<String>()
         val recording = object : SyriTecApiService by service {
             override suspend fun convertVideo(title: String, key: String) = service.convertVideo(title, key).also { keys += key }

@@ -2,7 +2,6 @@ package com.solralin.musicampofficial
 
 import android.net.ConnectivityManager
 import android.view.View
-import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.sun.net.httpserver.HttpServer
@@ -44,8 +43,8 @@ class TrendsTest {
         app.view<RecyclerView>(R.id.rvTrend).scrollToPosition(3)
         app.waitFor("the last trend song") { "Velvet Thunder" in app.texts() }
 
-        tap("Velvet Thunder")
-        app.waitFor("the tapped song in the player") { playerTitles() == listOf("Velvet Thunder", "Velvet Thunder") }
+        app.tap("Velvet Thunder")
+        app.waitFor("the tapped song in the player") { app.playerTitles() == listOf("Velvet Thunder", "Velvet Thunder") }
     }
 
     @Test
@@ -73,7 +72,7 @@ class TrendsTest {
         shadowOf(connectivity).setActiveNetworkInfo(network)
         shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(connectivity.activeNetwork!!) }
         app.server.setFailing(false)
-        tap("Retry")
+        app.tap("Retry")
         app.waitFor("the trend songs") { "Morning Lantern" in app.texts() }
         assertTrue("Chill Radio" in app.texts())
         assertFalse("Retry" in app.texts())
@@ -83,46 +82,25 @@ class TrendsTest {
     fun aStationTapOpensItsPlaylistAndASongTapThereReachesThePlayer() {
         app.launch()
         app.waitFor("the stations") { "Chill Radio" in app.texts() }
-        tap("Chill Radio")
+        app.tap("Chill Radio")
         app.waitFor("the station's songs") { app.texts().containsAll(listOf("Golden Hour Drive", "Midnight Orchard", "River of Glass")) }
         assertEquals(R.id.detailFragment, currentDestination())
         assertEquals("Chill Radio", app.activity.title)
         assertFalse("Morning Lantern" in app.texts())
 
-        tap("Midnight Orchard")
-        app.waitFor("the tapped song in the player") { playerTitles() == listOf("Midnight Orchard", "Midnight Orchard") }
+        app.tap("Midnight Orchard")
+        app.waitFor("the tapped song in the player") { app.playerTitles() == listOf("Midnight Orchard", "Midnight Orchard") }
     }
 
     @Test
     fun theSettingsMenuItemOpensSettings() {
         app.launch()
         app.waitFor("the trend songs") { "Morning Lantern" in app.texts() }
-        tap("Settings")
+        app.tap("Settings")
         app.idle()
         assertEquals(R.id.settingsFragment, currentDestination())
         assertTrue(app.view<View>(R.id.quality).isShown)
         assertFalse("Morning Lantern" in app.texts())
-    }
-
-    /** Clicks the shown view with this text, or the clickable row that holds it. */
-    private fun tap(text: String) {
-        var view: View = find(app.activity.window.decorView, text) ?: error("no \"$text\" on ${app.texts()}")
-        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-        assertTrue(view.performClick())
-        app.idle()
-    }
-
-    private fun find(root: View, text: String): View? = when {
-        !root.isShown -> null
-        root is TextView && root.text.toString().equals(text, ignoreCase = true) -> root
-        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** The titles of the player's mini and expanded views. */
-    private fun playerTitles(): List<String> {
-        val player = app.view<View>(R.id.musicPlayer)
-        return listOf(R.id.tvMiniTitle, R.id.tvTitle).map { player.findViewById<TextView>(it)!!.text.toString() }
     }
 
     private fun currentDestination() =
