@@ -1,8 +1,5 @@
 package com.solralin.musicampofficial
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -28,9 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
 
 /**
  * Downloads: a favorite's download button fetches the song's audio from the provider's stream URL
@@ -65,7 +59,7 @@ class DownloadsTest {
     fun aDownloadedFavoritePlaysOfflineUntilTheCacheIsCleared() {
         showFavorite()
         row().find<View>(R.id.ivDownload).performClick()
-        waitStepping("the download's success alert") { alert() != null }
+        app.waitFor("the download's success alert") { alert() != null }
 
         assertEquals(listOf(app.activity.getString(R.string.download_success_title), "Morning Lantern"), app.texts(alert()!!))
         val download = downloader().downloadManager.downloadIndex.getDownload(ID)!!
@@ -73,24 +67,24 @@ class DownloadsTest {
         assertTrue(download.request.uri.toString().endsWith("/audio/$ID.wav"))
         assertTrue(downloader().isDownloaded(ID))
         assertTrue(MusicDownloader.pendingSongs.isEmpty())
-        waitStepping("the row's done icon") { shows(row().find(R.id.ivDownload), R.drawable.ic_download_done) }
+        app.waitFor("the row's done icon") { shows(row().find(R.id.ivDownload), R.drawable.ic_download_done) }
         assertFalse(row().find<View>(R.id.ivDownload).hasOnClickListeners())
 
         app.server.stop()
         row().find<View>(R.id.clRow).performClick()
         val player = (app.activity as DashboardActivity).exoPlayer
-        waitPlaying({ "the downloaded song playing from the cache: state ${player.playbackState}, error ${player.playerError}, item ${player.currentMediaItem?.localConfiguration?.let { it.uri.toString() + "|" + it.customCacheKey }}" }) {
+        app.waitFor("the downloaded song playing from the cache") {
             player.playbackState == Player.STATE_READY && player.isPlaying
         }
         assertNull(player.playerError)
         player.stop()
 
         app.view<View>(R.id.bottomNavigationView).find<View>(R.id.trendsFragment).performClick()
-        waitStepping("the Trends screen") { app.activity.findViewById<View>(R.id.rvSong) != null }
+        app.waitFor("the Trends screen") { app.activity.findViewById<View>(R.id.rvSong) != null }
         shadowOf(app.activity).clickMenuItem(R.id.action_settings)
-        waitStepping("the Settings screen") { app.activity.findViewById<View>(R.id.cached)?.isShown == true }
+        app.waitFor("the Settings screen") { app.activity.findViewById<View>(R.id.cached)?.isShown == true }
         app.view<View>(R.id.cached).performClick()
-        waitStepping("no download left") { downloader().downloadManager.downloadIndex.getDownloads().use { it.count == 0 } }
+        app.waitFor("no download left") { downloader().downloadManager.downloadIndex.getDownloads().use { it.count == 0 } }
         assertFalse(downloader().isDownloaded(ID))
         assertEquals(0L, downloader().downloadCache.cacheSpace)
     }
@@ -100,7 +94,7 @@ class DownloadsTest {
         showFavorite()
         app.server.setFailing(true)
         row().find<View>(R.id.ivDownload).performClick()
-        step(1500)
+        app.idle(1500)
         // The stream URL can't be had: nothing starts, and the row offers the download again.
         assertTrue(MusicDownloader.pendingSongs.isEmpty() && delivered.isEmpty())
         assertDownloadable()
@@ -108,11 +102,11 @@ class DownloadsTest {
         app.server.setFailing(false)
         systemRunsServices = false
         row().find<View>(R.id.ivDownload).performClick()
-        waitStepping("the download's start") { ID in MusicDownloader.pendingSongs }
+        app.waitFor("the download's start") { ID in MusicDownloader.pendingSongs }
         // The audio fails once the URL was found: the download manager retries, then gives up.
         app.server.setFailing(true)
         systemRunsServices = true
-        waitStepping("the download's failure alert", 40) { alert() != null }
+        app.waitFor("the download's failure alert", 40) { alert() != null }
 
         assertEquals(listOf(app.activity.getString(R.string.download_fail_title), "Morning Lantern"), app.texts(alert()!!))
         assertEquals(Download.STATE_FAILED, downloader().downloadManager.downloadIndex.getDownload(ID)?.state)
@@ -123,17 +117,11 @@ class DownloadsTest {
 
     /** Morning Lantern as the only favorite, shown on the favorites screen. */
     private fun showFavorite() {
-        // The device is online: its network is validated, which the download manager requires.
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().apply {
-                shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-                shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            })
+        app.systemWork = ::deliverStartedServices
         app.launch()
         runBlocking { localDataSource().insertAndDeleteFavoriteSong(Song(ID, "Morning Lantern")) }
         app.view<View>(R.id.bottomNavigationView).find<View>(R.id.dortaFenFragment).performClick()
-        waitStepping("the favorite's row") { app.activity.findViewById<RecyclerView>(R.id.rvDortaFen)?.childCount == 1 }
+        app.waitFor("the favorite's row") { app.activity.findViewById<RecyclerView>(R.id.rvDortaFen)?.childCount == 1 }
     }
 
     private fun assertDownloadable() {
@@ -180,42 +168,6 @@ class DownloadsTest {
             val running = service ?: Robolectric.buildService(MusicDownloadService::class.java, intent).get().also { it.onCreate(); service = it }
             running.onStartCommand(intent, 0, ++startId)
             delivered += intent.action
-        }
-    }
-
-    /**
-     * Runs the main looper's due tasks, a bounded number at a time (a row's endless spinner keeps
-     * posting frames, which makes the looper's idle() spin), and the started services.
-     */
-    private fun step(millis: Long = 300) {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + millis
-        do {
-            var n = 0
-            while (!looper.isIdle && n++ < 50) looper.runOneTask()
-            deliverStartedServices()
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
-    }
-
-    private fun waitStepping(what: String, seconds: Int = 10, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; the screen shows ${app.texts()} " + diag() }
-            step(50)
-        }
-    }
-
-    /**
-     * As waitStepping, moving the clock on as well: the player's thread works by the clock.
-     * (idleFor would spin like idle(): each spinner frame moves the clock on itself.)
-     */
-    private fun waitPlaying(what: () -> String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for ${what()}" }
-            ShadowSystemClock.advanceBy(Duration.ofMillis(20))
-            step(20)
         }
     }
 

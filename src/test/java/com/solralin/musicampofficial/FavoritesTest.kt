@@ -89,14 +89,14 @@ class FavoritesTest {
 
         // The started download service is not run here, so the three downloads stay pending.
         for (title in titles.take(3)) row(title).find<View>(R.id.ivDownload).performClick()
-        waitStepping("three pending downloads") { MusicDownloader.pendingSongs.size == 3 }
+        app.waitFor("three pending downloads") { MusicDownloader.pendingSongs.size == 3 }
         row("Velvet Thunder").find<View>(R.id.ivDownload).performClick()
-        step()
+        app.idle()
 
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         assertTrue(dialog.isShowing)
         assertTrue(app.texts(dialog.window!!.decorView).contains(app.activity.getString(R.string.download_limit_warning)))
-        step(1000)
+        app.idle(1000)
         assertEquals(setOf("aaaaaaaaa01", "aaaaaaaaa02", "aaaaaaaaa03"), MusicDownloader.pendingSongs.keys)
     }
 
@@ -150,7 +150,7 @@ class FavoritesTest {
         val rv = rvFavorites()
         if ((0 until rv.childCount).none { title in app.texts(rv.getChildAt(it)) }) {
             rv.scrollToPosition(adapterTitles().indexOf(title))
-            step()
+            app.idle()
         }
         return row(rv, title)
     }
@@ -164,26 +164,4 @@ class FavoritesTest {
     private fun favoriteIds() = runBlocking { localDataSource().playlistDetailDao.getFavorites().first()!!.map { it.musicId } }
 
     private fun streamUri(player: ExoPlayer) = player.currentMediaItem?.localConfiguration?.uri?.toString()
-
-    /**
-     * Runs the main looper's due tasks, a bounded number at a time: a row's endless spinner keeps
-     * posting frames, which makes the looper's idle() spin.
-     */
-    private fun step(millis: Long = 300) {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + millis
-        do {
-            var n = 0
-            while (!looper.isIdle && n++ < 200) looper.runOneTask()
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
-    }
-
-    private fun waitStepping(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            step(50)
-        }
-    }
 }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +16,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSystemClock
 import stubs.server.StubServer
 import java.io.File
 import java.time.Duration
@@ -26,6 +30,8 @@ class RunningApp {
     val server = StubServer(0).apply { start() }
     lateinit var controller: ActivityController<out Activity>
     val activity: Activity get() = controller.get()
+    /** The system's own work, done at each step while the app runs (such as running the services it starts). */
+    var systemWork: () -> Unit = {}
 
     init {
         for ((key, path) in listOf("youtubeUrl" to "youtube/", "mediaUrl" to "media/", "y2mateUrl" to "y2mate/", "backendUrl" to "backend/"))
@@ -34,6 +40,12 @@ class RunningApp {
 
     fun launch(): RunningApp {
         val context = RuntimeEnvironment.getApplication()
+        // The device is online on a validated network, as the download manager requires.
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().apply {
+            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
         // The system's side of binding the player service, as a device does it.
         val serviceIntent = Intent(context, PlayerForegroundService::class.java)
         val service = Robolectric.buildService(PlayerForegroundService::class.java, serviceIntent).create().get()
@@ -50,20 +62,25 @@ class RunningApp {
     fun stop() = server.stop()
 
     /**
-     * Runs the main looper while the app's background work (network, database) goes on; the
-     * device clock moves on with the wall clock, so delays and the player's timed work run.
+     * Runs the main looper while the app's background work (network, database, the player's
+     * thread) goes on: the device clock moves on with the wall clock, and the main looper's due
+     * tasks run a bounded number at a time (a row's endless spinner keeps posting frames).
      */
     fun idle(millis: Long = 300) {
+        val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + millis
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20))
+            var tasks = 0
+            while (!looper.isIdle && tasks++ < 200) looper.runOneTask()
+            systemWork()
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
     }
 
-    /** Waits up to ten seconds for the condition, running the main looper. */
-    fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    /** Waits for the condition, up to ten seconds unless told otherwise, running the app. */
+    fun waitFor(what: String, seconds: Int = 10, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what; the screen shows ${texts()}" }
             idle(50)

@@ -1,8 +1,6 @@
 package com.solralin.musicampofficial
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
 import app.download.AppPreferences
@@ -20,12 +18,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import syritec.SyriTecApiService
 import syritec.SyriTecRepository
 
@@ -100,12 +96,6 @@ class SettingsTest {
 
     @Test
     fun cacheRowRemovesTheDownloadsAndConfirms() {
-        // A device on a validated network, which the download manager requires.
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         app.launch()
         val downloader: MusicDownloader = dashboard.downloadServiceUtil
         val manager = downloader.downloadManager
