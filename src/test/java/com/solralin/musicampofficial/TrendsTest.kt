@@ -2,6 +2,7 @@ package com.solralin.musicampofficial
 
 import android.net.ConnectivityManager
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.sun.net.httpserver.HttpServer
@@ -85,7 +86,7 @@ class TrendsTest {
         app.tap("Chill Radio")
         app.waitFor("the station's songs") { app.texts().containsAll(listOf("Golden Hour Drive", "Midnight Orchard", "River of Glass")) }
         assertEquals(R.id.detailFragment, currentDestination())
-        assertEquals("Chill Radio", app.activity.title)
+        assertEquals("Chill Radio", (app.activity as AppCompatActivity).supportActionBar!!.title.toString())
         assertFalse("Morning Lantern" in app.texts())
 
         app.tap("Midnight Orchard")

@@ -52,9 +52,6 @@ public final class DetailFragment extends BaseHiltFragment<FragmentDetailBinding
     @Override
     public void onViewCreated() {
         DetailFragmentArgs args = DetailFragmentArgs.fromBundle(requireArguments());
-        if (args.title != null) {
-            requireActivity().setTitle(args.title);
-        }
         viewModel = new ViewModelProvider(this).get(DetailFragmentViewModel.class);
         adapter = new DetailAdapter(this);
         RecyclerView rvDetail = binding.rvDetail;
