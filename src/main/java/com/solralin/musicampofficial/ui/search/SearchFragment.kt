@@ -27,6 +27,7 @@ import ui.search.SearchResultAdapter
 import app.base.DebouncingQueryTextListener
 import app.helpers.AdLoader
 import app.helpers.RecyclerSetup
+import app.helpers.SearchViewSetup
 import ui.detail.SpacingItemDecoration
 import network.NetworkMonitor
 import result.Result
@@ -79,6 +80,9 @@ class SearchFragment : BaseHiltBindingFragment<FragmentSearchBinding>() {
 
     override fun onViewCreated() {
         super.onViewCreated()
+
+        // Configure search view
+        SearchViewSetup.configure(binding.searchView)
 
         // Setup adapter
         searchAdapter = SearchResultAdapter(songListener, SearchViewModelProvider(this))
