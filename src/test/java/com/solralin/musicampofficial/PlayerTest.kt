@@ -60,6 +60,24 @@ class PlayerTest {
     }
 
     @Test
+    fun theSongPlaysOnWhileTheAppIsInTheBackground() {
+        app.launch()
+        tapTrendSong("Morning Lantern")
+        app.view<View>(R.id.repeat).performClick()
+        app.waitFor("the song to play") { activity.exoPlayer.isPlaying }
+        // Home: the activity is paused and stopped.
+        app.controller.pause().stop()
+        app.idle(500)
+        assertTrue(activity.exoPlayer.isPlaying)
+
+        app.controller.start().resume()
+        tapTrendSong("River of Glass")
+        app.waitFor("the tapped song to play") {
+            activity.exoPlayer.isPlaying && activity.exoPlayer.currentMediaItem?.localConfiguration?.uri.toString().endsWith("/audio/aaaaaaaaa02.wav")
+        }
+    }
+
+    @Test
     fun nextPreviousShuffleAndRepeatWorkOnTheTappedList() {
         app.launch()
         tapTrendSong("Morning Lantern")

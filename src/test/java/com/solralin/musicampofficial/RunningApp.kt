@@ -32,6 +32,8 @@ class RunningApp {
     val activity: Activity get() = controller.get()
     /** The system's own work, done at each step while the app runs (such as running the services it starts). */
     var systemWork: () -> Unit = {}
+    /** The player service while it lives: it is only bound, so the last unbind destroys it, as on a device. */
+    private var playerService: PlayerForegroundService? = null
 
     init {
         for ((key, path) in listOf("youtubeUrl" to "youtube/", "mediaUrl" to "media/", "y2mateUrl" to "y2mate/", "backendUrl" to "backend/"))
@@ -48,9 +50,9 @@ class RunningApp {
         })
         // The system's side of binding the player service, as a device does it.
         val serviceIntent = Intent(context, PlayerForegroundService::class.java)
-        val service = Robolectric.buildService(PlayerForegroundService::class.java, serviceIntent).create().get()
+        playerService = Robolectric.buildService(PlayerForegroundService::class.java, serviceIntent).create().get()
         shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(
-            serviceIntent, serviceIntent.component, service.onBind(serviceIntent))
+            serviceIntent, serviceIntent.component, playerService!!.onBind(serviceIntent))
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
@@ -74,6 +76,11 @@ class RunningApp {
             var tasks = 0
             while (!looper.isIdle && tasks++ < 200) looper.runOneTask()
             systemWork()
+            val bindings = shadowOf(RuntimeEnvironment.getApplication())
+            if (bindings.boundServiceConnections.isEmpty() && bindings.unboundServiceConnections.isNotEmpty()) {
+                playerService?.onDestroy()
+                playerService = null
+            }
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
     }

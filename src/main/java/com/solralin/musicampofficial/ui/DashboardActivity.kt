@@ -472,18 +472,9 @@ class DashboardActivity : BaseInjectActivity<ActivityDashboardBinding>(),
     override fun onStart() {
         super.onStart()
         // BIND_AUTO_CREATE starts the service if it is not already running.
-        isServiceBound = bindService(Intent(this,
+        bindService(Intent(this,
             PlayerForegroundService::class.java), serviceConnection,
             Context.BIND_AUTO_CREATE)
-    }
-
-    override fun onStop() {
-        // The binding made in onStart ends here, so a stopped activity leaks no connection.
-        if (isServiceBound) {
-            unbindService(serviceConnection)
-            isServiceBound = false
-        }
-        super.onStop()
     }
 
     /**
