@@ -1,7 +1,10 @@
 package com.solralin.musicampofficial
 
 import android.content.pm.PackageManager
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.DashboardUpdateListener
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -38,6 +41,11 @@ class AppStartTest {
     fun startsOnTrendsWithTheFourTabs() {
         app.launch()
         app.waitFor("the trend songs") { "Morning Lantern" in app.texts() }
+        // The first song's art: the stub's image of its id, in one colour.
+        val art = { app.view<RecyclerView>(R.id.rvSong).getChildAt(0)?.findViewById<ImageView>(R.id.ivArt)?.drawable }
+        app.waitFor("the first trend song's art") {
+            (art() as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == 0xFF000000.toInt() or ("aaaaaaaaa01".hashCode() and 0xFFFFFF)
+        }
         app.screenshot(File("target/screen.png"))
         println("Visible texts: " + app.texts())
         assertTrue(app.texts().containsAll(listOf("Trends", "Search", "Favorites", "My Books")))

@@ -36,7 +36,7 @@ class RunningApp {
     private var playerService: PlayerForegroundService? = null
 
     init {
-        for ((key, path) in listOf("youtubeUrl" to "youtube/", "mediaUrl" to "media/", "y2mateUrl" to "y2mate/", "backendUrl" to "backend/"))
+        for ((key, path) in listOf("youtubeUrl" to "youtube/", "mediaUrl" to "media/", "y2mateUrl" to "y2mate/", "backendUrl" to "backend/", "imageUrl" to ""))
             System.setProperty("solralin.$key", server.baseUrl() + path)
     }
 

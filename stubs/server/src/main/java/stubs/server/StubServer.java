@@ -27,6 +27,7 @@ public class StubServer {
     private static final Pattern MEDIA_CONVERT = Pattern.compile("/media/convert/([^/]+)/mp3");
     private static final Pattern AUDIO = Pattern.compile("/audio/([^/]+)\\.wav");
     private static final Pattern ART = Pattern.compile("/art/([^/]+)\\.png");
+    private static final Pattern THUMBNAIL = Pattern.compile("/vi_webp/([^/]+)/[a-z]+\\.webp");
     private static final Pattern WATCH_ID = Pattern.compile("[?&]v=([^&#]+)");
     private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
     private static final String HTML = "text/html; charset=utf-8";
@@ -180,8 +181,8 @@ public class StubServer {
             send(ex, 200, JSON, gson.toJson(body));
         } else if (get && (m = AUDIO.matcher(path)).matches() && songs.containsKey(m.group(1))) {
             audio(ex, m.group(1));
-        } else if (get && (m = ART.matcher(path)).matches()
-                && (songs.containsKey(m.group(1)) || playlists.containsKey(m.group(1)))) {
+        } else if (get && ((m = ART.matcher(path)).matches() && playlists.containsKey(m.group(1))
+                || (m = THUMBNAIL.matcher(path)).matches() && songs.containsKey(m.group(1)))) {
             ex.getResponseHeaders().set("Content-Type", "image/png");
             send(ex, 200, png(m.group(1)));
         } else {
@@ -271,7 +272,7 @@ public class StubServer {
             send(ex, 404, JSON, "{\"status\":\"failed\"}");
             return;
         }
-        send(ex, 200, JSON, gson.toJson(map("dlink", audioUrl(id), "thumb", baseUrl() + "art/" + id + ".png")));
+        send(ex, 200, JSON, gson.toJson(map("dlink", audioUrl(id))));
     }
 
     // ---- audio and art ----

@@ -19,21 +19,21 @@ data class Song @JvmOverloads constructor(
         if (musicId.isNullOrEmpty()) {
             return null
         }
-        return "https://i.ytimg.com/vi_webp/${musicId}/maxresdefault.webp"
+        return "${System.getProperty("solralin.imageUrl", "https://i.ytimg.com/")}vi_webp/${musicId}/maxresdefault.webp"
     }
 
     val minResImageUrl: String? get() {
         if (musicId.isNullOrEmpty()) {
             return null
         }
-        return "https://i.ytimg.com/vi_webp/${musicId}/hqdefault.webp"
+        return "${System.getProperty("solralin.imageUrl", "https://i.ytimg.com/")}vi_webp/${musicId}/hqdefault.webp"
     }
 
     val sdResImageUrl: String? get() {
         if (musicId.isNullOrEmpty()) {
             return null
         }
-        return "https://i.ytimg.com/vi_webp/${musicId}/sddefault.webp"
+        return "${System.getProperty("solralin.imageUrl", "https://i.ytimg.com/")}vi_webp/${musicId}/sddefault.webp"
     }
 
     override fun describeContents(): Int {
