@@ -39,17 +39,9 @@ public final class Alerter {
         return this;
     }
 
-    public Alerter setTitle(int titleId) {
-        return setTitle(activity.getString(titleId));
-    }
-
     public Alerter setText(CharSequence text) {
         alert.setText(text);
         return this;
-    }
-
-    public Alerter setText(int textId) {
-        return setText(activity.getString(textId));
     }
 
     public Alerter setTextTypeface(Typeface typeface) {

@@ -5,15 +5,7 @@ package com.google.android.ump;
 import android.app.Activity;
 
 public interface ConsentInformation {
-    @interface ConsentStatus {
-        int UNKNOWN = 0;
-        int NOT_REQUIRED = 1;
-        int REQUIRED = 2;
-        int OBTAINED = 3;
-    }
-
     enum PrivacyOptionsRequirementStatus {
-        UNKNOWN,
         NOT_REQUIRED,
         REQUIRED
     }
@@ -30,11 +22,7 @@ public interface ConsentInformation {
                                   OnConsentInfoUpdateSuccessListener onConsentInfoUpdateSuccessListener,
                                   OnConsentInfoUpdateFailureListener onConsentInfoUpdateFailureListener);
 
-    int getConsentStatus();
-
     boolean canRequestAds();
-
-    boolean isConsentFormAvailable();
 
     PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus();
 }

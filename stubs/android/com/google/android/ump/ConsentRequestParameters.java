@@ -1,27 +1,18 @@
-// Stand-in for com.google.android.ump.ConsentRequestParameters (User Messaging Platform).
+// Stand-in for com.google.android.ump.ConsentRequestParameters (User Messaging Platform). Consent
+// is never required here, so the debug settings are not kept.
 package com.google.android.ump;
 
 public class ConsentRequestParameters {
-    private final ConsentDebugSettings consentDebugSettings;
-
-    private ConsentRequestParameters(Builder builder) {
-        this.consentDebugSettings = builder.consentDebugSettings;
-    }
-
-    public ConsentDebugSettings getConsentDebugSettings() {
-        return consentDebugSettings;
+    private ConsentRequestParameters() {
     }
 
     public static class Builder {
-        private ConsentDebugSettings consentDebugSettings;
-
         public Builder setConsentDebugSettings(ConsentDebugSettings consentDebugSettings) {
-            this.consentDebugSettings = consentDebugSettings;
             return this;
         }
 
         public ConsentRequestParameters build() {
-            return new ConsentRequestParameters(this);
+            return new ConsentRequestParameters();
         }
     }
 }

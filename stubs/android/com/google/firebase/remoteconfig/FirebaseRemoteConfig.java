@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (Firebase Remote Config).
 // Values come only from the in-app defaults (setDefaultsAsync); fetchAndActivate fetches nothing
-// and succeeds at once. Unknown keys give "" / 0 / false.
+// and succeeds at once. Unknown keys give "" / 0.
 package com.google.firebase.remoteconfig;
 
 import android.app.Application;
@@ -14,22 +14,12 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 public class FirebaseRemoteConfig {
-    public static final String DEFAULT_VALUE_FOR_STRING = "";
-    public static final long DEFAULT_VALUE_FOR_LONG = 0L;
-    public static final double DEFAULT_VALUE_FOR_DOUBLE = 0D;
-    public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
-    public static final int VALUE_SOURCE_STATIC = 0;
-    public static final int VALUE_SOURCE_DEFAULT = 1;
-    public static final int VALUE_SOURCE_REMOTE = 2;
-
     private static final String TAG = "FirebaseRemoteConfig";
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
     private final Map<String, String> defaults = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     private FirebaseRemoteConfig() {
     }
@@ -38,8 +28,8 @@ public class FirebaseRemoteConfig {
         return INSTANCE;
     }
 
+    /** Nothing is fetched, so the fetch settings are not kept. */
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return Tasks.forResult(null);
     }
 
@@ -88,23 +78,7 @@ public class FirebaseRemoteConfig {
         synchronized (defaults) {
             value = defaults.get(key);
         }
-        return value == null ? new Value("", VALUE_SOURCE_STATIC) : new Value(value, VALUE_SOURCE_DEFAULT);
-    }
-
-    public String getString(String key) {
-        return getValue(key).asString();
-    }
-
-    public long getLong(String key) {
-        return getValue(key).asLong();
-    }
-
-    public double getDouble(String key) {
-        return getValue(key).asDouble();
-    }
-
-    public boolean getBoolean(String key) {
-        return getValue(key).asBoolean();
+        return new Value(value);
     }
 
     private static Map<String, String> parseDefaults(XmlPullParser parser) throws Exception {
@@ -144,34 +118,18 @@ public class FirebaseRemoteConfig {
         }
     }
 
+    /** A default, or no value (null): "" as a string, 0 as a number. */
     private static final class Value implements FirebaseRemoteConfigValue {
-        private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
-        private static final Pattern FALSE = Pattern.compile("^(0|false|f|no|n|off|)$", Pattern.CASE_INSENSITIVE);
-
         private final String value;
-        private final int source;
 
-        Value(String value, int source) {
+        Value(String value) {
             this.value = value;
-            this.source = source;
-        }
-
-        @Override
-        public long asLong() {
-            if (source == VALUE_SOURCE_STATIC) {
-                return DEFAULT_VALUE_FOR_LONG;
-            }
-            try {
-                return Long.parseLong(value.trim());
-            } catch (NumberFormatException e) {
-                throw new IllegalArgumentException("[Value: " + value.trim() + "] cannot be converted to a long.", e);
-            }
         }
 
         @Override
         public double asDouble() {
-            if (source == VALUE_SOURCE_STATIC) {
-                return DEFAULT_VALUE_FOR_DOUBLE;
+            if (value == null) {
+                return 0D;
             }
             try {
                 return Double.parseDouble(value.trim());
@@ -182,27 +140,7 @@ public class FirebaseRemoteConfig {
 
         @Override
         public String asString() {
-            return source == VALUE_SOURCE_STATIC ? DEFAULT_VALUE_FOR_STRING : value;
-        }
-
-        @Override
-        public boolean asBoolean() {
-            if (source == VALUE_SOURCE_STATIC) {
-                return DEFAULT_VALUE_FOR_BOOLEAN;
-            }
-            String trimmed = value.trim();
-            if (TRUE.matcher(trimmed).matches()) {
-                return true;
-            }
-            if (FALSE.matcher(trimmed).matches()) {
-                return false;
-            }
-            throw new IllegalArgumentException("[Value: " + trimmed + "] cannot be interpreted as a boolean.");
-        }
-
-        @Override
-        public int getSource() {
-            return source;
+            return value == null ? "" : value;
         }
     }
 }

@@ -3,13 +3,7 @@
 package com.google.firebase.remoteconfig;
 
 public interface FirebaseRemoteConfigValue {
-    long asLong() throws IllegalArgumentException;
-
     double asDouble() throws IllegalArgumentException;
 
     String asString();
-
-    boolean asBoolean() throws IllegalArgumentException;
-
-    int getSource();
 }
