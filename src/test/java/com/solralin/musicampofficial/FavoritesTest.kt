@@ -14,6 +14,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.solralin.musicampofficial.base.recyclerview.swipeable.SwipeRevealLayout
 import com.solralin.musicampofficial.data.model.Song
 import com.solralin.musicampofficial.ui.DashboardActivity
+import com.solralin.musicampofficial.ui.dortafen.DortaFenFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -108,9 +109,11 @@ class FavoritesTest {
         app.idle()
     }
 
+    /** The favorites screen, once it is resumed (its enter animation over) and takes typing. */
     private fun openFavorites() {
         app.view<View>(R.id.bottomNavigationView).find<View>(R.id.dortaFenFragment).performClick()
-        app.idle()
+        val host = (app.activity as DashboardActivity).supportFragmentManager.findFragmentById(R.id.nav_host_container)!!
+        app.waitFor("the favorites screen") { host.childFragmentManager.primaryNavigationFragment.let { it is DortaFenFragment && it.isResumed } }
     }
 
     /** Types the query; the box hands it on once it has rested for its debounce time. */

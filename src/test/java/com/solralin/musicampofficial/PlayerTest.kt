@@ -68,7 +68,7 @@ class PlayerTest {
         // Home: the activity is paused and stopped.
         app.controller.pause().stop()
         app.idle(500)
-        assertTrue(activity.exoPlayer.isPlaying)
+        app.waitFor("the song to play on") { activity.exoPlayer.isPlaying }
 
         app.controller.start().resume()
         tapTrendSong("River of Glass")

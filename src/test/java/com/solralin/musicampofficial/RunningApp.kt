@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -66,15 +67,18 @@ class RunningApp {
     /**
      * Runs the main looper while the app's background work (network, database, the player's
      * thread) goes on: the device clock moves on with the wall clock, and the main looper's due
-     * tasks run a bounded number at a time (a row's endless spinner keeps posting frames).
+     * tasks run a bounded number at a time (a row's endless spinner keeps posting frames). Behind
+     * a view's sync barrier Robolectric runs the next frame however far ahead, moving the clock
+     * to it: a step ends once the clock has passed its time, so timed work keeps its length.
      */
     fun idle(millis: Long = 300) {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + millis
         do {
             ShadowSystemClock.advanceBy(Duration.ofMillis(20))
+            val stepEnd = SystemClock.uptimeMillis()
             var tasks = 0
-            while (!looper.isIdle && tasks++ < 200) looper.runOneTask()
+            while (!looper.isIdle && tasks++ < 200 && SystemClock.uptimeMillis() <= stepEnd) looper.runOneTask()
             systemWork()
             val bindings = shadowOf(RuntimeEnvironment.getApplication())
             if (bindings.boundServiceConnections.isEmpty() && bindings.unboundServiceConnections.isNotEmpty()) {
