@@ -62,19 +62,26 @@ class PlayerTest {
     @Test
     fun theSongPlaysOnWhileTheAppIsInTheBackground() {
         app.launch()
+        // The songs that start playing, by their audio's file name.
+        val played = mutableListOf<String>()
+        activity.exoPlayer.addListener(object : Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                if (isPlaying) played += activity.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.lastPathSegment!!
+            }
+        })
         tapTrendSong("Morning Lantern")
+        // With repeat the one-second song starts again and again while it plays on.
         app.view<View>(R.id.repeat).performClick()
-        app.waitFor("the song to play") { activity.exoPlayer.isPlaying }
+        app.waitFor("the song to play") { played.isNotEmpty() }
         // Home: the activity is paused and stopped.
         app.controller.pause().stop()
         app.idle(500)
-        app.waitFor("the song to play on") { activity.exoPlayer.isPlaying }
+        val before = played.size
+        app.waitFor("the song to play on") { played.size > before }
 
         app.controller.start().resume()
         tapTrendSong("River of Glass")
-        app.waitFor("the tapped song to play") {
-            activity.exoPlayer.isPlaying && activity.exoPlayer.currentMediaItem?.localConfiguration?.uri.toString().endsWith("/audio/aaaaaaaaa02.wav")
-        }
+        app.waitFor("the tapped song to play") { "aaaaaaaaa02.wav" in played }
     }
 
     @Test
