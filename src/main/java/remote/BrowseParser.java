@@ -103,9 +103,9 @@ public final class BrowseParser {
             JsonElement firstItem = itemContents.get(0);
             JsonObject shelf = firstItem.getAsJsonObject().get("shelfRenderer").getAsJsonObject();
             JsonObject shelfTitle = shelf.get("title").getAsJsonObject();
-            JsonArray titleRuns = shelfTitle.get("runs").getAsJsonArray();
-            // The title is the first run's text. If that is null, simpleText is used, then an
-            // empty string.
+            JsonArray titleRuns = shelfTitle.has("runs") ? shelfTitle.get("runs").getAsJsonArray() : new JsonArray();
+            // The title is the first run's text. Without runs, simpleText is used, then an empty
+            // string.
             String title = titleRuns.size() == 0 ? null : titleRuns.get(0).getAsJsonObject().get("text").getAsString();
             if (title == null) {
                 title = firstItem.getAsJsonObject().get("shelfRenderer").getAsJsonObject().get("title").getAsJsonObject().get("simpleText").getAsString();

@@ -2,7 +2,6 @@ package remote;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -53,14 +52,13 @@ public final class PlaylistParser {
     }
 
     /**
-     * The title is the first run's text, then simpleText, then "". An empty runs array throws
-     * here, and parseVideos catches that per entry.
+     * The title is the first run's text, then simpleText (when runs is missing or empty), then "".
      */
     public static String parseVideoTitle(JsonElement result) {
         JsonObject renderer = result.getAsJsonObject().get("playlistVideoRenderer").getAsJsonObject();
         JsonObject titleObject = renderer.get("title").getAsJsonObject();
-        JsonArray runs = titleObject.get("runs").getAsJsonArray();
-        String title = ((Object) runs) instanceof JsonNull ? null : runs.get(0).getAsJsonObject().get("text").getAsString();
+        JsonArray runs = titleObject.has("runs") ? titleObject.get("runs").getAsJsonArray() : new JsonArray();
+        String title = runs.size() == 0 ? null : runs.get(0).getAsJsonObject().get("text").getAsString();
         if (title == null) {
             title = result.getAsJsonObject().get("playlistVideoRenderer").getAsJsonObject().get("title").getAsJsonObject().get("simpleText").getAsString();
         }

@@ -54,9 +54,8 @@ public final class SearchParser {
     public static String parseVideoTitle(JsonElement result) {
         JsonObject renderer = result.getAsJsonObject().get("videoRenderer").getAsJsonObject();
         JsonObject titleObject = renderer.get("title").getAsJsonObject();
-        JsonArray runs = titleObject.get("runs").getAsJsonArray();
-        // Unlike the playlist parser, an empty runs array falls back to simpleText instead of
-        // throwing.
+        JsonArray runs = titleObject.has("runs") ? titleObject.get("runs").getAsJsonArray() : new JsonArray();
+        // A missing or empty runs array falls back to simpleText.
         String title = runs.size() == 0 ? null : runs.get(0).getAsJsonObject().get("text").getAsString();
         if (title == null) {
             title = result.getAsJsonObject().get("videoRenderer").getAsJsonObject().get("title").getAsJsonObject().get("simpleText").getAsString();

@@ -17,7 +17,7 @@ class YoutubeAudioRemoteDataSource(private val service: YoutubeService) {
     private var retriesLeft = 3
 
     private fun extractMp3Url(html: String): String? = try {
-        (Jsoup.parse(html).getElementsByClass("search-item__download item__download").attr("data-url") + "/mp3").drop(1)
+        Jsoup.parse(html).getElementsByClass("search-item__download item__download").attr("data-url").takeIf { it.isNotEmpty() }?.let { (it + "/mp3").drop(1) }
     } catch (e: Throwable) {
         null
     }

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.jsoup.Jsoup
 import result.Result
 import syritec.SyriTecRepository
 
@@ -65,6 +66,22 @@ class RemoteSourcesTest {
             songs(parser.fetchPlaylist("PLalternative"))
         )
         assertEquals(Result.Failure("exception"), parser.fetchPlaylist("PLnone"))
+    }
+
+    @Test
+    fun aTitleGivenAsSimpleTextAloneIsRead() {
+        // The page's data script as the stub serves it, with the one title given as simpleText
+        // instead of runs.
+        fun page(path: String, title: String) = Jsoup.parse(OkHttpClient().newCall(Request.Builder().url(System.getProperty("solralin.youtubeUrl") + path).build())
+            .execute().body!!.string()).selectFirst("script")!!.data().replace("""{"runs":[{"text":"$title"}]}""", """{"simpleText":"$title"}""")
+        fun titles(list: List<*>?) = list!!.map { (it as? ExploreSection)?.title ?: (it as Song).musicTitle }
+
+        val channel = page("channel/UC-9-kyTW8ZkZNDHQJ6FgpwQ?gl=US", "Moods")
+        assertEquals(listOf("Top Charts", "Moods"), titles(BrowseParser.parseBrowse(component.youtubeDetailRepositoryProvider.get(), channel)))
+        val playlist = page("playlist?list=PLalternative", "Midnight Orchard")
+        assertEquals(listOf("Paper Boats", "Midnight Orchard", "Static Hearts"), titles(PlaylistParser.parsePlaylist(component.youtubeRepositoryProvider.get(), playlist)))
+        val search = page("results?search_query=river", "River of Glass")
+        assertEquals(listOf("River of Glass"), titles(SearchParser.parseSearch(component.youtubeSearchRepositoryProvider.get(), search)))
     }
 
     @Test

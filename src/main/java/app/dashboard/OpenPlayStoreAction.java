@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -18,10 +19,13 @@ public final class OpenPlayStoreAction extends Lambda<Unit> implements Function0
 
     @Override
     public final Unit invoke() {
-        // With no app able to handle the market: scheme, startActivity throws
-        // ActivityNotFoundException.
+        // With no app able to handle the market: scheme, the store page opens on the web instead.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.solralin.musicampofficial"));
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.solralin.musicampofficial")));
+        }
         return Unit.INSTANCE;
     }
 }

@@ -56,7 +56,7 @@ public final class SearchResultAdapter extends ListAdapter<SearchDisplayItem, Re
         ImageLoader.loadImage(ivArt, song != null ? song.getMinResImageUrl() : null, R.drawable.ic_mini_art);
         String musicTitle = song != null ? song.getMusicTitle() : null;
         b.tvTitle.setText(musicTitle);
-        // Rows without a song get no click listeners in this bind.
+        // Rows without a song get no click listeners in this bind, and lose a recycled row's.
         if (song != null) {
             // The row tap and the action button each capture this holder and this song.
             SongClickListener songClickListener = new SongClickListener(h, 2, song);
@@ -64,6 +64,9 @@ public final class SearchResultAdapter extends ListAdapter<SearchDisplayItem, Re
 
             ActionClickListener actionListener = new ActionClickListener(h, 1, song);
             b.btnAction.setOnClickListener(actionListener);
+        } else {
+            h.itemView.setOnClickListener(null);
+            b.btnAction.setOnClickListener(null);
         }
 
     }

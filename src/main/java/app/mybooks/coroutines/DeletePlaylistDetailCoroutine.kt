@@ -6,7 +6,7 @@ import com.solralin.musicampofficial.ui.mybooks.viewmodel.MyBooksDetailFragmentV
 import com.solralin.musicampofficial.data.local.entity.PlaylistDetailEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -22,8 +22,8 @@ internal suspend fun CoroutineScope.deletePlaylistDetailCoroutine(
     withContext(Dispatchers.IO){
         viewModel.localDataSource.deletePlaylistDetailSuspend(deletePlaylistDetail)
     }
-    // The remaining details are shared in this scope; only the current value is read
-    val list = localDataSource.playlistDetailDao.getByPlaylistId(bookToDelete.rowId).stateIn(this).value
+    // Only the current value of the remaining details is read; the query stops after it
+    val list = localDataSource.playlistDetailDao.getByPlaylistId(bookToDelete.rowId).first()
     // A null list gives -1, so the playlist is kept. Only an empty list leads to deleting it.
     val count = list?.size ?: -1
     if (count == 0) {

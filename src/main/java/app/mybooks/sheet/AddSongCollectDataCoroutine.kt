@@ -16,7 +16,7 @@ class AddSongCollectDataCoroutine(
             fragment.viewModel.value.events.collect { event ->
                 when (event) {
                     is MyBooksEvent.AddSongToBook -> Unit
-                    is MyBooksEvent.CreateBook -> fragment.dismiss()
+                    is MyBooksEvent.CreateBook -> fragment.dismissAllowingStateLoss()
                 }
             }
         }

@@ -16,7 +16,7 @@ class MyBooksActionsCollectDataCoroutine(
                 // sheet.
                 fragment.viewModel.value.events.collect { event ->
                     when (event) {
-                        is MyBooksEvent.AddSongToBook -> fragment.dismiss()
+                        is MyBooksEvent.AddSongToBook -> fragment.dismissAllowingStateLoss()
                         is MyBooksEvent.CreateBook -> Unit
                     }
                 }

@@ -96,7 +96,8 @@ class TrendsAdapter(private val callBack: ExploreCallback) :
                     }
                     this.adapter = adapter
 
-                    addItemDecoration(
+                    // The holder's list keeps its one spacing decoration across binds.
+                    if (itemDecorationCount == 0) addItemDecoration(
                         SongSpacingDecoration(
                             holder.itemView.context.resources.getDimensionPixelSize(
                                 R.dimen.space_m

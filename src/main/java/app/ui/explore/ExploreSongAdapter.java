@@ -98,8 +98,11 @@ public final class ExploreSongAdapter extends ListAdapter {
             tvTitle.setText(models.exploreModel.title);
             listener = (View.OnClickListener)(new ActionClickListener(vh, 2, models));
         } else {
-            // With neither model, nothing is bound and no click listener is set.
+            // With neither model, a recycled row's title, art and click listener are cleared.
             if (models.songModel == null) {
+                ImageLoader.loadImage(ivArt, null, R.drawable.ic_art);
+                tvTitle.setText(null);
+                vh.itemView.setOnClickListener(null);
                 return;
             }
 

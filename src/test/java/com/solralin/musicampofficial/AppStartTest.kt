@@ -1,14 +1,20 @@
 package com.solralin.musicampofficial
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
 import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.dashboard.DashboardDownloadListener
 import app.dashboard.DashboardUpdateListener
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.google.android.exoplayer2.offline.DownloadManager
 import com.solralin.musicampofficial.ui.DashboardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -63,8 +70,29 @@ class AppStartTest {
         val message = app.activity.getString(R.string.dialog_update_message)
         configure("1.2.2")
         assertTrue(dialogMessage() != message)
-        configure("1.3.0")
+        // Compared by number: 1.10.0 is newer than 1.2.2.
+        configure("1.10.0")
         assertEquals(message, dialogMessage())
+
+        // With no store app, the update button opens the store's web page.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val web = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.solralin.musicampofficial"))
+        shadowOf(app.activity.packageManager).addResolveInfoForIntent(web, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" }
+        })
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        assertEquals(web.data, shadowOf(app.activity).nextStartedActivity.data)
+    }
+
+    @Test
+    fun aRecreatedDashboardLeavesNeitherItsServiceBindingNorItsDownloadListener() {
+        app.launch()
+        app.controller.recreate()
+        app.idle()
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).boundServiceConnections.size)
+        val manager = app.component.downloadServiceUtilProvider.get().downloadManager
+        val listeners = DownloadManager::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(manager) as Set<*>
+        assertEquals(listOf(app.activity), listeners.filterIsInstance<DashboardDownloadListener>().map { it.activity })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.solralin.musicampofficial
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -7,6 +8,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.data.dao.LocalDataSource
@@ -23,6 +25,7 @@ import com.solralin.musicampofficial.ui.mybooks.bottomSheet.MyBooksBottomSheetFr
 import com.solralin.musicampofficial.ui.mybooks.detail.MyBooksDetailFragment
 import com.solralin.musicampofficial.ui.search.SearchFragment
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,9 +74,13 @@ class MyBooksTest {
         assertEquals("Enter a name", input.error?.toString())
         assertTrue(sheetOrNull<MyBooksAddSongBottomSheetFragment>() != null)
 
-        // A typed name makes the book with the song; both sheets close.
+        // A typed name makes the book with the song; both sheets close, also when the app went to
+        // the background (its state saved) before the book was made.
         input.editText!!.setText("Road")
-        pressAdd(addSheet)
+        addSheet.v<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_add, 0)
+        app.controller.pause().saveInstanceState(Bundle()).stop()
+        app.idle()
+        app.controller.start().resume()
         assertNull(input.error)
         app.waitFor("both sheets to close") {
             sheetOrNull<MyBooksAddSongBottomSheetFragment>() == null && sheetOrNull<MyBooksBottomSheetFragment>() == null
@@ -128,9 +135,12 @@ class MyBooksTest {
         app.tap(songRow("River of Glass").clRow)
         app.waitFor("the song in the player") { app.view<TextView>(R.id.tvMiniTitle).text.toString() == "River of Glass" }
 
-        // The row's remove action removes that song and leaves the other.
+        // The row's remove action removes that song and leaves the other, and its work ends.
+        val work = (current() as MyBooksDetailFragment).viewModel.viewModelScope.coroutineContext.job
+        val running = work.children.count()
         app.tap(songRow("Morning Lantern").viewBackground)
         app.waitFor("the song removed") { rowTitles() == listOf("River of Glass") }
+        app.waitFor("the remove's work to end") { work.children.count() == running }
 
         // The menu's delete asks first: "No" keeps the book, "Yes" deletes it and goes back.
         assertTrue(shadowOf(app.activity).clickMenuItem(R.id.action_delete))

@@ -87,6 +87,9 @@ class PlayerTest {
     @Test
     fun nextPreviousShuffleAndRepeatWorkOnTheTappedList() {
         app.launch()
+        // Shuffle turned on and off before any song is shown.
+        app.view<View>(R.id.shuffle).performClick()
+        app.view<View>(R.id.shuffle).performClick()
         tapTrendSong("Morning Lantern")
         app.view<View>(R.id.nextSong).performClick()
         assertEquals("River of Glass", miniTitle)

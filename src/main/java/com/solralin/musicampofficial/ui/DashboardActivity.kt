@@ -144,6 +144,8 @@ class DashboardActivity : BaseInjectActivity<ActivityDashboardBinding>(),
         BottomSheetBehavior.from(binding.musicPlayer)
     }
     var isServiceBound: Boolean = false
+    /** Added to the app-wide download manager in onCreate and removed in onDestroy. */
+    private val downloadListener = DashboardDownloadListener(this)
     private val serviceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             // The binder must be a PlayerBinder, otherwise this cast throws.
@@ -437,7 +439,7 @@ class DashboardActivity : BaseInjectActivity<ActivityDashboardBinding>(),
         // While the sheet is not draggable, expandPlayer does nothing.
         bottomSheetBehavior.isDraggable = false
 
-        downloadServiceUtil.downloadManager.addListener(DashboardDownloadListener(this))
+        downloadServiceUtil.downloadManager.addListener(downloadListener)
 
         navController.addOnDestinationChangedListener(DashboardNavigationListener(this))
 
@@ -471,8 +473,8 @@ class DashboardActivity : BaseInjectActivity<ActivityDashboardBinding>(),
 
     override fun onStart() {
         super.onStart()
-        // BIND_AUTO_CREATE starts the service if it is not already running.
-        bindService(Intent(this,
+        // BIND_AUTO_CREATE starts the service if it is not already running. Unbound in onDestroy.
+        isServiceBound = bindService(Intent(this,
             PlayerForegroundService::class.java), serviceConnection,
             Context.BIND_AUTO_CREATE)
     }
@@ -493,6 +495,8 @@ class DashboardActivity : BaseInjectActivity<ActivityDashboardBinding>(),
         notification = null
         notificationId = -1
         playerService?.let { ForegroundCompat.stopForegroundCompat(it) }
+        if (isServiceBound) unbindService(serviceConnection)
+        downloadServiceUtil.downloadManager.removeListener(downloadListener)
         super.onDestroy()
     }
 

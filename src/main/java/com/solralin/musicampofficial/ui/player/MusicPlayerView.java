@@ -170,11 +170,13 @@ public final class MusicPlayerView extends ConstraintLayout {
             view.playlist = shuffledPlaylist;
             // The current song is swapped with whichever song landed first, so the shuffled order
             // starts from the song now playing. For example, [B, C, A] with A current becomes [A,
-            // C, B].
+            // C, B]. A current song that is not in the list, such as the placeholder, stays out.
             int currentSongIndex = shuffledPlaylist.indexOf(view.currentSong);
-            List playlist = view.playlist;
-            playlist.set(currentSongIndex, playlist.get(0));
-            view.playlist.set(0, view.currentSong);
+            if (currentSongIndex != -1) {
+                List playlist = view.playlist;
+                playlist.set(currentSongIndex, playlist.get(0));
+                view.playlist.set(0, view.currentSong);
+            }
         } else {
             view.getBtnShuffleSong().setImageResource(R.drawable.ic_shuffle);
             // Turning shuffle off puts back the saved order. The current song keeps its place in
@@ -363,8 +365,8 @@ public final class MusicPlayerView extends ConstraintLayout {
     /**
      * Retrieves the previous song in the playlist based on the current song.
      *
-     * <p>If the current song is the first song in the playlist, this method returns the first song.
-     * Otherwise it returns the song before the current one.</p>
+     * <p>If the current song is the first song in the playlist, or not in it, this method returns
+     * the first song. Otherwise it returns the song before the current one.</p>
      *
      * @return The previous song in the playlist, or null if the playlist is empty.
      */
@@ -372,8 +374,8 @@ public final class MusicPlayerView extends ConstraintLayout {
         int currentSongIndex = this.playlist.indexOf(this.currentSong);
 
         // On the first song, going back returns the first song again instead of wrapping to the
-        // last.
-        if (!this.playlist.isEmpty() && currentSongIndex == 0) {
+        // last; a song that is not in the playlist (-1) goes to the first song too.
+        if (!this.playlist.isEmpty() && currentSongIndex <= 0) {
             return this.playlist.get(0);
         } else {
             return !this.playlist.isEmpty() ? this.playlist.get(currentSongIndex - 1) : null;

@@ -210,7 +210,7 @@ public final class MyBooksAddSongBottomSheetFragment extends HiltAddSongSheetFra
         if (isDataChanged) {
             MyBooksBottomSheetFragment parentSheet = getParentBottomSheet();
             if (parentSheet != null) {
-                parentSheet.dismiss();
+                parentSheet.dismissAllowingStateLoss();
             }
         }
 
