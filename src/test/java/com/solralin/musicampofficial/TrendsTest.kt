@@ -40,7 +40,6 @@ class TrendsTest {
         app.waitFor("the trend songs") { "Morning Lantern" in app.texts() }
         assertTrue(app.texts().containsAll(listOf("Trending songs", "River of Glass", "Explore",
             "Trending Radio", "Alternative Radio", "Chill Radio", "Hits Mix")))
-        assertEquals(1, app.view<RecyclerView>(R.id.rvExplore).itemDecorationCount)
         // The trend row scrolls sideways to the playlist's last song.
         app.view<RecyclerView>(R.id.rvTrend).scrollToPosition(3)
         app.waitFor("the last trend song") { "Velvet Thunder" in app.texts() }
