@@ -49,7 +49,7 @@ suspend fun DortaFenFragment.loadLoveMarks() {
                         }
                     }
                     // The stream URL is found: this event starts the download.
-                    is SongEvent.Success -> downloadServiceUtil.download(it.data)
+                    is SongEvent.Success -> musicDownloader.download(it.data)
                     is SongEvent.Error ->
                         DortaFenFragment.findViewHolderBySongId(this@loadLoveMarks, it.songId)?.showDownloadingState()
                     is SongEvent.DownloadSuccess ->

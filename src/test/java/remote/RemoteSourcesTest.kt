@@ -29,7 +29,7 @@ class RemoteSourcesTest {
     @After
     fun tearDown() = network.stop()
 
-    private fun syriTec() = SyriTecRepository(component.y2mateServiceProvider.get(), component.downloadManagerProvider.get())
+    private fun syriTec() = SyriTecRepository(component.y2mateServiceProvider.get(), component.appPreferencesProvider.get())
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> data(result: Result<*>) = (result as Result.Success<*>).data as T
@@ -43,7 +43,7 @@ class RemoteSourcesTest {
 
     @Test
     fun searchGivesTheMatchingSongsOnly() = runBlocking {
-        val parser = component.youtubeSearchRepositoryProvider.get()
+        val parser = component.searchParserProvider.get()
 
         assertEquals(listOf("aaaaaaaaa02" to "River of Glass"), songs(parser.fetchSearch("river")))
         assertEquals(Result.Failure("json is null"), parser.fetchSearch("zzzz"))
@@ -51,7 +51,7 @@ class RemoteSourcesTest {
 
     @Test
     fun channelPageGivesItsSections() = runBlocking {
-        val sections = data<List<ExploreSection>>(component.youtubeDetailRepositoryProvider.get().fetchExplore("US"))
+        val sections = data<List<ExploreSection>>(component.browseParserProvider.get().fetchExplore("US"))
 
         assertEquals(listOf("Top Charts", "Moods"), sections.map { it.title })
         assertEquals(listOf("Chill Radio" to "PLchill", "Hits Mix" to "PLtrend"), sections[1].items.map { it.title to it.playlistId })
@@ -59,7 +59,7 @@ class RemoteSourcesTest {
 
     @Test
     fun playlistIdGivesItsSongsAndAnUnknownOneFails() = runBlocking {
-        val parser = component.youtubeRepositoryProvider.get()
+        val parser = component.playlistParserProvider.get()
 
         assertEquals(
             listOf("aaaaaaaaa05" to "Paper Boats", "aaaaaaaaa06" to "Midnight Orchard", "aaaaaaaaa07" to "Static Hearts"),
@@ -77,11 +77,11 @@ class RemoteSourcesTest {
         fun titles(list: List<*>?) = list!!.map { (it as? ExploreSection)?.title ?: (it as Song).musicTitle }
 
         val channel = page("channel/UC-9-kyTW8ZkZNDHQJ6FgpwQ?gl=US", "Moods")
-        assertEquals(listOf("Top Charts", "Moods"), titles(BrowseParser.parseBrowse(component.youtubeDetailRepositoryProvider.get(), channel)))
+        assertEquals(listOf("Top Charts", "Moods"), titles(BrowseParser.parseBrowse(component.browseParserProvider.get(), channel)))
         val playlist = page("playlist?list=PLalternative", "Midnight Orchard")
-        assertEquals(listOf("Paper Boats", "Midnight Orchard", "Static Hearts"), titles(PlaylistParser.parsePlaylist(component.youtubeRepositoryProvider.get(), playlist)))
+        assertEquals(listOf("Paper Boats", "Midnight Orchard", "Static Hearts"), titles(PlaylistParser.parsePlaylist(component.playlistParserProvider.get(), playlist)))
         val search = page("results?search_query=river", "River of Glass")
-        assertEquals(listOf("River of Glass"), titles(SearchParser.parseSearch(component.youtubeSearchRepositoryProvider.get(), search)))
+        assertEquals(listOf("River of Glass"), titles(SearchParser.parseSearch(component.searchParserProvider.get(), search)))
     }
 
     @Test
@@ -114,7 +114,7 @@ class RemoteSourcesTest {
 
         network.server.setFailing(true)
         assertEquals(Result.Failure("HTTP 500 Internal Server Error"), source.fetchConfig())
-        assertEquals(Result.Failure("exception"), component.youtubeRepositoryProvider.get().fetchPlaylist("PLtrend"))
+        assertEquals(Result.Failure("exception"), component.playlistParserProvider.get().fetchPlaylist("PLtrend"))
         assertEquals(Result.Failure(null), syriTec().getSongWithVideoId("aaaaaaaaa05"))
     }
 }

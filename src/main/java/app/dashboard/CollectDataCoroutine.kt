@@ -126,7 +126,7 @@ class CollectDataCoroutine(private val activity: DashboardActivity) {
                         } else {
                             // With a null musicId, nothing is played or loaded.
                             song.musicId?.let { musicId ->
-                                if (activity.downloadServiceUtil.isDownloaded(musicId)) {
+                                if (activity.musicDownloader.isDownloaded(musicId)) {
                                     activity.binding.musicPlayer.playSong(song)
                                 } else {
                                     activity.trendsViewModel.loadSongUrl(song)

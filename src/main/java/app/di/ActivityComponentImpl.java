@@ -41,9 +41,9 @@ public final class ActivityComponentImpl extends BaseActivityHost {
 
     public Provider<MediaSessionCompat> mediaSessionCompatProvider;
 
-    public Provider<MediaSessionConnector> mediaSessionHelperProvider;
+    public Provider<MediaSessionConnector> mediaSessionConnectorProvider;
 
-    public Provider<GoogleMobileAdsConsentManager> notificationProvider;
+    public Provider<GoogleMobileAdsConsentManager> consentManagerProvider;
 
     public ActivityComponentImpl(
             SingletonComponentImpl singletonComponent,
@@ -58,8 +58,8 @@ public final class ActivityComponentImpl extends BaseActivityHost {
         // must be set before any provider is used.
         this.playerProvider = DoubleCheck.provider(new ActivitySwitchingProvider<ExoPlayer>(singletonComponent, self, 0));
         this.mediaSessionCompatProvider = DoubleCheck.provider(new ActivitySwitchingProvider<MediaSessionCompat>(singletonComponent, self, 1));
-        this.mediaSessionHelperProvider = DoubleCheck.provider(new ActivitySwitchingProvider<MediaSessionConnector>(singletonComponent, self, 2));
-        this.notificationProvider = DoubleCheck.provider(new ActivitySwitchingProvider<GoogleMobileAdsConsentManager>(singletonComponent, self, 3));
+        this.mediaSessionConnectorProvider = DoubleCheck.provider(new ActivitySwitchingProvider<MediaSessionConnector>(singletonComponent, self, 2));
+        this.consentManagerProvider = DoubleCheck.provider(new ActivitySwitchingProvider<GoogleMobileAdsConsentManager>(singletonComponent, self, 3));
     }
 
     @Override
@@ -85,16 +85,13 @@ public final class ActivityComponentImpl extends BaseActivityHost {
     @Override
     public void onActivityReady(DashboardActivity activity) {
         SingletonComponentImpl component = singletonComponent;
-        // Go by the provider types, not their names: localStorageProvider yields a
-        // PlayerNotificationAdapter, notificationProvider a GoogleMobileAdsConsentManager, and
-        // downloadManagerProvider an AppPreferences.
-        activity.descriptionAdapter = component.localStorageProvider.get();
+        activity.descriptionAdapter = component.playerNotificationAdapterProvider.get();
         activity.exoPlayer = playerProvider.get();
         activity.mediaSessionCompat = mediaSessionCompatProvider.get();
-        activity.mediaSessionConnector = mediaSessionHelperProvider.get();
-        activity.downloadServiceUtil = component.downloadServiceUtilProvider.get();
-        activity.googleMobileAdsConsentManager = notificationProvider.get();
-        activity.defaultPreferences = component.downloadManagerProvider.get();
+        activity.mediaSessionConnector = mediaSessionConnectorProvider.get();
+        activity.musicDownloader = component.musicDownloaderProvider.get();
+        activity.googleMobileAdsConsentManager = consentManagerProvider.get();
+        activity.defaultPreferences = component.appPreferencesProvider.get();
         activity.firebaseAnalytics = component.firebaseAnalyticsProvider.get();
     }
 
@@ -127,14 +124,14 @@ public final class ActivityComponentImpl extends BaseActivityHost {
             // with AssertionError, at get time, not when the provider is constructed.
             switch (providerId) {
                 case 0: { // player
-                    MusicDownloader downloadServiceUtil = singletonComponent.downloadServiceUtilProvider.get();
+                    MusicDownloader musicDownloader = singletonComponent.musicDownloaderProvider.get();
                     Activity context = activityComponent.activity;
-                    Intrinsics.checkNotNullParameter(downloadServiceUtil, "downloadServiceUtil");
+                    Intrinsics.checkNotNullParameter(musicDownloader, "musicDownloader");
                     Intrinsics.checkNotNullParameter(context, "context");
                     ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context);
-                    // Media sources are built over downloadServiceUtil.cacheDataSourceFactory.
+                    // Media sources are built over musicDownloader.cacheDataSourceFactory.
                     DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(
-                            (CacheDataSource.Factory) downloadServiceUtil.getCacheDataSourceFactory(), new DefaultExtractorsFactory());
+                            (CacheDataSource.Factory) musicDownloader.getCacheDataSourceFactory(), new DefaultExtractorsFactory());
                     playerBuilder.setMediaSourceFactory(mediaSourceFactory);
                     return (T) playerBuilder.build();
                 }

@@ -11,7 +11,7 @@ public final class ActivityRetainedComponentImpl extends BaseComponentHost {
 
     public final SingletonComponentImpl singletonComponent;
 
-    public Provider<ActivityRetainedLifecycle> resultProvider;
+    public Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
     public ActivityRetainedComponentImpl(
             SingletonComponentImpl singletonComponent) {
@@ -19,12 +19,12 @@ public final class ActivityRetainedComponentImpl extends BaseComponentHost {
 
         // RetainedSwitchingProvider.get builds a new RetainedLifecycleImpl on every call. getActivityRetainedLifecycle always
         // goes through the wrapped provider stored here.
-        this.resultProvider = DoubleCheck.provider(new RetainedSwitchingProvider<ActivityRetainedLifecycle>());
+        this.activityRetainedLifecycleProvider = DoubleCheck.provider(new RetainedSwitchingProvider<ActivityRetainedLifecycle>());
     }
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return resultProvider.get();
+        return activityRetainedLifecycleProvider.get();
     }
 
     @Override

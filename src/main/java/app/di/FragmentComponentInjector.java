@@ -36,7 +36,7 @@ public final class FragmentComponentInjector extends BaseViewHost {
 
     @Override
     public void injectFragment(MyBooksDetailFragment fragment) {
-        fragment.downloadServiceUtil = singletonComponent.downloadServiceUtilProvider.get();
+        fragment.musicDownloader = singletonComponent.musicDownloaderProvider.get();
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class FragmentComponentInjector extends BaseViewHost {
 
     @Override
     public void injectSongQualitySheet(SongQualityBottomSheet sheet) {
-        sheet.defaultPreferences = singletonComponent.downloadManagerProvider.get();
+        sheet.defaultPreferences = singletonComponent.appPreferencesProvider.get();
     }
 
     /** Serves both the books sheet and the detail screen, which inject nothing. */
@@ -72,16 +72,16 @@ public final class FragmentComponentInjector extends BaseViewHost {
 
     @Override
     public void inject(DortaFenFragment fragment) {
-        fragment.downloadServiceUtil = singletonComponent.downloadServiceUtilProvider.get();
+        fragment.musicDownloader = singletonComponent.musicDownloaderProvider.get();
     }
 
     @Override
     public void injectSettingsFragment(SettingsFragment fragment) {
         SingletonComponentImpl component = singletonComponent;
-        fragment.defaultPreferences = component.downloadManagerProvider.get();
-        fragment.downloadServiceUtil = component.downloadServiceUtilProvider.get();
+        fragment.defaultPreferences = component.appPreferencesProvider.get();
+        fragment.musicDownloader = component.musicDownloaderProvider.get();
         // ConsentManager comes from the activity component, so it is built around the hosting
         // activity (case 3), unlike the singleton fields above.
-        fragment.consentManager = activityComponent.notificationProvider.get();
+        fragment.consentManager = activityComponent.consentManagerProvider.get();
     }
 }

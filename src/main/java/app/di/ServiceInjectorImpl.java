@@ -11,7 +11,7 @@ public final class ServiceInjectorImpl extends BaseServiceHost {
 
     @Override
     public void injectMusicDownloadService(MusicDownloadService service) {
-        // Uses the same singleton provider as the activity and fragments for downloadServiceUtil.
-        service.downloadServiceUtil = singletonComponent.downloadServiceUtilProvider.get();
+        // Uses the same singleton provider as the activity and fragments for musicDownloader.
+        service.musicDownloader = singletonComponent.musicDownloaderProvider.get();
     }
 }

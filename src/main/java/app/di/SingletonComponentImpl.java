@@ -64,11 +64,11 @@ public final class SingletonComponentImpl extends BaseFragmentHost {
 
     public final ApplicationContextModule applicationModule;
 
-    public Provider<PlayerNotificationAdapter> localStorageProvider;
+    public Provider<PlayerNotificationAdapter> playerNotificationAdapterProvider;
 
-    public Provider<MusicDownloader> downloadServiceUtilProvider;
+    public Provider<MusicDownloader> musicDownloaderProvider;
 
-    public Provider<AppPreferences> downloadManagerProvider;
+    public Provider<AppPreferences> appPreferencesProvider;
 
     public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
@@ -80,11 +80,11 @@ public final class SingletonComponentImpl extends BaseFragmentHost {
 
     public Provider<Retrofit> youtubeRetrofitProvider;
 
-    public Provider<YoutubeApi> youtubeServiceProvider;
+    public Provider<YoutubeApi> youtubeApiProvider;
 
-    public Provider<PlaylistParser> youtubeRepositoryProvider;
+    public Provider<PlaylistParser> playlistParserProvider;
 
-    public Provider<LocalDataSource> musicRepositoryProvider;
+    public Provider<LocalDataSource> localDataSourceProvider;
 
     public Provider<String> getmBaseUrlProvider;
 
@@ -100,33 +100,33 @@ public final class SingletonComponentImpl extends BaseFragmentHost {
 
     public Provider<Gson> gsonProvider;
 
-    public Provider<SearchParser> youtubeSearchRepositoryProvider;
+    public Provider<SearchParser> searchParserProvider;
 
-    public Provider<BrowseParser> youtubeDetailRepositoryProvider;
+    public Provider<BrowseParser> browseParserProvider;
 
     public Provider<Retrofit> supabaseRetrofitProvider;
 
     public Provider<InitConfigService> supabaseServiceProvider;
 
-    public Provider<AdsPreferences> preferencesProvider;
+    public Provider<AdsPreferences> adsPreferencesProvider;
 
     public SingletonComponentImpl(ApplicationContextModule applicationModule) {
 
         this.applicationModule = applicationModule;
-        // Ids follow the switch, not the field order. For example, youtubeRepositoryProvider is 4
-        // (PlaylistParser), youtubeServiceProvider is 5 and youtubeRetrofitProvider is 6. Every
+        // Ids follow the switch, not the field order. For example, playlistParserProvider is 4,
+        // youtubeApiProvider is 5 and youtubeRetrofitProvider is 6. Every
         // field must be set before any get, because the cases read each other's fields.
-        this.localStorageProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 0));
-        this.downloadServiceUtilProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 1));
-        this.downloadManagerProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 2));
+        this.playerNotificationAdapterProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 0));
+        this.musicDownloaderProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 1));
+        this.appPreferencesProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 2));
         this.firebaseAnalyticsProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 3));
         this.youtubeBaseUrlProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 7));
         this.loggingInterceptorProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 8));
         this.consentHeaderInterceptorProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 9));
         this.youtubeRetrofitProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 6));
-        this.youtubeServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 5));
-        this.youtubeRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 4));
-        this.musicRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 10));
+        this.youtubeApiProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 5));
+        this.playlistParserProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 4));
+        this.localDataSourceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 10));
         this.getmBaseUrlProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 13));
         this.getmRetrofitProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 12));
         this.getmServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 11));
@@ -134,11 +134,11 @@ public final class SingletonComponentImpl extends BaseFragmentHost {
         this.y2mateRetrofitProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 15));
         this.y2mateServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 14));
         this.gsonProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 17));
-        this.youtubeSearchRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 18));
-        this.youtubeDetailRepositoryProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 19));
+        this.searchParserProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 18));
+        this.browseParserProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 19));
         this.supabaseRetrofitProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 21));
         this.supabaseServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 20));
-        this.preferencesProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 22));
+        this.adsPreferencesProvider = DoubleCheck.provider(new SingletonSwitchingProvider<>(self, 22));
     }
 
     /** Builds an HTTP client with the shared timeouts and the logging interceptor. */
@@ -225,9 +225,9 @@ public final class SingletonComponentImpl extends BaseFragmentHost {
                 }
 
                 case 4: { // PlaylistParser
-                    YoutubeApi youtubeService = singletonComponent.youtubeServiceProvider.get();
-                    Intrinsics.checkNotNullParameter(youtubeService, "youtubeService");
-                    return (T) new PlaylistParser(youtubeService);
+                    YoutubeApi youtubeApi = singletonComponent.youtubeApiProvider.get();
+                    Intrinsics.checkNotNullParameter(youtubeApi, "youtubeApi");
+                    return (T) new PlaylistParser(youtubeApi);
                 }
 
                 case 5: { // YoutubeApi
@@ -356,15 +356,15 @@ public final class SingletonComponentImpl extends BaseFragmentHost {
                 }
 
                 case 18: { // SearchParser
-                    YoutubeApi youtubeService = singletonComponent.youtubeServiceProvider.get();
-                    Intrinsics.checkNotNullParameter(youtubeService, "youtubeService");
-                    return (T) new SearchParser(youtubeService);
+                    YoutubeApi youtubeApi = singletonComponent.youtubeApiProvider.get();
+                    Intrinsics.checkNotNullParameter(youtubeApi, "youtubeApi");
+                    return (T) new SearchParser(youtubeApi);
                 }
 
                 case 19: { // BrowseParser
-                    YoutubeApi youtubeService = singletonComponent.youtubeServiceProvider.get();
-                    Intrinsics.checkNotNullParameter(youtubeService, "youtubeService");
-                    return (T) new BrowseParser(youtubeService);
+                    YoutubeApi youtubeApi = singletonComponent.youtubeApiProvider.get();
+                    Intrinsics.checkNotNullParameter(youtubeApi, "youtubeApi");
+                    return (T) new BrowseParser(youtubeApi);
                 }
 
                 case 20: { // InitConfigService

@@ -40,7 +40,7 @@ public final class ViewModelComponentImpl extends BaseViewModelHost {
 
   public final SavedStateHandle savedStateHandle;
 
-  public Provider<ConfigSource> repositoryProvider;
+  public Provider<ConfigSource> configSourceProvider;
 
   public SwitchingProvider<DetailFragmentViewModel> detailViewModelProvider;
 
@@ -74,17 +74,17 @@ public final class ViewModelComponentImpl extends BaseViewModelHost {
     // Only this provider is wrapped in DoubleCheck, so one ConfigSource is shared for
     // the life of this component. The ViewModel providers construct a new object on every get().
     // The field is read lazily inside get(), so it only has to be assigned before the first get().
-    this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider<ConfigSource>(singletonC, this, 8));
+    this.configSourceProvider = DoubleCheck.provider(new SwitchingProvider<ConfigSource>(singletonC, this, 8));
     this.trendsViewModelProvider = new SwitchingProvider<>(singletonC, this, 7);
   }
 
   /**
    * Each call builds a new SyriTecRepository from the singleton service and download-manager
-   * providers. Nothing is cached, so every ViewModel gets its own downloader.
+   * providers. Nothing is cached, so every ViewModel gets its own repository.
    */
-  public static SyriTecRepository newSongDownloader(ViewModelComponentImpl component) {
+  public static SyriTecRepository newSyriTecRepository(ViewModelComponentImpl component) {
     SingletonComponentImpl singleton = component.singletonC;
-    return new SyriTecRepository(singleton.y2mateServiceProvider.get(), singleton.downloadManagerProvider.get());
+    return new SyriTecRepository(singleton.y2mateServiceProvider.get(), singleton.appPreferencesProvider.get());
   }
 
   @Override
@@ -128,44 +128,44 @@ public final class ViewModelComponentImpl extends BaseViewModelHost {
     public final T get() {
       switch (id) {
         case 0: // com.solralin.musicampofficial.ui.detail.viewmodel.DetailFragmentViewModel 
-        return (T) new DetailFragmentViewModel(singletonCImpl.youtubeRepositoryProvider.get());
+        return (T) new DetailFragmentViewModel(singletonCImpl.playlistParserProvider.get());
 
         case 1: // com.solralin.musicampofficial.ui.dortafen.viewmodel.DortafenFragmentViewModel 
         // Dortafen and MyBooksDetail take this component's SavedStateHandle, a fresh
         // YoutubeAudioRemoteDataSource and a fresh SyriTecRepository on every get().
-        return (T) new DortafenFragmentViewModel(singletonCImpl.musicRepositoryProvider.get(), viewModelCImpl.savedStateHandle, new YoutubeAudioRemoteDataSource(viewModelCImpl.singletonC.getmServiceProvider.get()), ViewModelComponentImpl.newSongDownloader(viewModelCImpl), singletonCImpl.gsonProvider.get(), singletonCImpl.firebaseAnalyticsProvider.get());
+        return (T) new DortafenFragmentViewModel(singletonCImpl.localDataSourceProvider.get(), viewModelCImpl.savedStateHandle, new YoutubeAudioRemoteDataSource(viewModelCImpl.singletonC.getmServiceProvider.get()), ViewModelComponentImpl.newSyriTecRepository(viewModelCImpl), singletonCImpl.gsonProvider.get(), singletonCImpl.firebaseAnalyticsProvider.get());
 
         case 2: // com.solralin.musicampofficial.ui.mybooks.viewmodel.MyBooksDetailFragmentViewModel 
-        return (T) new MyBooksDetailFragmentViewModel(singletonCImpl.musicRepositoryProvider.get(), viewModelCImpl.savedStateHandle, new YoutubeAudioRemoteDataSource(viewModelCImpl.singletonC.getmServiceProvider.get()), ViewModelComponentImpl.newSongDownloader(viewModelCImpl), singletonCImpl.gsonProvider.get(), singletonCImpl.firebaseAnalyticsProvider.get());
+        return (T) new MyBooksDetailFragmentViewModel(singletonCImpl.localDataSourceProvider.get(), viewModelCImpl.savedStateHandle, new YoutubeAudioRemoteDataSource(viewModelCImpl.singletonC.getmServiceProvider.get()), ViewModelComponentImpl.newSyriTecRepository(viewModelCImpl), singletonCImpl.gsonProvider.get(), singletonCImpl.firebaseAnalyticsProvider.get());
 
         case 3: // com.solralin.musicampofficial.ui.mybooks.viewmodel.MyBooksFragmentViewModel 
-        return (T) new MyBooksFragmentViewModel(singletonCImpl.musicRepositoryProvider.get());
+        return (T) new MyBooksFragmentViewModel(singletonCImpl.localDataSourceProvider.get());
 
         case 4: // com.solralin.musicampofficial.ui.search.viewmodel.SearchFragmentViewModel 
-        return (T) new SearchFragmentViewModel(singletonCImpl.youtubeSearchRepositoryProvider.get());
+        return (T) new SearchFragmentViewModel(singletonCImpl.searchParserProvider.get());
 
         case 5: // com.solralin.musicampofficial.ui.settings.viewmodel.SettingsFragmentViewModel 
         return (T) new SettingsFragmentViewModel();
 
         case 6: // com.solralin.musicampofficial.base.SharedViewModel 
-        return (T) new SharedViewModel(singletonCImpl.musicRepositoryProvider.get(), singletonCImpl.gsonProvider.get());
+        return (T) new SharedViewModel(singletonCImpl.localDataSourceProvider.get(), singletonCImpl.gsonProvider.get());
 
         // The braces scope the locals of this case to it.
         case 7: { // com.solralin.musicampofficial.ui.trends.viewmodel.TrendsFragmentViewModel 
-        PlaylistParser youtubeRepository = singletonCImpl.youtubeRepositoryProvider.get();
-        BrowseParser youtubeDetailRepository = singletonCImpl.youtubeDetailRepositoryProvider.get();
-        SyriTecRepository songDownloader = ViewModelComponentImpl.newSongDownloader(viewModelCImpl);
-        YoutubeAudioRemoteDataSource getmRepository = new YoutubeAudioRemoteDataSource(viewModelCImpl.singletonC.getmServiceProvider.get());
+        PlaylistParser playlistRemoteDataSource = singletonCImpl.playlistParserProvider.get();
+        BrowseParser exploreRemoteDataSource = singletonCImpl.browseParserProvider.get();
+        SyriTecRepository songRepository = ViewModelComponentImpl.newSyriTecRepository(viewModelCImpl);
+        YoutubeAudioRemoteDataSource playbackRepository = new YoutubeAudioRemoteDataSource(viewModelCImpl.singletonC.getmServiceProvider.get());
         // Goes through the DoubleCheck wrapper, so every Trends ViewModel from this component
         // shares one repository.
-        ConfigSource supabaseRepository = viewModelCImpl.repositoryProvider.get();
-        AdsPreferences preferences = singletonCImpl.preferencesProvider.get();
+        ConfigSource supabaseRepository = viewModelCImpl.configSourceProvider.get();
+        AdsPreferences adsPreferences = singletonCImpl.adsPreferencesProvider.get();
         Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationModule));
         Preconditions.checkNotNullFromProvides(application);
-        return (T) new TrendsFragmentViewModel(youtubeRepository, youtubeDetailRepository, songDownloader, getmRepository, supabaseRepository, preferences, application, singletonCImpl.gsonProvider.get());
+        return (T) new TrendsFragmentViewModel(playlistRemoteDataSource, exploreRemoteDataSource, songRepository, playbackRepository, supabaseRepository, adsPreferences, application, singletonCImpl.gsonProvider.get());
         }
 
-        // Reached only through repositoryProvider and never through the ViewModel map.
+        // Reached only through configSourceProvider and never through the ViewModel map.
         case 8: // app.config.ConfigSource
         return (T) new ConfigSource(singletonCImpl.supabaseServiceProvider.get());
 

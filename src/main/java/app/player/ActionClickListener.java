@@ -46,11 +46,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
                 int i2 = SettingsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                MusicDownloader musicDownloader = settingsFragment.downloadServiceUtil;
-                // downloadServiceUtil must be assigned before the click, otherwise the check
+                MusicDownloader musicDownloader = settingsFragment.musicDownloader;
+                // musicDownloader must be assigned before the click, otherwise the check
                 // raises an UninitializedPropertyAccessException.
                 if (musicDownloader == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("downloadServiceUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("musicDownloader");
                     throw null;
                 }
                 DownloadManager downloadManager = musicDownloader.getDownloadManager();

@@ -44,7 +44,7 @@ internal suspend fun MyBooksDetailFragment.collectData() {
                     }
                     is SongEvent.Success -> {
                         // This event starts the download instead of updating a row.
-                        downloadServiceUtil.download(it.data)
+                        musicDownloader.download(it.data)
                     }
                 }
             }

@@ -90,7 +90,7 @@ class AppStartTest {
         app.controller.recreate()
         app.idle()
         assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).boundServiceConnections.size)
-        val manager = app.component.downloadServiceUtilProvider.get().downloadManager
+        val manager = app.component.musicDownloaderProvider.get().downloadManager
         val listeners = DownloadManager::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(manager) as Set<*>
         assertEquals(listOf(app.activity), listeners.filterIsInstance<DashboardDownloadListener>().map { it.activity })
     }

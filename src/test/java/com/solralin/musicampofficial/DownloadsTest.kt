@@ -152,9 +152,9 @@ class DownloadsTest {
 
     private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
 
-    private fun localDataSource() = app.component.musicRepositoryProvider.get()
+    private fun localDataSource() = app.component.localDataSourceProvider.get()
 
-    private fun downloader() = app.component.downloadServiceUtilProvider.get()
+    private fun downloader() = app.component.musicDownloaderProvider.get()
 
     /** The system's part: runs MusicDownloadService for each start intent the app sent. */
     private fun deliverStartedServices() {

@@ -162,7 +162,7 @@ class FavoritesTest {
         (0 until rv.childCount).map { rv.getChildAt(it) }.first { title in app.texts(it) }
 
     private fun localDataSource() =
-        app.component.musicRepositoryProvider.get()
+        app.component.localDataSourceProvider.get()
 
     private fun favoriteIds() = runBlocking { localDataSource().playlistDetailDao.getFavorites().first()!!.map { it.musicId } }
 

@@ -162,7 +162,7 @@ class MyBooksTest {
     }
 
     /** The app's own data source, from its DI component. */
-    private fun localDataSource(): LocalDataSource = app.component.musicRepositoryProvider.get()
+    private fun localDataSource(): LocalDataSource = app.component.localDataSourceProvider.get()
 
     /** Makes a book with the songs through the app's data source; returns its id. */
     private suspend fun book(data: LocalDataSource, name: String, vararg songs: Pair<String, String>): Int {

@@ -117,7 +117,7 @@ class PlayerTest {
     @Test
     fun theHeartAddsTheSongToFavoritesAndASecondTapRemovesIt() {
         app.launch()
-        val store = app.component.musicRepositoryProvider.get()
+        val store = app.component.localDataSourceProvider.get()
         tapTrendSong("Morning Lantern")
         // Repeat keeps the one-second song current while the heart is tapped.
         app.view<View>(R.id.repeat).performClick()

@@ -97,7 +97,7 @@ class SettingsTest {
     @Test
     fun cacheRowRemovesTheDownloadsAndConfirms() {
         app.launch()
-        val downloader: MusicDownloader = dashboard.downloadServiceUtil
+        val downloader: MusicDownloader = dashboard.musicDownloader
         val manager = downloader.downloadManager
         manager.addDownload(DownloadRequest.Builder("aaaaaaaaa01", Uri.parse(app.server.baseUrl() + "audio/aaaaaaaaa01.wav")).build())
         manager.resumeDownloads()

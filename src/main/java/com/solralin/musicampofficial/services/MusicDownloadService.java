@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public final class MusicDownloadService extends DownloadService implements GeneratedComponentManager<Object> {
 
-    public MusicDownloader downloadServiceUtil;
+    public MusicDownloader musicDownloader;
     /**
      * Must stay volatile so the double-checked read in generatedComponent never sees a half-built
      * manager.
@@ -44,7 +44,7 @@ public final class MusicDownloadService extends DownloadService implements Gener
                     .injectMusicDownloadService(this);
         }
         // Runs on every call and after injection, so the base service already sees
-        // downloadServiceUtil set.
+        // musicDownloader set.
         super.onCreate();
     }
 
@@ -69,7 +69,7 @@ public final class MusicDownloadService extends DownloadService implements Gener
 
     @Override
     protected DownloadManager getDownloadManager() {
-        return downloadServiceUtil.getDownloadManager();
+        return musicDownloader.getDownloadManager();
     }
 
     @Override

@@ -102,7 +102,7 @@ class DashboardActivity : BaseInjectActivity<ActivityDashboardBinding>(),
     lateinit var mediaSessionConnector: MediaSessionConnector
 
     @Inject
-    lateinit var downloadServiceUtil: MusicDownloader
+    lateinit var musicDownloader: MusicDownloader
 
     @Inject
     lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
@@ -336,7 +336,7 @@ class DashboardActivity : BaseInjectActivity<ActivityDashboardBinding>(),
             }
             // A null musicId is checked as an empty id. Downloaded songs play from the local copy,
             // all others go through the view model.
-            if (downloadServiceUtil.isDownloaded(song.musicId ?: "")) binding.musicPlayer.playSong(song)
+            if (musicDownloader.isDownloaded(song.musicId ?: "")) binding.musicPlayer.playSong(song)
             else trendsViewModel.loadSongUrl(song)
         }
     }
@@ -439,7 +439,7 @@ class DashboardActivity : BaseInjectActivity<ActivityDashboardBinding>(),
         // While the sheet is not draggable, expandPlayer does nothing.
         bottomSheetBehavior.isDraggable = false
 
-        downloadServiceUtil.downloadManager.addListener(downloadListener)
+        musicDownloader.downloadManager.addListener(downloadListener)
 
         navController.addOnDestinationChangedListener(DashboardNavigationListener(this))
 
@@ -496,7 +496,7 @@ class DashboardActivity : BaseInjectActivity<ActivityDashboardBinding>(),
         notificationId = -1
         playerService?.let { ForegroundCompat.stopForegroundCompat(it) }
         if (isServiceBound) unbindService(serviceConnection)
-        downloadServiceUtil.downloadManager.removeListener(downloadListener)
+        musicDownloader.downloadManager.removeListener(downloadListener)
         super.onDestroy()
     }
 

@@ -32,7 +32,7 @@ public final class DashboardLifecycleHandler extends FullScreenContentCallback {
             final Song currentSong = activity.getBinding().musicPlayer.getCurrentSong();
             String musicId = currentSong.getMusicId();
 
-            if (activity.getDownloadServiceUtil().isDownloaded(musicId == null ? "" : musicId)) {
+            if (activity.getMusicDownloader().isDownloaded(musicId == null ? "" : musicId)) {
                 activity.getBinding().musicPlayer.playSong(currentSong);
             } else {
                 activity.getTrendsViewModel().loadSongUrl(currentSong);

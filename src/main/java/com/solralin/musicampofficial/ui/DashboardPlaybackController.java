@@ -26,7 +26,7 @@ public final class DashboardPlaybackController extends FullScreenContentCallback
         String musicId = currentSong.getMusicId();
         // A null music id is looked up as an empty string. A downloaded song plays directly;
         // otherwise its URL is loaded first.
-        if (activity.getDownloadServiceUtil().isDownloaded(musicId == null ? "" : musicId)) {
+        if (activity.getMusicDownloader().isDownloaded(musicId == null ? "" : musicId)) {
             activity.getBinding().musicPlayer.playSong(currentSong);
         } else {
             activity.getTrendsViewModel().loadSongUrl(currentSong);

@@ -78,7 +78,7 @@ public final class DortaFenFragment extends BaseHiltBindingFragment<FragmentDort
 
     public DortaFenAdapter dortaFenAdapter;
 
-    public MusicDownloader downloadServiceUtil;
+    public MusicDownloader musicDownloader;
     public final Lazy viewModelLazy;
     public final DortaFenItemListener itemListener;
 
@@ -94,11 +94,11 @@ public final class DortaFenFragment extends BaseHiltBindingFragment<FragmentDort
 
             @Override
             public final boolean isDownloaded(String musicId) {
-                MusicDownloader downloader = DortaFenFragment.this.downloadServiceUtil;
+                MusicDownloader downloader = DortaFenFragment.this.musicDownloader;
                 // The field is injected after construction; reading it earlier throws
                 // UninitializedPropertyAccessException.
                 if (downloader == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("downloadServiceUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("musicDownloader");
                     throw null;
                 }
                 return downloader.isDownloaded(musicId);
@@ -189,9 +189,9 @@ public final class DortaFenFragment extends BaseHiltBindingFragment<FragmentDort
                     throw null;
                 }
                 dortaFenAdapter2.submitList(remainingItems);
-                MusicDownloader downloader = dortaFenFragment.downloadServiceUtil;
+                MusicDownloader downloader = dortaFenFragment.musicDownloader;
                 if (downloader == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("downloadServiceUtil");
+                    Intrinsics.throwUninitializedPropertyAccessException("musicDownloader");
                     throw null;
                 }
                 // Queue the removal of the stored download for this song.

@@ -49,7 +49,7 @@ import app.download.MusicDownloader;
 public final class SettingsFragment extends HiltBaseFragment {
 
     public AppPreferences defaultPreferences;
-    public MusicDownloader downloadServiceUtil;
+    public MusicDownloader musicDownloader;
     public GoogleMobileAdsConsentManager consentManager;
     public static final int defaultIndex = 0;
 
@@ -163,7 +163,7 @@ public final class SettingsFragment extends HiltBaseFragment {
         long cacheSize;
         // When true, zero is shown without reading the cache
         if (!forceUpdate) {
-            SimpleCache cache = downloadServiceUtil.getDownloadCache();
+            SimpleCache cache = musicDownloader.getDownloadCache();
             // Reads the size while holding the cache's monitor, so it sees the value as of the
             // last write made under that same lock.
             synchronized (cache) {

@@ -78,14 +78,14 @@ import kotlinx.coroutines.Dispatchers;
 public final class MyBooksDetailFragment
   extends BaseHiltFragment<FragmentMybooksDetailBinding> {
   public static final int DEFAULT_INDEX = 0;
-  public MusicDownloader downloadServiceUtil;
+  public MusicDownloader musicDownloader;
   public SongListAdapter myBooksDetailAdapter;
   public final Lazy viewModelLazy;
   public final NavArgsLazy navArgsLazy;
   public final int menuResId;
   /**
    * Row callbacks handed to each adapter built in onStart. They read myBooksDetailAdapter and
-   * downloadServiceUtil when called, so both must be set before any row event arrives, or they
+   * musicDownloader when called, so both must be set before any row event arrives, or they
    * throw.
    */
   public final SongActionCallback itemListener;
@@ -118,9 +118,9 @@ public final class MyBooksDetailFragment
         PlaylistEntity playlistEntity = args.playlistEntity;
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(),
                 CoroutineStart.DEFAULT, (scope, continuation) -> DeletePlaylistDetailCoroutineKt.deletePlaylistDetailCoroutine(scope, viewModel, playlistDetail, playlistEntity, continuation));
-        MusicDownloader downloader = MyBooksDetailFragment.this.downloadServiceUtil;
+        MusicDownloader downloader = MyBooksDetailFragment.this.musicDownloader;
         if (downloader == null) {
-          Intrinsics.throwUninitializedPropertyAccessException("downloadServiceUtil");
+          Intrinsics.throwUninitializedPropertyAccessException("musicDownloader");
           throw null;
         }
         String songId = playlistDetail.getMusicId();
@@ -206,9 +206,9 @@ public final class MyBooksDetailFragment
 
       @Override
       public boolean isDownloaded(String songId) {
-        MusicDownloader downloader = MyBooksDetailFragment.this.downloadServiceUtil;
+        MusicDownloader downloader = MyBooksDetailFragment.this.musicDownloader;
         if (downloader == null) {
-          Intrinsics.throwUninitializedPropertyAccessException("downloadServiceUtil");
+          Intrinsics.throwUninitializedPropertyAccessException("musicDownloader");
           throw null;
         }
 
