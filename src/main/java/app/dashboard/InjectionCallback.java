@@ -14,7 +14,7 @@ public final class InjectionCallback implements OnContextAvailableListener {
     }
 
     /**
-     * The owner must be a DashboardActivity, and its component a DashboardReadyCallback, or the
+     * The owner must be a DashboardActivity, and its component a DashboardActivityInjector, or the
      * casts below throw ClassCastException.
      */
     @Override
@@ -23,7 +23,7 @@ public final class InjectionCallback implements OnContextAvailableListener {
         // Inject the activity only once
         if (!owner.injected) {
             owner.injected = true;
-            ((DashboardReadyCallback) owner.generatedComponent()).onActivityReady((DashboardActivity) owner);
+            ((DashboardActivityInjector) owner.generatedComponent()).injectDashboardActivity((DashboardActivity) owner);
         }
     }
 }

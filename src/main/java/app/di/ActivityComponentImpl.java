@@ -83,7 +83,7 @@ public final class ActivityComponentImpl extends BaseActivityHost {
     }
 
     @Override
-    public void onActivityReady(DashboardActivity activity) {
+    public void injectDashboardActivity(DashboardActivity activity) {
         SingletonComponentImpl component = singletonComponent;
         activity.descriptionAdapter = component.playerNotificationAdapterProvider.get();
         activity.exoPlayer = playerProvider.get();
@@ -96,9 +96,9 @@ public final class ActivityComponentImpl extends BaseActivityHost {
     }
 
     @Override
-    public FragmentComponentImpl fragmentComponentBuilder() {
+    public FragmentComponentBuilderImpl fragmentComponentBuilder() {
         // Builds a new fragment component on every call, all sharing this activity component.
-        return new FragmentComponentImpl(singletonComponent, retainedComponent, self);
+        return new FragmentComponentBuilderImpl(singletonComponent, retainedComponent, self);
     }
 
     public static final class ActivitySwitchingProvider<T> implements Provider<T> {

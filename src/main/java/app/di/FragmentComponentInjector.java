@@ -16,7 +16,7 @@ import network.NetworkMonitorImpl;
 
 import settings.SongQualityBottomSheet;
 
-public final class FragmentComponentInjector extends BaseViewHost {
+public final class FragmentComponentInjector extends BaseFragmentComponentHost {
     public final SingletonComponentImpl singletonComponent;
 
     public final ActivityComponentImpl activityComponent;

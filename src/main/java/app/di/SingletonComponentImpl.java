@@ -56,7 +56,7 @@ import syritec.SyriTecApiService;
  * SingletonSwitchingProvider.get, and those cases pull their dependencies from these same fields
  * when get is called.
  */
-public final class SingletonComponentImpl extends BaseFragmentHost {
+public final class SingletonComponentImpl extends BaseSingletonHost {
     public final SingletonComponentImpl self = this;
 
     /** The read and write timeout of every HTTP client. */
@@ -159,8 +159,8 @@ public final class SingletonComponentImpl extends BaseFragmentHost {
     }
 
     @Override
-    public ViewModelScopeBuilder retainedComponentBuilder() {
-        return new ViewModelScopeBuilder(self);
+    public ActivityRetainedComponentBuilderImpl retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilderImpl(self);
     }
 
     @Override

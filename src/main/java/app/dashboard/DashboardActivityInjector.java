@@ -6,6 +6,6 @@ import com.solralin.musicampofficial.ui.DashboardActivity;
  * InjectionCallback casts the generated component to this type, so the component must implement
  * it.
  */
-public interface DashboardReadyCallback {
-    void onActivityReady(DashboardActivity activity);
+public interface DashboardActivityInjector {
+    void injectDashboardActivity(DashboardActivity activity);
 }

@@ -8,12 +8,12 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
  * Keeps the singleton and activity components. ActivityComponentImpl creates a new one on every
  * fragmentComponentBuilder call, and builds the fragment component.
  */
-public final class FragmentComponentImpl implements FragmentComponentBuilder {
+public final class FragmentComponentBuilderImpl implements FragmentComponentBuilder {
     public final SingletonComponentImpl singletonComponent;
 
     public final ActivityComponentImpl activityComponent;
 
-    public FragmentComponentImpl(
+    public FragmentComponentBuilderImpl(
             SingletonComponentImpl singletonComponent,
             ActivityRetainedComponentImpl retainedComponent,
             ActivityComponentImpl activityComponent) {
@@ -22,7 +22,7 @@ public final class FragmentComponentImpl implements FragmentComponentBuilder {
     }
 
     @Override
-    public FragmentComponentImpl fragment(Fragment fragment) {
+    public FragmentComponentBuilderImpl fragment(Fragment fragment) {
         return this;
     }
 

@@ -18,6 +18,6 @@ import ui.mybooks.detail.FragmentInjector;
  * One component implements the injector of every fragment and sheet listed. A fragment whose
  * injector is absent here fails with ClassCastException when its base class casts the component.
  */
-public abstract class BaseViewHost implements DetailFragmentInjector, DortaFenInjector, MyBooksFragmentInjector,
+public abstract class BaseFragmentComponentHost implements DetailFragmentInjector, DortaFenInjector, MyBooksFragmentInjector,
     AddSongSheetInjector, BookSheetInjector, FragmentInjector, SearchFragmentInjector, SettingsFragmentInjector,
     SongQualitySheetInjector, TrendsInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {}

@@ -8,4 +8,4 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Includes AppInjector, the type BaseApp casts its generated component to.
  */
-public abstract class BaseFragmentHost implements AppInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {}
+public abstract class BaseSingletonHost implements AppInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {}
