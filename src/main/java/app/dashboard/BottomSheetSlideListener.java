@@ -14,16 +14,16 @@ public final class BottomSheetSlideListener extends BottomSheetBehavior.BottomSh
     }
 
     /**
-     * v is the slide offset. Alpha 1 - v * 10 is 0.5 at v = 0.05 and 0 at v = 0.1. Beyond that the
-     * value goes below zero.
+     * Alpha 1 - slideOffset * 10 is 0.5 at an offset of 0.05 and 0 at 0.1. Beyond that the value
+     * goes below zero.
      */
     @Override
-    public final void onSlide(View view, float v) {
+    public final void onSlide(View bottomSheet, float slideOffset) {
         // Fade out the collapsed content as soon as the sheet starts expanding
-        this.activity.getBinding().musicPlayer.getBinding().miniPlayerContainer.animate().alpha(1 - v * 10).setDuration(0L).start();
+        this.activity.getBinding().musicPlayer.getBinding().miniPlayerContainer.animate().alpha(1 - slideOffset * 10).setDuration(0L).start();
     }
 
     @Override
-    public final void onStateChanged(View view, int i) {
+    public final void onStateChanged(View bottomSheet, int newState) {
     }
 }

@@ -42,8 +42,8 @@ class CollectDataCoroutine(private val activity: DashboardActivity) {
 
                         is Result.Success<*> -> {
                             // A Success on this flow is expected to carry a Song.
-                            val url = result.data as Song
-                            activity.binding.musicPlayer.playSong(url)
+                            val song = result.data as Song
+                            activity.binding.musicPlayer.playSong(song)
                             activity.hideLoading()
                         }
 
@@ -113,7 +113,7 @@ class CollectDataCoroutine(private val activity: DashboardActivity) {
                             activity.playerService?.let { ForegroundCompat.stopForegroundCompat(it) }
                             activity.playerNotificationManager?.setPlayer(null)
 
-                            ConfirmDialogs.showConfirmDialog(activity, ShowConsentAction(activity))
+                            ConfirmDialogs.showConfirmDialog(activity, ShowRewardedAdAction(activity))
                             // This returns only from this emission's lambda. Collection continues,
                             // but this song is not loaded.
                             return@collect

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 
 /**
- * Handles download state changes. For states 3 and 4 it shows an alert with the song title and
+ * Handles download state changes. For a completed or failed download it shows an alert with the song title and
  * drops the song from MusicDownloader.pendingSongs. It then forwards the state and request id to
  * the fragment found in the support fragment manager.
  */
@@ -38,28 +38,27 @@ public final class DashboardDownloadListener implements DownloadManager.Listener
     @Override
     public final void onDownloadChanged(DownloadManager downloadManager, Download download, Exception finalException) {
         Intrinsics.checkNotNullParameter(download, "download");
-        int i = download.state;
+        int state = download.state;
         DownloadRequest downloadRequest = download.request;
         BaseFragment fragment;
-        // 3: download completed, 4: download failed
-        if (i != 3) {
-            if (i == 4) {
+        if (state != Download.STATE_COMPLETED) {
+            if (state == Download.STATE_FAILED) {
                 HashMap<String, Song> map = MusicDownloader.pendingSongs;
                 // Songs are keyed by the request id. A missing entry still shows the alert, with
                 // empty text.
                 Song song = map.get(downloadRequest.id);
                 Alerter alerter = Alerter.create(activity);
-                String string = activity.getString(R.string.download_fail_title);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                alerter.setTitle(string);
+                String title = activity.getString(R.string.download_fail_title);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                alerter.setTitle(title);
                 String musicTitle = song != null ? song.getMusicTitle() : null;
                 if (musicTitle == null) {
                     musicTitle = "";
                 }
                 alerter.setText(musicTitle);
-                Typeface fromAsset = Typeface.createFromAsset(activity.getAssets(), "font/proxima_nova_regular.otf");
-                Intrinsics.checkNotNullExpressionValue(fromAsset, "createFromAsset(...)");
-                alerter.setTextTypeface(fromAsset);
+                Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "font/proxima_nova_regular.otf");
+                Intrinsics.checkNotNullExpressionValue(typeface, "createFromAsset(...)");
+                alerter.setTextTypeface(typeface);
                 alerter.setBackgroundColorRes(R.color.alert_default_error_background);
                 alerter.setIcon(R.drawable.ic_alert_error);
                 // The alert is shown before the map entry is removed, so the title has already
@@ -75,7 +74,7 @@ public final class DashboardDownloadListener implements DownloadManager.Listener
                     return;
                 }
             }else {
-                // Any state other than 3 or 4 is ignored entirely: no alert, no removal, no
+                // Any other state is ignored entirely: no alert, no removal, no
                 // callback.
                 return;
             }
@@ -83,9 +82,9 @@ public final class DashboardDownloadListener implements DownloadManager.Listener
             HashMap<String, Song> map = MusicDownloader.pendingSongs;
             Song song = map.get(downloadRequest.id);
             Alerter alerter = Alerter.create(activity);
-            String string = activity.getString(R.string.download_success_title);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            alerter.setTitle(string);
+            String title = activity.getString(R.string.download_success_title);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            alerter.setTitle(title);
             String musicTitle = song != null ? song.getMusicTitle() : null;
             if (musicTitle == null) {
                 musicTitle = "";
@@ -107,10 +106,10 @@ public final class DashboardDownloadListener implements DownloadManager.Listener
                 return;
             }
         }
-        // Only states 3 and 4 reach here, and only when a fragment was found.
+        // Only completed and failed downloads reach here, and only when a fragment was found.
         String id = downloadRequest.id;
         Intrinsics.checkNotNullExpressionValue(id, "id");
-        fragment.onDownloadStateChanged(i, id);
+        fragment.onDownloadStateChanged(state, id);
     }
 
     /**

@@ -32,33 +32,31 @@ public final class ForegroundNotificationAction extends Lambda<Unit> implements 
     }
 
     @Override
-    public final Unit invoke(Integer o, Notification notification) {
-        int intValue = o;
+    public final Unit invoke(Integer id, Notification notification) {
+        int notificationId = id;
 
         Intrinsics.checkNotNullParameter(notification, "notification");
         // These are stored before branching, so the latest id and notification are kept even when
         // nothing is started.
-        DashboardActivity.notificationId = intValue;
+        DashboardActivity.notificationId = notificationId;
         DashboardActivity.notification = notification;
         DashboardActivity activity = this.activity;
-        activity.getClass();
         if (SolralinApp.useForegroundService) {
             PlayerForegroundService playerService = activity.playerService;
             // If the service is not set, nothing is started and the notification lives only in the
             // static fields.
             if (playerService != null) {
-                if (Build.VERSION.SDK_INT >= 31) {
-                    playerService.startForeground(intValue, notification,
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    playerService.startForeground(notificationId, notification,
                             ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
                 } else {
-                    playerService.startForeground(intValue, notification);
+                    playerService.startForeground(notificationId, notification);
                 }
             }
         } else {
             // Enqueue a one-time PlayerWorker instead of using the service
             OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(PlayerWorker.class).build();
             WorkManager workManager = WorkManager.getInstance(activity);
-            workManager.getClass();
             workManager.enqueue(Collections.singletonList(workRequest));
         }
         return Unit.INSTANCE;

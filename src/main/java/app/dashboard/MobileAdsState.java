@@ -4,18 +4,16 @@ public final class MobileAdsState {
     public final boolean initialized;
 
     @Override
-    public final boolean equals(final Object viewBinding) {
-        return this == viewBinding ? true : (
-                viewBinding instanceof MobileAdsState ?
-                        this.initialized == ((MobileAdsState)viewBinding).initialized
-                        : false);
+    public final boolean equals(final Object other) {
+        return this == other || (
+                other instanceof MobileAdsState
+                        && this.initialized == ((MobileAdsState) other).initialized);
     }
 
     @Override
     public final int hashCode() {
-        int result = this.initialized ? 1 : 0;
-        // Always 1 for true and 0 for false, consistent with equals comparing only the flag.
-        return result != 0 ? 1 : result;
+        // Consistent with equals comparing only the flag.
+        return this.initialized ? 1 : 0;
     }
 
     @Override

@@ -20,11 +20,11 @@ public final class OpenPlayStoreAction extends Lambda<Unit> implements Function0
     @Override
     public final Unit invoke() {
         // With no app able to handle the market: scheme, the store page opens on the web instead.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.solralin.musicampofficial"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.solralin.musicampofficial"));
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.solralin.musicampofficial")));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.solralin.musicampofficial")));
         }
         return Unit.INSTANCE;
     }

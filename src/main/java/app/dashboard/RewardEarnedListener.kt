@@ -9,6 +9,6 @@ import com.solralin.musicampofficial.ui.DashboardActivity
  */
 class RewardEarnedListener(private val activity: DashboardActivity) : OnUserEarnedRewardListener {
     override fun onUserEarnedReward(rewardItem: RewardItem) {
-        activity.isStarted = true
+        activity.isRewardEarned = true
     }
 }

@@ -12,7 +12,7 @@ public interface MusicPlayerCallbacks {
 
     public void onFavoriteClick(Song song);
 
-    public void onSongPlay(Song song);
+    public void onPlaylistAddClick(Song song);
 
-    public void onSongStateChanged(Song song, boolean state);
+    public void onSongStateChanged(Song song, boolean isUserAction);
 }

@@ -44,7 +44,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // ends in throw null, which raises a NullPointerException.
                 MusicPlayerCallbacks musicPlayerCallbacks = musicPlayerView.callbacks;
                 if (musicPlayerCallbacks != null) {
-                    musicPlayerCallbacks.onSongPlay(musicPlayerView.currentSong);
+                    musicPlayerCallbacks.onPlaylistAddClick(musicPlayerView.currentSong);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("callbacks");

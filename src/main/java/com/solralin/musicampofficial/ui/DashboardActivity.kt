@@ -1,5 +1,6 @@
 package com.solralin.musicampofficial.ui
 
+import android.Manifest
 import android.app.Notification
 import android.content.ComponentName
 import android.content.Context
@@ -10,6 +11,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.IBinder
+import android.provider.Settings
 import android.support.v4.media.session.MediaSessionCompat
 import android.util.Log
 import android.view.View
@@ -127,7 +129,7 @@ class DashboardActivity : BaseInjectActivity<ActivityDashboardBinding>(),
      * Set when the user earned the reward, so the song resumes once the rewarded ad is dismissed.
      */
     @JvmField
-    var isStarted = false
+    var isRewardEarned = false
     var loadingCount = 0
     var loadingDialog: Dialog? = null
     /**
@@ -151,12 +153,12 @@ class DashboardActivity : BaseInjectActivity<ActivityDashboardBinding>(),
             // The binder must be a PlayerBinder, otherwise this cast throws.
             service as PlayerBinder
             // The listener releases this activity's player when the service is destroyed.
-            playerService = service.service.also { player: PlayerForegroundService ->
-                player.player = ServiceSessionListener(this@DashboardActivity)
+            playerService = service.service.also { boundService: PlayerForegroundService ->
+                boundService.player = ServiceSessionListener(this@DashboardActivity)
             }
         }
 
-        override fun onServiceDisconnected(arg0: ComponentName) {
+        override fun onServiceDisconnected(name: ComponentName) {
         }
     }
     private lateinit var navController: NavController
@@ -193,7 +195,7 @@ class DashboardActivity : BaseInjectActivity<ActivityDashboardBinding>(),
 
         override fun onAdLoaded(ad: InterstitialAd) {
             interstitialAd = ad
-            ad.fullScreenContentCallback = DashboardPlaybackController(this@DashboardActivity)
+            ad.fullScreenContentCallback = InterstitialAdContentCallback(this@DashboardActivity)
         }
     }
 
@@ -205,12 +207,12 @@ class DashboardActivity : BaseInjectActivity<ActivityDashboardBinding>(),
 
         override fun onAdLoaded(ad: RewardedAd) {
             rewardedAd = ad.also { loadedAd: RewardedAd ->
-                loadedAd.fullScreenContentCallback = DashboardLifecycleHandler(this@DashboardActivity)
+                loadedAd.fullScreenContentCallback = RewardedAdContentCallback(this@DashboardActivity)
             }
         }
     }
     @JvmField
-    val adLoadAction = RewardEarnedListener(this)
+    val rewardEarnedListener = RewardEarnedListener(this)
 
     override fun onFavoriteClick(song: Song) {
         val model = sharedViewModel
@@ -222,7 +224,7 @@ class DashboardActivity : BaseInjectActivity<ActivityDashboardBinding>(),
         if (bottomSheetBehavior.isDraggable) bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
-    override fun onSongPlay(song: Song) {
+    override fun onPlaylistAddClick(song: Song) {
         navController.navigate(MyBooksSheetAction(song))
     }
 
@@ -262,7 +264,7 @@ class DashboardActivity : BaseInjectActivity<ActivityDashboardBinding>(),
         // Comparing with false means an unset (null) preference still shows the dialog.
         if (defaultPreferences.showNotificationWarning == false) return
         val openSettings: () -> Unit = {
-            Intent("android.settings.APPLICATION_DETAILS_SETTINGS").apply {
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 // The package URI opens this app's own details page in system settings.
                 data = Uri.fromParts("package", packageName, null)
@@ -282,26 +284,22 @@ class DashboardActivity : BaseInjectActivity<ActivityDashboardBinding>(),
 
     fun updateAdsScores() {
         trendsViewModel.adsPreferences.run {
-            val str = "ads_click_score"
             // Remote config stores these as doubles. The tracker keeps them as floats.
-            clickScore = remoteConfig.getValue(str).asDouble().toFloat()
-            val str2 = "ads_no_click_score"
-            noClickScore = remoteConfig.getValue(str2).asDouble().toFloat()
-            val str3 = "interstitial_score_limit"
-            interstitialScoreLimit = remoteConfig.getValue(str3).asDouble().toFloat()
-            val str4 = "rewarded_score_limit"
-            rewardedScoreLimit = remoteConfig.getValue(str4).asDouble().toFloat()
+            clickScore = remoteConfig.getValue("ads_click_score").asDouble().toFloat()
+            noClickScore = remoteConfig.getValue("ads_no_click_score").asDouble().toFloat()
+            interstitialScoreLimit = remoteConfig.getValue("interstitial_score_limit").asDouble().toFloat()
+            rewardedScoreLimit = remoteConfig.getValue("rewarded_score_limit").asDouble().toFloat()
         }
     }
 
     override fun onSongStateChanged(
         song: Song,
-        isAutoPlay: Boolean,
+        isUserAction: Boolean,
     ) {
         // Scores are updated before the limit checks below, so this play already counts toward
         // them.
-        trendsViewModel.updateInterstitialScore(isAutoPlay)
-        trendsViewModel.updateRewardedScore(isAutoPlay)
+        trendsViewModel.updateInterstitialScore(isUserAction)
+        trendsViewModel.updateRewardedScore(isUserAction)
         sharedViewModel.currentMusicId = song.musicId
         // A missing title or image URL is passed on as an empty string.
         updateNotificationInfo(song.musicTitle ?: "",
@@ -316,7 +314,7 @@ class DashboardActivity : BaseInjectActivity<ActivityDashboardBinding>(),
             playerService?.let { ForegroundCompat.stopForegroundCompat(it) }
             playerNotificationManager?.setPlayer(null)
             ConfirmDialogs.showConfirmDialog(this) {
-                rewardedAd?.show(this, adLoadAction)
+                rewardedAd?.show(this, rewardEarnedListener)
             }
         } else {
             if (SolralinApp.interstitialEnabled) {
@@ -362,15 +360,15 @@ class DashboardActivity : BaseInjectActivity<ActivityDashboardBinding>(),
         // POST_NOTIFICATIONS is a runtime permission only from API 33. When a rationale is due,
         // the user has already denied it once, so the warning dialog is shown instead of the
         // system prompt.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this,
-                    "android.permission.POST_NOTIFICATIONS") !=
+                    Manifest.permission.POST_NOTIFICATIONS) !=
                 PackageManager.PERMISSION_GRANTED
             ) {
                 when {
-                    shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS") ->
+                    shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS) ->
                         showNotificationWarningDialog()
-                    else -> permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+                    else -> permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 }
             }
         }
@@ -380,7 +378,7 @@ class DashboardActivity : BaseInjectActivity<ActivityDashboardBinding>(),
         val onConsentGathered: (FormError?) -> Unit = {
             if (it != null) Log.w(
                 "TAG",
-                java.lang.String.format("%s: %s",
+                String.format("%s: %s",
                     it.errorCode,
                     it.message))
             if (googleMobileAdsConsentManager.consentInformation.canRequestAds()) initializeMobileAds()
@@ -436,7 +434,7 @@ class DashboardActivity : BaseInjectActivity<ActivityDashboardBinding>(),
         bottomSheetBehavior.addBottomSheetCallback(BottomSheetSlideListener(this))
         lifecycleScope.launch {
             CollectDataCoroutine(this@DashboardActivity).collectData() }
-        // While the sheet is not draggable, expandPlayer does nothing.
+        // While the sheet is not draggable, onPlayerExpand does nothing.
         bottomSheetBehavior.isDraggable = false
 
         musicDownloader.downloadManager.addListener(downloadListener)

@@ -81,19 +81,19 @@ class TrendsFragmentViewModel(
     }
 
     /**
-     * A null stored volume stays null because the step is added through a safe call. Both
+     * A null stored score stays null because the step is added through a safe call. Both
      * directions add their step.
      */
-    fun updateRewardedScore(increase: Boolean) {
-        adsPreferences.rewardedScore = if (increase) {
+    fun updateRewardedScore(isUserAction: Boolean) {
+        adsPreferences.rewardedScore = if (isUserAction) {
             adsPreferences.rewardedScore?.plus(adsPreferences.clickScore)
         } else {
             adsPreferences.rewardedScore?.plus(adsPreferences.noClickScore)
         }
     }
 
-    fun updateInterstitialScore(increase: Boolean) {
-        adsPreferences.interstitialScore = if (increase) {
+    fun updateInterstitialScore(isUserAction: Boolean) {
+        adsPreferences.interstitialScore = if (isUserAction) {
             adsPreferences.interstitialScore?.plus(adsPreferences.clickScore)
         } else {
             adsPreferences.interstitialScore?.plus(adsPreferences.noClickScore)

@@ -11,10 +11,10 @@ import com.solralin.musicampofficial.data.model.Song;
 
 
 
-public final class DashboardLifecycleHandler extends FullScreenContentCallback {
+public final class RewardedAdContentCallback extends FullScreenContentCallback {
     public final DashboardActivity activity;
 
-    public DashboardLifecycleHandler(DashboardActivity activity) {
+    public RewardedAdContentCallback(DashboardActivity activity) {
         this.activity = activity;
     }
 
@@ -24,9 +24,9 @@ public final class DashboardLifecycleHandler extends FullScreenContentCallback {
         activity.rewardedAd = null;
         // The flag is consumed once. The first call resumes playback; later calls ask for
         // confirmation and then finish the activity.
-        if (activity.isStarted) {
-            activity.isStarted = false;
-            // The connector may still be null here; when it exists, it is pointed back at the
+        if (activity.isRewardEarned) {
+            activity.isRewardEarned = false;
+            // The notification manager may still be null here; when it exists, it is pointed back at the
             // activity's player.
             if (activity.getPlayerNotificationManager() != null) activity.getPlayerNotificationManager().setPlayer(activity.getExoPlayer());
             final Song currentSong = activity.getBinding().musicPlayer.getCurrentSong();
@@ -45,7 +45,7 @@ public final class DashboardLifecycleHandler extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(AdError loadAdError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
 
         // The rewarded score is zeroed before anything else runs.
         activity.getTrendsViewModel().adsPreferences.setRewardedScore(0.0F);

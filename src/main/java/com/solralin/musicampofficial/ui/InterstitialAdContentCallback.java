@@ -12,11 +12,11 @@ import com.solralin.musicampofficial.data.model.Song;
 /**
  * On the events below, it starts playback of the current song and queues the next ad.
  */
-public final class DashboardPlaybackController extends FullScreenContentCallback {
+public final class InterstitialAdContentCallback extends FullScreenContentCallback {
 
     public final DashboardActivity activity;
 
-    public DashboardPlaybackController(DashboardActivity activity) {
+    public InterstitialAdContentCallback(DashboardActivity activity) {
         this.activity = activity;
     }
 
@@ -43,7 +43,7 @@ public final class DashboardPlaybackController extends FullScreenContentCallback
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(AdError loadAdError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         AdLoader.loadInterstitial(activity, activity.interstitialCallback);
     }
 }
