@@ -30,7 +30,6 @@ import androidx.viewbinding.ViewBindings;
  * Sheet with low, normal and high quality rows. All three rows must exist in the layout.
  */
 public final class SongQualityBottomSheet extends HiltBaseBottomSheet {
-    public static final int $stable = 0;
     public final Function1<String, Unit> onQualitySelected;
     public AppPreferences defaultPreferences;
 

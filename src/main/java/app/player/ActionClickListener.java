@@ -31,7 +31,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 MusicPlayerView musicPlayerView = (MusicPlayerView) this.target;
-                int i = MusicPlayerView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(musicPlayerView, "this$0");
                 // callbacks must be set before the click; a null value ends in a throw.
                 MusicPlayerCallbacks musicPlayerCallbacks = musicPlayerView.callbacks;
@@ -44,7 +43,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
-                int i2 = SettingsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 MusicDownloader musicDownloader = settingsFragment.musicDownloader;
                 // musicDownloader must be assigned before the click, otherwise the check

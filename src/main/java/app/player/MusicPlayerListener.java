@@ -22,7 +22,6 @@ public final class MusicPlayerListener implements Player.Listener {
     public final void onPlaybackStateChanged(int i) {
         // 4 is the ended playback state
         if (i == 4) {
-            int i2 = MusicPlayerView.DEFAULT_VALUE;
             // Moves on with skipToNext(false) when a track ends; every other state value is
             // ignored.
             this.this$0.skipToNext(false);

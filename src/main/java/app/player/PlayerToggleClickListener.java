@@ -30,7 +30,6 @@ public final class PlayerToggleClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 MusicPlayerView musicPlayerView = (MusicPlayerView) this.target;
-                int i = MusicPlayerView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(musicPlayerView, "this$0");
                 // exoPlayer is read again before each call, and every read that finds null ends in
                 // throws an UninitializedPropertyAccessException.
@@ -59,7 +58,6 @@ public final class PlayerToggleClickListener implements View.OnClickListener {
                 }
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
-                int i2 = SettingsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // A new sheet and callback are created on every tap.
                 new SongQualityBottomSheet(new SettingsDetailAction(settingsFragment)).show(settingsFragment.getChildFragmentManager(), "");

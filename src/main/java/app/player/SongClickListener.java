@@ -18,7 +18,6 @@ public final class SongClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = MusicPlayerView.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this.this$0, "this$0");
         MusicPlayerCallbacks musicPlayerCallbacks = this.this$0.callbacks;
         if (musicPlayerCallbacks != null) {

@@ -44,7 +44,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 ui.search.SearchViewHolder searchHolder = (ui.search.SearchViewHolder) this.first;
                 Song songModel = (Song) this.second;
-                int songViewType = ui.search.SearchViewHolder.VIEW_TYPE_SONG;
                 Intrinsics.checkNotNullParameter(searchHolder, "this$0");
                 Intrinsics.checkNotNullParameter(songModel, "$songModel");
                 searchHolder.callBack.onSongClicked(songModel);

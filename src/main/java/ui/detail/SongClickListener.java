@@ -48,7 +48,6 @@ public final class SongClickListener implements View.OnClickListener {
             case 1:
                 ui.mybooks.detail.SongViewHolder myBooksHolder = (ui.mybooks.detail.SongViewHolder) this.first;
                 MyBooksDetailDisplayItem item = (MyBooksDetailDisplayItem) this.second;
-                int layoutResId = ui.mybooks.detail.SongViewHolder.layoutResId;
                 Intrinsics.checkNotNullParameter(myBooksHolder, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 myBooksHolder.callBack.onDownload(item);
@@ -58,7 +57,6 @@ public final class SongClickListener implements View.OnClickListener {
             default:
                 ui.search.SearchViewHolder searchHolder = (ui.search.SearchViewHolder) this.first;
                 Song songModel = (Song) this.second;
-                int viewType = ui.search.SearchViewHolder.VIEW_TYPE_SONG;
                 Intrinsics.checkNotNullParameter(searchHolder, "this$0");
                 Intrinsics.checkNotNullParameter(songModel, "$songModel");
                 List<Song> songs = searchHolder.getPlaylist.invoke();

@@ -53,7 +53,6 @@ public final class DortaFenActionListener implements View.OnClickListener {
             case 1:
                 SongViewHolder songViewHolder = (SongViewHolder) obj2;
                 Song song = (Song) obj;
-                int i3 = SongViewHolder.layoutResId;
                 songViewHolder.callBack.onPlay(song);
                 return;
             default:

@@ -15,7 +15,6 @@ import gesture.SwipeViewHolder;
  * Keeps the binding plus direct references to the rows that receive listeners.
  */
 public final class DortaFenViewHolder extends SwipeViewHolder {
-    public static final int ITEM_VIEW_TYPE = 0;
     public final LinearLayout viewBackground;
     public final ConstraintLayout clRow;
     public final ItemDortafenBinding binding;

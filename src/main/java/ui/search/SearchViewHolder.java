@@ -21,8 +21,6 @@ public final class SearchViewHolder extends RecyclerView.ViewHolder {
     public final SearchActionListener callBack;
     public final Function0<List<Song>> getPlaylist;
 
-    public static final int VIEW_TYPE_SONG = 0;
-
     public SearchViewHolder(SongItemBinding binding, SearchActionListener callBack, Function0<? extends List<Song>> getPlaylist) {
         super(binding.rootView);
         Intrinsics.checkNotNullParameter(callBack, "callBack");

@@ -30,7 +30,6 @@ internal class TrendsStateCollector(
             UiState.Empty -> {
                 with(fragment.binding as FragmentTrendsBinding) {
                     shimmerFrameLayout.visibility = View.GONE
-                    TrendsFragment.defaultIndex
                     fragment.onContentReady()
                 }
             }

@@ -17,7 +17,6 @@ import app.trends.collect.ExploreCallback;
  */
 
 public final class ExploreSongViewHolder extends RecyclerView.ViewHolder {
-    public static final int STABLE = 0;
     public final ItemExploreSongBinding binding;
     public final ExploreCallback callBack;
     public final Function0<List<Song>> getAlternativePlaylist;

@@ -31,14 +31,12 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 Function0<Unit> action = (Function0<Unit>) this.target;
-                int i = ErrorView.DEFAULT_VALUE;
                 if (action != null) {
                     Unit result = action.invoke();
                 }
                 return;
             default:
                 MusicPlayerView musicPlayerView = (MusicPlayerView) this.target;
-                int i2 = MusicPlayerView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(musicPlayerView, "this$0");
                 // callbacks must be assigned before the first click; when it is null this branch
                 // ends in throw null, which raises a NullPointerException.

@@ -18,7 +18,6 @@ import gesture.SwipeViewHolder;
 public final class SongViewHolder extends SwipeViewHolder {
     public final ItemDetailMybooksBinding binding;
     public final SongActionCallback callBack;
-    public static final int layoutResId = 0;
     public final LinearLayout viewBackground;
     public final ConstraintLayout clRow;
 

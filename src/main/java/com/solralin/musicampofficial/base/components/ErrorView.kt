@@ -18,8 +18,4 @@ class ErrorView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     fun setErrorTitle(@StringRes title: Int) = binding.tvErrorTitle.setText(title)
 
     fun setErrorMessage(@StringRes messageId: Int) = binding.tvMessageTitle.setText(messageId)
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

@@ -74,8 +74,6 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class DortaFenFragment extends BaseHiltBindingFragment<FragmentDortafenBinding> {
 
-    public static final int INITIAL_STATE = 0;
-
     public DortaFenAdapter dortaFenAdapter;
 
     public MusicDownloader musicDownloader;
@@ -150,7 +148,6 @@ public final class DortaFenFragment extends BaseHiltBindingFragment<FragmentDort
                     return;
                 }
                 Song song = new Song(playlistDetailEntity.getMusicId(), playlistDetailEntity.getTitle());
-                int i = INITIAL_STATE;
                 DortafenFragmentViewModel viewModel = dortaFenFragment.getViewModel();
                 // Launched in the view model scope, so the request outlives this fragment's view.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
@@ -164,7 +161,6 @@ public final class DortaFenFragment extends BaseHiltBindingFragment<FragmentDort
                 if (str == null) {
                     return;
                 }
-                int i = DortaFenFragment.INITIAL_STATE;
                 final DortaFenFragment dortaFenFragment = DortaFenFragment.this;
                 DortafenFragmentViewModel viewModel = dortaFenFragment.getViewModel();
                 // The delete runs on the IO dispatcher. The list below is updated at once, without

@@ -46,7 +46,6 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class MyBooksFragment extends HiltFragmentBase<FragmentMybooksBinding> {
 
-    public static final int DEFAULT_INDEX = 0;
     public MyBooksAdapter myBooksAdapter;
     public final Lazy<MyBooksFragmentViewModel> viewModel;
 

@@ -53,12 +53,6 @@ import java.util.List;
  * play/pause, next, previous, shuffle, and repeat functionalities.
  */
 public final class MusicPlayerView extends ConstraintLayout {
-    public static final int DEFAULT_VALUE;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
-
     /**
      * Lazy initialized view binding for the music player.
      */

@@ -51,7 +51,6 @@ public final class SettingsFragment extends HiltBaseFragment {
     public AppPreferences defaultPreferences;
     public MusicDownloader musicDownloader;
     public GoogleMobileAdsConsentManager consentManager;
-    public static final int defaultIndex = 0;
 
     public SettingsFragment() {
         super();

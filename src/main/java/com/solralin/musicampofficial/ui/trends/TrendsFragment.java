@@ -79,7 +79,6 @@ public final class TrendsFragment extends TrendsBaseFragment<ViewBinding> {
     public TrendsAdapter trendsAdapter;
     public final ExploreCallback songListener;
     public final int menuResId;
-    public static final int defaultIndex = 0;
 
     public TrendsFragment() {
         super();

@@ -51,8 +51,6 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class MyBooksAddSongBottomSheetFragment extends HiltAddSongSheetFragment<FragmentMybooksAddBottomsheetBinding> {
 
-    public static final int DEFAULT_INDEX = 0;
-
     /**
      * This is set only once a valid name has started a create. onDismiss reads it to decide
      * whether to close the parent sheet too.

@@ -77,7 +77,6 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class MyBooksDetailFragment
   extends BaseHiltFragment<FragmentMybooksDetailBinding> {
-  public static final int DEFAULT_INDEX = 0;
   public MusicDownloader musicDownloader;
   public SongListAdapter myBooksDetailAdapter;
   public final Lazy viewModelLazy;
@@ -111,7 +110,6 @@ public final class MyBooksDetailFragment
     itemListener = new SongActionCallback() {
       @Override
       public final void onDelete(MyBooksDetailDisplayItem displayItem, int position) {
-        int defaultIndex = DEFAULT_INDEX;
         MyBooksDetailFragmentViewModel viewModel = MyBooksDetailFragment.this.getViewModel();
         MyBooksDetailArgs args = (MyBooksDetailArgs) MyBooksDetailFragment.this.navArgsLazy.getValue();
         PlaylistDetailEntity playlistDetail = displayItem.playlistDetailEntity;
@@ -172,7 +170,6 @@ public final class MyBooksDetailFragment
           // A song already pending is not requested again, so repeated taps queue it only once.
           if (!pendingSongs.containsKey(playlistDetail.getMusicId())) {
             Song song = new Song(playlistDetail.getMusicId(), playlistDetail.getTitle());
-            int defaultIndex = MyBooksDetailFragment.DEFAULT_INDEX;
             MyBooksDetailFragmentViewModel viewModel = fragment.getViewModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
                     CoroutineStart.DEFAULT, (scope, continuation) -> new GetSongUrlCoroutine(viewModel, song).invoke(continuation));
@@ -309,7 +306,6 @@ public final class MyBooksDetailFragment
       final class DeleteAction extends Lambda implements Function0 {
         @Override
         public final Object invoke() {
-          int defaultIndex = MyBooksDetailFragment.DEFAULT_INDEX;
           MyBooksDetailFragment fragment = MyBooksDetailFragment.this;
           MyBooksDetailFragmentViewModel viewModel = fragment.getViewModel();
           PlaylistEntity playlistEntity = ((MyBooksDetailArgs) fragment.navArgsLazy.getValue()).playlistEntity;
