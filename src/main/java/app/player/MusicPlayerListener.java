@@ -12,19 +12,18 @@ import com.solralin.musicampofficial.ui.player.MusicPlayerView;
  */
 public final class MusicPlayerListener implements Player.Listener {
 
-    public final MusicPlayerView this$0;
+    public final MusicPlayerView musicPlayerView;
 
     public MusicPlayerListener(MusicPlayerView musicPlayerView) {
-        this.this$0 = musicPlayerView;
+        this.musicPlayerView = musicPlayerView;
     }
 
     @Override
-    public final void onPlaybackStateChanged(int i) {
-        // 4 is the ended playback state
-        if (i == 4) {
+    public final void onPlaybackStateChanged(int playbackState) {
+        if (playbackState == Player.STATE_ENDED) {
             // Moves on with skipToNext(false) when a track ends; every other state value is
             // ignored.
-            this.this$0.skipToNext(false);
+            this.musicPlayerView.skipToNext(false);
         }
     }
 
@@ -33,11 +32,9 @@ public final class MusicPlayerListener implements Player.Listener {
         // The mini play button shows the pause icon while playing and the play icon otherwise, and
         // the background is swapped on every event.
         if (isPlaying) {
-            MusicPlayerView musicPlayerView = this.this$0;
             musicPlayerView.getBinding().btnMiniPlay.setBackground(ContextCompat.getDrawable(musicPlayerView.getContext(), R.drawable.ic_pause));
         } else {
-            MusicPlayerView musicPlayerView2 = this.this$0;
-            musicPlayerView2.getBinding().btnMiniPlay.setBackground(ContextCompat.getDrawable(musicPlayerView2.getContext(), R.drawable.ic_play));
+            musicPlayerView.getBinding().btnMiniPlay.setBackground(ContextCompat.getDrawable(musicPlayerView.getContext(), R.drawable.ic_play));
         }
     }
 }

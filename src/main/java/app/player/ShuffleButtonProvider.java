@@ -16,16 +16,16 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ShuffleButtonProvider extends Lambda<ImageButton> implements Function0<ImageButton> {
 
-    public final MusicPlayerView this$0;
+    public final MusicPlayerView musicPlayerView;
 
     public ShuffleButtonProvider(MusicPlayerView musicPlayerView) {
         super(0);
-        this.this$0 = musicPlayerView;
+        this.musicPlayerView = musicPlayerView;
     }
 
     @Override
     public final ImageButton invoke() {
-        PlayerControlView playerControlView = this.this$0.getBinding().playerControlView;
+        PlayerControlView playerControlView = this.musicPlayerView.getBinding().playerControlView;
         return (ImageButton) playerControlView.findViewById(R.id.shuffle);
     }
 }

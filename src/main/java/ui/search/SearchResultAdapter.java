@@ -32,7 +32,7 @@ public final class SearchResultAdapter extends ListAdapter<SearchDisplayItem, Re
     public final SearchActionListener callBack;
     public final Function0<List<Song>> getPlaylist;
 
-    public SearchResultAdapter(SearchActionListener callBack, SearchViewModelProvider getPlaylist) {
+    public SearchResultAdapter(SearchActionListener callBack, SearchPlaylistProvider getPlaylist) {
         super(new SearchItemDiffCallback());
         Intrinsics.checkNotNullParameter(callBack, "callBack");
         this.callBack = callBack;

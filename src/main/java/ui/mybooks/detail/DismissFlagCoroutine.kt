@@ -8,7 +8,7 @@ import com.solralin.musicampofficial.ui.mybooks.detail.MyBooksDetailFragment
 internal suspend fun MyBooksDetailFragment.collectDismissFlag() {
     // CREATED keeps collecting while stopped, so a dismiss still pops.
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-        viewModel.events2.collect {
+        viewModel.bookDeletedEvents.collect {
             if (it) findNavController().popBackStack()
         }
     }

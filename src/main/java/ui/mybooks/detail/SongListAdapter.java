@@ -113,7 +113,7 @@ public final class SongListAdapter extends ListAdapter<MyBooksDetailDisplayItem,
         // Listeners are replaced on every bind, so a recycled holder never acts on its previous
         // item.
         holder.clRow.setOnClickListener(new DortaFenActionListener(holder, 1, song));
-        holder.viewBackground.setOnClickListener(new RowClickListener(holder, item));// tap row
+        holder.viewBackground.setOnClickListener(new DeleteClickListener(holder, item));// delete
 
         String musicId = entity.getMusicId();
         // A null musicId is looked up as the empty string.

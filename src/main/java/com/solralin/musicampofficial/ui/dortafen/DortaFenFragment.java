@@ -85,8 +85,8 @@ public final class DortaFenFragment extends BaseHiltBindingFragment<FragmentDort
      * as the fragment.
      */
     public DortaFenFragment() {
-        ActivityProvider activityProvider = new ActivityProvider(this);
-        Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(activityProvider));
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(fragmentProvider));
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DortafenFragmentViewModel.class), new ViewModelStoreLookup(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
         this.itemListener = new DortaFenItemListener() {
 

@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
-    public final Fragment activity;
+    public final Fragment fragment;
     public final Lazy ownerLazy;
 
     public ViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
-        this.activity = fragment;
+        this.fragment = fragment;
         this.ownerLazy = lazy;
     }
 
@@ -33,7 +33,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         ViewModelProvider.Factory ownerFactory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
         ViewModelProvider.Factory defaultViewModelProviderFactory = ownerFactory;
         if (ownerFactory == null) {
-            defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+            defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
         }
         return defaultViewModelProviderFactory;
     }

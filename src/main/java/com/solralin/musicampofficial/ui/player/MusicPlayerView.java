@@ -36,7 +36,7 @@ import app.player.ShuffleButtonProvider;
 import app.player.MusicPlayerListener;
 import app.player.PlayerToggleClickListener;
 import app.player.ActionClickListener;
-import app.player.SongClickListener;
+import app.player.FavoriteClickListener;
 import app.ui.views.ViewClickListener;
 import app.helpers.ImageLoader;
 import app.mybooks.sheet.MyBooksClickHandler;
@@ -238,7 +238,7 @@ public final class MusicPlayerView extends ConstraintLayout {
         getBinding().ivCollapse.setOnClickListener(view -> callbacks.onClose());
         getBinding().miniPlayerContainer.setOnClickListener(new ActionClickListener(0, this));
         getBinding().ivPlaylistAdd.setOnClickListener(new ViewClickListener(1, this));
-        getBinding().ivFavoriteAdd.setOnClickListener(new SongClickListener(this));
+        getBinding().ivFavoriteAdd.setOnClickListener(new FavoriteClickListener(this));
         getBtnNextSong().setOnClickListener(view -> skipToNext(true));
         getBtnPreviousSong().setOnClickListener(new ClickHandler(1, this));
         getBtnRepeatSong().setOnClickListener(new MyBooksClickHandler(1, this));

@@ -32,7 +32,7 @@ import ui.detail.SpacingItemDecoration
 import network.NetworkMonitor
 import result.Result
 import player.PlayRequest
-import ui.search.SearchViewModelProvider
+import ui.search.SearchPlaylistProvider
 import app.di.MyBooksSheetAction
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -85,7 +85,7 @@ class SearchFragment : BaseHiltBindingFragment<FragmentSearchBinding>() {
         SearchViewSetup.configure(binding.searchView)
 
         // Setup adapter
-        searchAdapter = SearchResultAdapter(songListener, SearchViewModelProvider(this))
+        searchAdapter = SearchResultAdapter(songListener, SearchPlaylistProvider(this))
 
         // Initialize Recycler view
         binding.rvSearch.run {

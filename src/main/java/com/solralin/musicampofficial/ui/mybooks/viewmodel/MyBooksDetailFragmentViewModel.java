@@ -38,7 +38,7 @@ import syritec.SyriTecRepository;
 
 /**
  * View model for the detail screen of my books. Each mutable stream is paired with a field built
- * from it: books from mutableBooks, and events2 from mutableEvents.
+ * from it: books from mutableBooks, and bookDeletedEvents from mutableEvents.
  */
 @HiltViewModel
 public final class MyBooksDetailFragmentViewModel extends BaseViewModel {
@@ -56,7 +56,7 @@ public final class MyBooksDetailFragmentViewModel extends BaseViewModel {
     @NonNull
     public final MutableSharedFlow<Boolean> mutableEvents;
     @NonNull
-    public final SharedFlow<Boolean> events2;
+    public final SharedFlow<Boolean> bookDeletedEvents;
 
     @NonNull
     public List<MyBooksDetailDisplayItem> bookList;
@@ -78,7 +78,7 @@ public final class MyBooksDetailFragmentViewModel extends BaseViewModel {
         this.mutableBooks = StateFlowKt.MutableStateFlow(new ArrayList<>());
         this.books = FlowKt.asStateFlow(mutableBooks);
         this.mutableEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        this.events2 = FlowKt.asSharedFlow(mutableEvents);
+        this.bookDeletedEvents = FlowKt.asSharedFlow(mutableEvents);
         this.bookList = new ArrayList<>();
     }
 }

@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the fragment it was built with, which serves as the view model store owner.
  */
-public final class ActivityProvider extends Lambda implements Function0 {
-    public final Fragment activity;
+public final class FragmentProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public ActivityProvider(Fragment fragment) {
+    public FragmentProvider(Fragment fragment) {
         super(0);
-        this.activity = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        return this.activity;
+        return this.fragment;
     }
 }

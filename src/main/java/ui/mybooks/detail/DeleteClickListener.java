@@ -8,11 +8,11 @@ import app.ui.mybooks.MyBooksDetailDisplayItem;
 /**
  * Created on each bind and holds that bind's item and holder.
  */
-public final class RowClickListener implements View.OnClickListener {
+public final class DeleteClickListener implements View.OnClickListener {
     public final SongViewHolder viewHolder;
     public final MyBooksDetailDisplayItem item;
 
-    public RowClickListener(SongViewHolder viewHolder, MyBooksDetailDisplayItem item) {
+    public DeleteClickListener(SongViewHolder viewHolder, MyBooksDetailDisplayItem item) {
         this.viewHolder = viewHolder;
         this.item = item;
     }
@@ -23,7 +23,7 @@ public final class RowClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(item, "$item");
 
         // The callback runs before the swipe row is closed.
-        viewHolder.callBack.onDelete(item, viewHolder.getBindingAdapterPosition());// main row click
+        viewHolder.callBack.onDelete(item, viewHolder.getBindingAdapterPosition());// delete the song
         viewHolder.binding.registeredSwipe.close(true);// close the swipe row
     }
 }

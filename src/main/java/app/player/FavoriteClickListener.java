@@ -9,19 +9,19 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes currentSong to onFavoriteClick as it is; a null callbacks field ends in throw null.
  */
-public final class SongClickListener implements View.OnClickListener {
-    public final MusicPlayerView this$0;
+public final class FavoriteClickListener implements View.OnClickListener {
+    public final MusicPlayerView musicPlayerView;
 
-    public SongClickListener(MusicPlayerView musicPlayerView) {
-        this.this$0 = musicPlayerView;
+    public FavoriteClickListener(MusicPlayerView musicPlayerView) {
+        this.musicPlayerView = musicPlayerView;
     }
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.checkNotNullParameter(this.this$0, "this$0");
-        MusicPlayerCallbacks musicPlayerCallbacks = this.this$0.callbacks;
+        Intrinsics.checkNotNullParameter(this.musicPlayerView, "this$0");
+        MusicPlayerCallbacks musicPlayerCallbacks = this.musicPlayerView.callbacks;
         if (musicPlayerCallbacks != null) {
-            musicPlayerCallbacks.onFavoriteClick(this.this$0.currentSong);
+            musicPlayerCallbacks.onFavoriteClick(this.musicPlayerView.currentSong);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("callbacks");
             throw null;

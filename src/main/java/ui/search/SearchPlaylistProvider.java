@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the fragment's current songs on each call, not a list taken when this was built.
  */
-public final class SearchViewModelProvider extends Lambda implements Function0 {
+public final class SearchPlaylistProvider extends Lambda implements Function0 {
     public final SearchFragment fragment;
 
-    public SearchViewModelProvider(SearchFragment searchFragment) {
+    public SearchPlaylistProvider(SearchFragment searchFragment) {
         super(0);
         this.fragment = searchFragment;
     }
