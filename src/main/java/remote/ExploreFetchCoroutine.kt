@@ -3,19 +3,19 @@ package remote
 import org.jsoup.Jsoup
 import result.Result
 
-class ExploreFetchCoroutine(private val dataSource: BrowseParser, private val query: String) {
+class ExploreFetchCoroutine(private val dataSource: BrowseParser, private val country: String) {
     
     /**
      * Returns the first non-null parse of a script containing ytInitialData; any exception becomes
      * Failure("exception") and its details are dropped.
      */
-    suspend fun invokeSuspend(): Result<*> {
+    suspend operator fun invoke(): Result<*> {
         return try {
-            val html = dataSource.api.fetchChannel(query).await() ?: return Result.Failure("html is null")
+            val html = dataSource.api.fetchChannel(country).await() ?: return Result.Failure("html is null")
             Jsoup.parse(html).getElementsByTag("script").forEach {
-                val s = it.data()
-                if (s.contains("ytInitialData")) {
-                    val list = BrowseParser.parseBrowse(dataSource, s)
+                val script = it.data()
+                if (script.contains("ytInitialData")) {
+                    val list = BrowseParser.parseBrowse(dataSource, script)
                     if (list != null) return Result.Success(list)
                 }
             }
@@ -26,4 +26,4 @@ class ExploreFetchCoroutine(private val dataSource: BrowseParser, private val qu
     }
 }
 
-suspend fun BrowseParser.fetchExplore(country: String) = ExploreFetchCoroutine(this, country).invokeSuspend()
+suspend fun BrowseParser.fetchExplore(country: String) = ExploreFetchCoroutine(this, country)()

@@ -3,19 +3,19 @@ package remote
 import org.jsoup.Jsoup
 import result.Result
 
-class PlaylistFetchCoroutine(private val dataSource: PlaylistParser, private val query: String) {
+class PlaylistFetchCoroutine(private val dataSource: PlaylistParser, private val playlistId: String) {
     
     /**
      * Returns the first non-null parse of a script containing ytInitialData; any exception becomes
      * Failure("exception") and its details are dropped.
      */
-    suspend fun invokeSuspend(): Result<*> {
+    suspend operator fun invoke(): Result<*> {
         return try {
-            val html = dataSource.api.fetchPlaylist(query).await() ?: return Result.Failure("html is null")
+            val html = dataSource.api.fetchPlaylist(playlistId).await() ?: return Result.Failure("html is null")
             Jsoup.parse(html).getElementsByTag("script").forEach {
-                val s = it.data()
-                if (s.contains("ytInitialData")) {
-                    val list = PlaylistParser.parsePlaylist(dataSource, s)
+                val script = it.data()
+                if (script.contains("ytInitialData")) {
+                    val list = PlaylistParser.parsePlaylist(dataSource, script)
                     if (list != null) return Result.Success(list)
                 }
             }
@@ -26,4 +26,4 @@ class PlaylistFetchCoroutine(private val dataSource: PlaylistParser, private val
     }
 }
 
-suspend fun PlaylistParser.fetchPlaylist(id: String) = PlaylistFetchCoroutine(this, id).invokeSuspend()
+suspend fun PlaylistParser.fetchPlaylist(id: String) = PlaylistFetchCoroutine(this, id)()

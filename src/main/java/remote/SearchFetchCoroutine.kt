@@ -9,13 +9,13 @@ class SearchFetchCoroutine(private val dataSource: SearchParser, private val que
      * Returns the first non-null parse of a script containing ytInitialData; any exception becomes
      * Failure("exception") and its details are dropped.
      */
-    suspend fun invokeSuspend(): Result<*> {
+    suspend operator fun invoke(): Result<*> {
         return try {
             val html = dataSource.api.search(query).await() ?: return Result.Failure("html is null")
             Jsoup.parse(html).getElementsByTag("script").forEach {
-                val s = it.data()
-                if (s.contains("ytInitialData")) {
-                    val list = SearchParser.parseSearch(dataSource, s)
+                val script = it.data()
+                if (script.contains("ytInitialData")) {
+                    val list = SearchParser.parseSearch(dataSource, script)
                     if (list != null) return Result.Success(list)
                 }
             }
@@ -26,4 +26,4 @@ class SearchFetchCoroutine(private val dataSource: SearchParser, private val que
     }
 }
 
-suspend fun SearchParser.fetchSearch(query: String) = SearchFetchCoroutine(this, query).invokeSuspend()
+suspend fun SearchParser.fetchSearch(query: String) = SearchFetchCoroutine(this, query)()

@@ -22,7 +22,7 @@ class YoutubeAudioRemoteDataSource(private val service: YoutubeService) {
         null
     }
 
-    suspend fun getSongDetail(song : Song, map: Map<String, String>): Result<Song> {
+    suspend fun getSongDetail(song : Song, headers: Map<String, String>): Result<Song> {
         return withContext(Dispatchers.Default) {
             return@withContext try {
                 // Gives each song a fresh budget of 3 retries in resolveDownloadUrl.
@@ -32,7 +32,7 @@ class YoutubeAudioRemoteDataSource(private val service: YoutubeService) {
                 // result is Failure(null).
                 val lastSegment = service.fetchHome().await().raw().request.url.pathSegments.lastOrNull() ?: return@withContext Result.Failure(null)
                 // A null musicId sends a bare "youtu.be/" link.
-                val decipherHtml = service.decipherSignature(map,"youtu.be/${song.musicId ?: ""}", lastSegment).await() ?: return@withContext Result.Failure("null")
+                val decipherHtml = service.decipherSignature(headers,"youtu.be/${song.musicId ?: ""}", lastSegment).await() ?: return@withContext Result.Failure("null")
                 val mp3Url = extractMp3Url(decipherHtml) ?: return@withContext Result.Failure("null")
                 val resultUrl = resolveDownloadUrl(mp3Url) ?: return@withContext Result.Failure("null")
                 Log.d("GT3Provider","Url: $resultUrl")

@@ -34,7 +34,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ContextWrapper contextWrapper;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
 
     @Override
     public final void onAttach(Activity activity) {
@@ -91,15 +91,15 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Set once, when the wrapper is first built. If true, getContext() keeps returning the wrapper
             // even when super.getContext() is null.
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // With no base context and contextReady false, this returns null rather than building a
+        // With no base context and disableGetContextFix false, this returns null rather than building a
         // wrapper around a null context.
-        if (super.getContext() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

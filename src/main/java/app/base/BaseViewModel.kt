@@ -17,7 +17,7 @@ import result.Result
 
 open class BaseViewModel(
     val repository: SyriTecRepository,
-    val apiProvider: YoutubeAudioRemoteDataSource,
+    val youtubeAudioRemoteDataSource: YoutubeAudioRemoteDataSource,
     val gson: Gson,
     val analytics: FirebaseAnalytics
 ) : ViewModel() {
@@ -48,7 +48,7 @@ open class BaseViewModel(
                 }
             }
             SourceType.Youtube -> {
-                val songUrl = apiProvider.getSongDetail(song = song, map = headers)
+                val songUrl = youtubeAudioRemoteDataSource.getSongDetail(song = song, headers = headers)
                 if (songUrl is Result.Success) {
                     events.emit(SongEvent.Success(songUrl.data))
                 } else {

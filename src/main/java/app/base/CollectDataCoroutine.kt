@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-class CollectDataCoroutine(val flow: BaseFragment<ViewBinding>) {
+class CollectDataCoroutine(val fragment: BaseFragment<ViewBinding>) {
     suspend fun collect() {
         // Suspends until the view lifecycle is destroyed. The block restarts each time the view
         // reaches STARTED and is cancelled when it drops below, so no state is collected while the
         // view is stopped.
-        flow.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            CollectDataLauncher(flow).launch(this)
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            CollectDataLauncher(fragment).launch(this)
         }
     }
 

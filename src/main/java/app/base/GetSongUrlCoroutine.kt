@@ -37,7 +37,7 @@ class GetSongUrlCoroutine(private val viewModel: BaseViewModel, private val song
                 }
             }
             SourceType.Youtube -> {
-                val songUrl = viewModel.apiProvider.getSongDetail(song = song, map = headers)
+                val songUrl = viewModel.youtubeAudioRemoteDataSource.getSongDetail(song = song, headers = headers)
                 if (songUrl is Result.Success) {
                     viewModel.events.emit(SongEvent.Success(songUrl.data))
                 } else if (apiType == backupType) {

@@ -40,8 +40,8 @@ internal suspend fun loadTrendList(viewModel: TrendsFragmentViewModel) {
 
     // Empty only when every fetch above failed.
     if (viewModel.items.isNotEmpty()) {
-        viewModel.initialState.value = UiState.Loaded(viewModel.items.toList())
+        viewModel.mutableUiState.value = UiState.Loaded(viewModel.items.toList())
     } else {
-        viewModel.initialState.value = UiState.Empty
+        viewModel.mutableUiState.value = UiState.Empty
     }
 }

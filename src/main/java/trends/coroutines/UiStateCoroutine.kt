@@ -5,5 +5,5 @@ import state.UiState
 
 internal fun setTrendsUiState(viewModel: TrendsFragmentViewModel, uiState: UiState) {
     // Overwrites whatever state was set before.
-    viewModel.initialState.value = uiState
+    viewModel.mutableUiState.value = uiState
 }

@@ -22,7 +22,7 @@ import app.base.BaseFragment;
  */
 public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean hasContextCache;
+    public boolean disableGetContextFix;
     /**
      * Volatile, so the double-checked read in generatedComponent() sees a fully built manager.
      */
@@ -43,12 +43,12 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
         return this.componentManager.generatedComponent();
     }
 
-    public final void injectIfNeeded() {
+    public final void ensureContextWrapper() {
         // The wrapper is created once; later calls keep the first context.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            this.hasContextCache = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
         // Reattaching to a different activity fails here instead of reusing a wrapper bound to the
         // old one.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.injectIfNeeded();
+        this.ensureContextWrapper();
         // Both attach paths can run, and this flag keeps injection to a single call.
         if (!this.injected) {
             this.injected = true;
@@ -70,7 +70,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
     @Override
     public final void onAttach(final Context context) {
         super.onAttach(context);
-        this.injectIfNeeded();
+        this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
             ((DetailFragmentInjector) this.generatedComponent()).inject();
@@ -89,10 +89,10 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
     public final Context getContext() {
         // Returns null only when there is no base context and none was cached; otherwise the
         // wrapper is created on demand.
-        if (super.getContext() == null && !this.hasContextCache) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        this.injectIfNeeded();
+        this.ensureContextWrapper();
         return (Context) this.contextWrapper;
     }
 

@@ -31,7 +31,7 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends Ba
 
   public ContextWrapper contextWrapper;
 
-  public boolean needsContextCheck;
+  public boolean disableGetContextFix;
 
   public boolean injected = false;
 
@@ -47,7 +47,7 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends Ba
         wrapperContext == null
             || FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    injectContextIfNeeded();
+    ensureContextWrapper();
     // Both onAttach overloads can run for one attach; the flag makes injection happen only once.
     if (!injected) {
       injected = true;
@@ -58,7 +58,7 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends Ba
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    injectContextIfNeeded();
+    ensureContextWrapper();
     if (!injected) {
       injected = true;
       ((DortaFenInjector) generatedComponent()).inject((DortaFenFragment) this);
@@ -87,12 +87,12 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends Ba
     return componentManager.generatedComponent();
   }
 
-  public final void injectContextIfNeeded() {
+  public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context fragmentContext = super.getContext();
       contextWrapper = FragmentComponentManager.createContextWrapper(fragmentContext, this);
       // Records the FragmentGetContextFix setting once, when the wrapper is first created.
-      needsContextCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -100,10 +100,10 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends Ba
   public final Context getContext() {
     // After detach this returns null, unless the fix is disabled, in which case the existing
     // wrapper is still returned.
-    if (super.getContext() == null && !needsContextCheck) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
-    injectContextIfNeeded();
+    ensureContextWrapper();
     return contextWrapper;
   }
 

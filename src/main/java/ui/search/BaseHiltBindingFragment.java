@@ -37,7 +37,7 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends Ba
     public ContextWrapper contextWrapper;
 
     public final Object componentLock;
-    public boolean contextReady;
+    public boolean disableGetContextFix;
 
     public boolean injected;
 
@@ -99,21 +99,21 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends Ba
     }
 
     /**
-     * Builds the wrapper once; contextReady is read from the base context only at that moment.
+     * Builds the wrapper once; disableGetContextFix is read from the base context only at that moment.
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Returns null only when detached and contextReady is false; otherwise it returns the
+        // Returns null only when detached and disableGetContextFix is false; otherwise it returns the
         // wrapper, building it on first use.
-        if (super.getContext() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
             this.ensureContextWrapper();

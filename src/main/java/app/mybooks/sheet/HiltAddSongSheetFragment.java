@@ -26,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class HiltAddSongSheetFragment<VB extends ViewBinding> extends BaseBottomSheetFragment<VB> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public boolean contextChecked;
+    public boolean disableGetContextFix;
     public ContextWrapper contextWrapper;
     public boolean injected = false;
 
@@ -85,14 +85,14 @@ public abstract class HiltAddSongSheetFragment<VB extends ViewBinding> extends B
         if (this.contextWrapper == null) {
             // Built only once, so it keeps the first base context.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // Returns null only while there is no base context and the flag was never set.
-        if (super.getContext() != null || this.contextChecked) {
+        if (super.getContext() != null || this.disableGetContextFix) {
             initContextWrapper();
             return this.contextWrapper;
         }

@@ -25,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class HiltBookSheetFragment<VB extends ViewBinding> extends BaseBottomSheetFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
-    public boolean contextChecked;
+    public boolean disableGetContextFix;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -81,14 +81,14 @@ public abstract class HiltBookSheetFragment<VB extends ViewBinding> extends Base
         if (this.contextWrapper == null) {
             // Created on first use; later calls reuse the same wrapper.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // Without a base context, returns the wrapper only if the flag was set earlier.
-        if (super.getContext() != null || this.contextChecked) {
+        if (super.getContext() != null || this.disableGetContextFix) {
             initContextWrapper();
             return this.contextWrapper;
         }

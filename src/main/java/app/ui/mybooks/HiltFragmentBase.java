@@ -29,7 +29,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragm
 
     public ContextWrapper contextWrapper;
 
-    public boolean hasContextWrapper;
+    public boolean disableGetContextFix;
 
     public boolean injected = false;
 
@@ -92,15 +92,15 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends BaseFragm
         if (contextWrapper == null) {
             contextWrapper =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Returns null only with no base context and hasContextWrapper false. Otherwise it returns
+        // Returns null only with no base context and disableGetContextFix false. Otherwise it returns
         // the wrapper, never the raw context.
-        if (super.getContext() == null && !hasContextWrapper) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
             initContextWrapper();

@@ -29,7 +29,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
   // Created on the first attach or getContext call.
   public ContextWrapper contextWrapper;
 
-  public boolean contextInitialized;
+  public boolean disableGetContextFix;
 
   // Created lazily in generatedComponent() rather than injected.
   public volatile FragmentComponentManager componentManager;
@@ -93,15 +93,15 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Records whether the context fix is disabled. That decides what getContext() returns once
       // the base context is gone.
-      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Context getContext() {
     // Returns null before the first attach. After detach, the old wrapper is still returned only
-    // when contextInitialized is true.
-    if (super.getContext() == null && !contextInitialized) {
+    // when disableGetContextFix is true.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();

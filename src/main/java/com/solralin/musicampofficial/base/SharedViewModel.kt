@@ -56,9 +56,9 @@ class SharedViewModel(
     if (musicId == currentMusicId) updateFavoriteIcon(musicId ?: "")
   }
 
-  fun playSong(song: PlayRequest) {
+  fun playSong(request: PlayRequest) {
     viewModelScope.launch {
-      playSongEvents.emit(song)
+      playSongEvents.emit(request)
     }
   }
 

@@ -119,10 +119,10 @@ class SearchFragment : BaseHiltBindingFragment<FragmentSearchBinding>() {
                 launch {
                     // While disconnected the results container is hidden and the error view takes
                     // its place; reconnecting hides the error view again.
-                    networkMonitor.connectionState.collect { mediaConnected ->
-                        binding.container.visibility = if (mediaConnected) VISIBLE else GONE
+                    networkMonitor.connectionState.collect { isConnected ->
+                        binding.container.visibility = if (isConnected) VISIBLE else GONE
 
-                        if (!mediaConnected) {
+                        if (!isConnected) {
                             binding.errorView.apply {
                                 setErrorTitle(R.string.error_view_connection_title)
                                 setErrorMessage(R.string.error_view_trend_message)
@@ -194,9 +194,9 @@ class SearchFragment : BaseHiltBindingFragment<FragmentSearchBinding>() {
     }
 
     // Empty state
-    fun showEmptyState(value: Boolean) {
+    fun showEmptyState(isEmpty: Boolean) {
         binding.emptyViewMessage.let {
-            if (value) {
+            if (isEmpty) {
                 // Clearing the adapter keeps results from an earlier search from showing under the
                 // empty message.
                 searchAdapter.submitList(ArrayList())

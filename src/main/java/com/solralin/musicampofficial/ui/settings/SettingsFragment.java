@@ -158,10 +158,10 @@ public final class SettingsFragment extends HiltBaseFragment {
     /**
      * Shows the download cache size on the cached row as a short, human-readable size with a unit.
      */
-    public final void updateCacheSize(boolean forceUpdate) {
+    public final void updateCacheSize(boolean cacheCleared) {
         long cacheSize;
         // When true, zero is shown without reading the cache
-        if (!forceUpdate) {
+        if (!cacheCleared) {
             SimpleCache cache = musicDownloader.getDownloadCache();
             // Reads the size while holding the cache's monitor, so it sees the value as of the
             // last write made under that same lock.

@@ -73,8 +73,8 @@ public final class TrendsFragment extends TrendsBaseFragment<ViewBinding> {
      * of that activity asking for the same class.
      */
     public final Lazy<TrendsFragmentViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrendsFragmentViewModel.class),
-            new TrendsFragment$ViewModelStoreProducer(this), new TrendsFragment$CreationExtrasProducer(this),
-            new TrendsFragment$FactoryProducer(this));
+            new TrendsViewModelStoreProducer(this), new TrendsCreationExtrasProducer(this),
+            new TrendsFactoryProducer(this));
     public NetworkMonitor networkMonitor;
     public TrendsAdapter trendsAdapter;
     public final ExploreCallback songListener;

@@ -43,8 +43,8 @@ class TrendsFragmentViewModel(
      */
     private val songUrlChannel = MutableSharedFlow<Result<*>>()
     val songUrlEvents = songUrlChannel.asSharedFlow()
-    internal val initialState = MutableStateFlow<UiState>(UiState.InitialUiState)
-    val uiState = initialState.asStateFlow()
+    internal val mutableUiState = MutableStateFlow<UiState>(UiState.InitialUiState)
+    val uiState = mutableUiState.asStateFlow()
 
 
     internal val items = mutableListOf<DisplayItem>()

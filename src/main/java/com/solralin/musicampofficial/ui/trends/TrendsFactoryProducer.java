@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class TrendsFragment$FactoryProducer extends Lambda implements Function0 {
+public final class TrendsFactoryProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public TrendsFragment$FactoryProducer(Fragment fragment) {
+    public TrendsFactoryProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class TrendsFragment$CreationExtrasProducer extends Lambda implements Function0 {
+public final class TrendsCreationExtrasProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public TrendsFragment$CreationExtrasProducer(Fragment fragment) {
+    public TrendsCreationExtrasProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class TrendsFragment$ViewModelStoreProducer extends Lambda implements Function0 {
+public final class TrendsViewModelStoreProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     /**
      * Captures the fragment, but the activity is resolved only when invoke runs, because
      * requireActivity throws if the fragment is detached.
      */
-    public TrendsFragment$ViewModelStoreProducer(Fragment fragment) {
+    public TrendsViewModelStoreProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
