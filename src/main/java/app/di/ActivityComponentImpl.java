@@ -13,7 +13,6 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
-import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 
 import com.google.common.collect.ImmutableSet;
 
@@ -131,7 +130,7 @@ public final class ActivityComponentImpl extends BaseActivityHost {
                     ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context);
                     // Media sources are built over musicDownloader.cacheDataSourceFactory.
                     DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(
-                            (CacheDataSource.Factory) musicDownloader.getCacheDataSourceFactory(), new DefaultExtractorsFactory());
+                            musicDownloader.getCacheDataSourceFactory(), new DefaultExtractorsFactory());
                     playerBuilder.setMediaSourceFactory(mediaSourceFactory);
                     return (T) playerBuilder.build();
                 }

@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Builds the application component, SingletonComponentImpl, around the application's context
- * module, in the form Dagger generates.
+ * module.
  */
 public final class DaggerDataComponent {
     private DaggerDataComponent() {

@@ -20,7 +20,7 @@ data class MyBooksSheetAction(
             // Parcelable is checked before Serializable, so a Song implementing both is stored as
             // Parcelable; implementing neither makes getArguments throw.
             if (Parcelable::class.java.isAssignableFrom(Song::class.java)) {
-                putParcelable("song", this@MyBooksSheetAction.song as Parcelable)
+                putParcelable("song", this@MyBooksSheetAction.song)
             } else if (Serializable::class.java.isAssignableFrom(Song::class.java)) {
                 putSerializable("song", this@MyBooksSheetAction.song as Serializable)
             } else {

@@ -204,7 +204,6 @@ public final class SingletonComponentImpl extends BaseSingletonHost {
                 }
 
                 case 1: { // MusicDownloader
-                    Object companion = MusicDownloader.Companion;
                     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule);
                     Preconditions.checkNotNullFromProvides(context);
                     return (T) new MusicDownloader(context);
@@ -263,10 +262,8 @@ public final class SingletonComponentImpl extends BaseSingletonHost {
                     // Gson-backed converter and no call adapter.
                     retrofitBuilder.baseUrl(baseUrl);
                     retrofitBuilder.client(client);
-                    ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
-                    retrofitBuilder.addConverterFactory(converterFactory);
-                    CoroutineCallAdapterFactory callAdapterFactory = CoroutineCallAdapterFactory.create();
-                    retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+                    retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
+                    retrofitBuilder.addCallAdapterFactory(CoroutineCallAdapterFactory.create());
                     return (T) retrofitBuilder.build();
                 }
 
@@ -313,10 +310,8 @@ public final class SingletonComponentImpl extends BaseSingletonHost {
                     Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                     retrofitBuilder.baseUrl(baseUrl);
                     retrofitBuilder.client(client);
-                    ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
-                    retrofitBuilder.addConverterFactory(converterFactory);
-                    CoroutineCallAdapterFactory callAdapterFactory = CoroutineCallAdapterFactory.create();
-                    retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+                    retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
+                    retrofitBuilder.addCallAdapterFactory(CoroutineCallAdapterFactory.create());
                     return (T) retrofitBuilder.build();
                 }
 
@@ -340,9 +335,7 @@ public final class SingletonComponentImpl extends BaseSingletonHost {
                     retrofitBuilder.client(client);
                     // Builds its own Gson instead of using gsonProvider, so the settings from case
                     // 17 do not reach this converter. Case 21 does the same.
-                    Gson gson = new Gson();
-                    GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
-                    retrofitBuilder.addConverterFactory(converterFactory);
+                    retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
                     return (T) retrofitBuilder.build();
                 }
 
@@ -351,8 +344,7 @@ public final class SingletonComponentImpl extends BaseSingletonHost {
 
                 case 17: { // com.google.gson.Gson
                     // A Gson with every setting of a freshly constructed default one.
-                    Gson gson = new Gson();
-                    return (T) gson.newBuilder().create();
+                    return (T) new Gson().newBuilder().create();
                 }
 
                 case 18: { // SearchParser
@@ -381,9 +373,7 @@ public final class SingletonComponentImpl extends BaseSingletonHost {
                     // This is the only retrofit with an inline base URL and no URL provider.
                     retrofitBuilder.baseUrl(System.getProperty("solralin.backendUrl", "https://backend.example/"));
                     retrofitBuilder.client(client);
-                    Gson gson = new Gson();
-                    GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
-                    retrofitBuilder.addConverterFactory(converterFactory);
+                    retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
                     return (T) retrofitBuilder.build();
                 }
 

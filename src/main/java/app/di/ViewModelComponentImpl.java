@@ -36,7 +36,7 @@ import java.util.Map;
  * construct from an integer id.
  */
 public final class ViewModelComponentImpl extends BaseViewModelHost {
-  public final SingletonComponentImpl singletonC;
+  public final SingletonComponentImpl singletonComponent;
 
   public final SavedStateHandle savedStateHandle;
 
@@ -58,38 +58,38 @@ public final class ViewModelComponentImpl extends BaseViewModelHost {
 
   public SwitchingProvider<TrendsFragmentViewModel> trendsViewModelProvider;
 
-  public ViewModelComponentImpl(SingletonComponentImpl singletonC,
+  public ViewModelComponentImpl(SingletonComponentImpl singletonComponent,
       ActivityRetainedComponentImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
-    this.singletonC = singletonC;
+    this.singletonComponent = singletonComponent;
     this.savedStateHandle = savedStateHandleParam;
     // Ids 0 to 8 must match the case labels in SwitchingProvider.get(). Any other id makes get()
     // throw AssertionError.
-    this.detailViewModelProvider = new SwitchingProvider<>(singletonC, this, 0);
-    this.dortafenViewModelProvider = new SwitchingProvider<>(singletonC, this, 1);
-    this.myBooksDetailViewModelProvider = new SwitchingProvider<>(singletonC, this, 2);
-    this.myBooksViewModelProvider = new SwitchingProvider<>(singletonC, this, 3);
-    this.searchViewModelProvider = new SwitchingProvider<>(singletonC, this, 4);
-    this.settingsViewModelProvider = new SwitchingProvider<>(singletonC, this, 5);
-    this.sharedViewModelProvider = new SwitchingProvider<>(singletonC, this, 6);
+    this.detailViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 0);
+    this.dortafenViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 1);
+    this.myBooksDetailViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 2);
+    this.myBooksViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 3);
+    this.searchViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 4);
+    this.settingsViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 5);
+    this.sharedViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 6);
     // Only this provider is wrapped in DoubleCheck, so one ConfigSource is shared for
     // the life of this component. The ViewModel providers construct a new object on every get().
     // The field is read lazily inside get(), so it only has to be assigned before the first get().
-    this.configSourceProvider = DoubleCheck.provider(new SwitchingProvider<ConfigSource>(singletonC, this, 8));
-    this.trendsViewModelProvider = new SwitchingProvider<>(singletonC, this, 7);
+    this.configSourceProvider = DoubleCheck.provider(new SwitchingProvider<ConfigSource>(singletonComponent, this, 8));
+    this.trendsViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 7);
   }
 
   /**
-   * Each call builds a new SyriTecRepository from the singleton service and download-manager
+   * Each call builds a new SyriTecRepository from the singleton y2mate service and app preferences
    * providers. Nothing is cached, so every ViewModel gets its own repository.
    */
   public static SyriTecRepository newSyriTecRepository(ViewModelComponentImpl component) {
-    SingletonComponentImpl singleton = component.singletonC;
+    SingletonComponentImpl singleton = component.singletonComponent;
     return new SyriTecRepository(singleton.y2mateServiceProvider.get(), singleton.appPreferencesProvider.get());
   }
 
   @Override
   public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-    // The capacity 8 equals the number of entries added below; case 8 (the repository) is not in
+    // The capacity 8 equals the number of entries added below; case 8 (the ConfigSource) is not in
     // the map.
     ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(8);
     // Keys are fully qualified class names as strings. Renaming or moving a ViewModel class
@@ -133,10 +133,10 @@ public final class ViewModelComponentImpl extends BaseViewModelHost {
         case 1: // com.solralin.musicampofficial.ui.dortafen.viewmodel.DortafenFragmentViewModel 
         // Dortafen and MyBooksDetail take this component's SavedStateHandle, a fresh
         // YoutubeAudioRemoteDataSource and a fresh SyriTecRepository on every get().
-        return (T) new DortafenFragmentViewModel(singletonCImpl.localDataSourceProvider.get(), viewModelCImpl.savedStateHandle, new YoutubeAudioRemoteDataSource(viewModelCImpl.singletonC.getmServiceProvider.get()), ViewModelComponentImpl.newSyriTecRepository(viewModelCImpl), singletonCImpl.gsonProvider.get(), singletonCImpl.firebaseAnalyticsProvider.get());
+        return (T) new DortafenFragmentViewModel(singletonCImpl.localDataSourceProvider.get(), viewModelCImpl.savedStateHandle, new YoutubeAudioRemoteDataSource(viewModelCImpl.singletonComponent.getmServiceProvider.get()), ViewModelComponentImpl.newSyriTecRepository(viewModelCImpl), singletonCImpl.gsonProvider.get(), singletonCImpl.firebaseAnalyticsProvider.get());
 
         case 2: // com.solralin.musicampofficial.ui.mybooks.viewmodel.MyBooksDetailFragmentViewModel 
-        return (T) new MyBooksDetailFragmentViewModel(singletonCImpl.localDataSourceProvider.get(), viewModelCImpl.savedStateHandle, new YoutubeAudioRemoteDataSource(viewModelCImpl.singletonC.getmServiceProvider.get()), ViewModelComponentImpl.newSyriTecRepository(viewModelCImpl), singletonCImpl.gsonProvider.get(), singletonCImpl.firebaseAnalyticsProvider.get());
+        return (T) new MyBooksDetailFragmentViewModel(singletonCImpl.localDataSourceProvider.get(), viewModelCImpl.savedStateHandle, new YoutubeAudioRemoteDataSource(viewModelCImpl.singletonComponent.getmServiceProvider.get()), ViewModelComponentImpl.newSyriTecRepository(viewModelCImpl), singletonCImpl.gsonProvider.get(), singletonCImpl.firebaseAnalyticsProvider.get());
 
         case 3: // com.solralin.musicampofficial.ui.mybooks.viewmodel.MyBooksFragmentViewModel 
         return (T) new MyBooksFragmentViewModel(singletonCImpl.localDataSourceProvider.get());
@@ -155,9 +155,9 @@ public final class ViewModelComponentImpl extends BaseViewModelHost {
         PlaylistParser playlistRemoteDataSource = singletonCImpl.playlistParserProvider.get();
         BrowseParser exploreRemoteDataSource = singletonCImpl.browseParserProvider.get();
         SyriTecRepository songRepository = ViewModelComponentImpl.newSyriTecRepository(viewModelCImpl);
-        YoutubeAudioRemoteDataSource playbackRepository = new YoutubeAudioRemoteDataSource(viewModelCImpl.singletonC.getmServiceProvider.get());
+        YoutubeAudioRemoteDataSource playbackRepository = new YoutubeAudioRemoteDataSource(viewModelCImpl.singletonComponent.getmServiceProvider.get());
         // Goes through the DoubleCheck wrapper, so every Trends ViewModel from this component
-        // shares one repository.
+        // shares one ConfigSource.
         ConfigSource supabaseRepository = viewModelCImpl.configSourceProvider.get();
         AdsPreferences adsPreferences = singletonCImpl.adsPreferencesProvider.get();
         Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationModule));

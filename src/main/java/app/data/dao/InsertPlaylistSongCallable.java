@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 import com.solralin.musicampofficial.data.local.entity.PlaylistDetailEntity;
 
 /**
- * 在事务中插入一条播放列表歌曲，并返回新行的 ID
+ * Inserts one playlist song in a transaction and returns the new row's ID.
  */
 public final class InsertPlaylistSongCallable implements Callable<Long> {
     public final PlaylistDetailDaoImpl dao;

@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Room's implementation of PlaylistDao, kept by hand in the form the generator gives.
+ * Room's implementation of PlaylistDao.
  */
 public final class PlaylistDaoImpl implements PlaylistDao {
     public final RoomDatabase __db;

@@ -20,9 +20,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Room's implementation of PlaylistDetailDao, kept by hand in the form the generator gives. The
- * query bodies are PlaylistSongsQuery, PlaylistSongsListQuery, RowCountQuery and
- * InsertPlaylistSongCallable.
+ * Room's implementation of PlaylistDetailDao. The query bodies are PlaylistSongsQuery,
+ * PlaylistSongsListQuery, RowCountQuery and InsertPlaylistSongCallable.
  */
 public final class PlaylistDetailDaoImpl implements PlaylistDetailDao {
     public final RoomDatabase __db;

@@ -13,7 +13,8 @@ import java.util.concurrent.Callable;
 import com.solralin.musicampofficial.data.local.entity.PlaylistDetailEntity;
 
 /**
- * 执行查询并把结果映射为 PlaylistDetailEntity 列表；查询语句在对象回收时释放
+ * Runs the query and maps the result to a list of PlaylistDetailEntity; the statement is released
+ * when this object is collected.
  */
 public final class PlaylistSongsQuery implements Callable<List<PlaylistDetailEntity>> {
   /**

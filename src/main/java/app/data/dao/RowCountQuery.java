@@ -8,7 +8,8 @@ import androidx.room.util.DBUtil;
 import java.util.concurrent.Callable;
 
 /**
- * 返回查询结果首行首列的整数值，没有结果时返回 0；查询语句在执行后释放
+ * Returns the integer in the first column of the first result row, or 0 when there is no row;
+ * the statement is released after the query runs.
  */
 public final class RowCountQuery implements Callable<Integer> {
   public final RoomSQLiteQuery _statement;
