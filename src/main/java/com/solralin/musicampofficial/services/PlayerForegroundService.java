@@ -14,7 +14,7 @@ public final class PlayerForegroundService extends Service {
     public final void onTaskRemoved(Intent rootIntent) {
         // From API 26 only the foreground state and its notification are dropped; on older
         // versions the whole service is stopped.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             stopForeground(true);
         } else {
             stopSelf();

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Concrete database for the playList and playListDetail tables. The CREATE statements, the stored
- * hash and the column checks in g must be changed together.
+ * hash and the column checks in onValidateSchema must be changed together.
  */
 public final class SolralinDatabase_Impl extends SolralinDatabase {
 
@@ -42,7 +42,7 @@ public final class SolralinDatabase_Impl extends SolralinDatabase {
     public volatile PlaylistDetailDaoImpl playListDetailDao;
 
     @Override
-    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> linkedHashMap) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         return Arrays.asList(new Migration[0]);
     }
 
@@ -53,10 +53,10 @@ public final class SolralinDatabase_Impl extends SolralinDatabase {
 
     @Override
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        HashMap hashMap = new HashMap();
-        hashMap.put(PlaylistDao.class, Collections.emptyList());
-        hashMap.put(PlaylistDetailDao.class, Collections.emptyList());
-        return hashMap;
+        HashMap typeConverters = new HashMap();
+        typeConverters.put(PlaylistDao.class, Collections.emptyList());
+        typeConverters.put(PlaylistDetailDao.class, Collections.emptyList());
+        return typeConverters;
     }
 
     @Override
@@ -83,35 +83,32 @@ public final class SolralinDatabase_Impl extends SolralinDatabase {
                 // IF EXISTS lets this run even when either table is missing.
                 db.execSQL("DROP TABLE IF EXISTS `playList`");
                 db.execSQL("DROP TABLE IF EXISTS `playListDetail`");
-                SolralinDatabase_Impl solralinDatabase_Impl = SolralinDatabase_Impl.this;
-                List list = solralinDatabase_Impl.mCallbacks;
+                List list = SolralinDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        solralinDatabase_Impl.mCallbacks.get(i).onDestructiveMigration(db);
+                        SolralinDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(db);
                     }
                 }
             }
 
             @Override
             public final void onCreate(SupportSQLiteDatabase db) {
-                SolralinDatabase_Impl solralinDatabase_Impl = SolralinDatabase_Impl.this;
-                List list = solralinDatabase_Impl.mCallbacks;
+                List list = SolralinDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        solralinDatabase_Impl.mCallbacks.get(i).onCreate(db);
+                        SolralinDatabase_Impl.this.mCallbacks.get(i).onCreate(db);
                     }
                 }
             }
 
             @Override
             public final void onOpen(SupportSQLiteDatabase db) {
-                SolralinDatabase_Impl solralinDatabase_Impl = SolralinDatabase_Impl.this;
-                // The open database is stored in a before l runs and before each entry in g
-                // receives it.
-                solralinDatabase_Impl.mDatabase = db;
-                solralinDatabase_Impl.internalInitInvalidationTracker(db);
+                // The open database is stored in mDatabase before internalInitInvalidationTracker
+                // runs and before each of mCallbacks receives it.
+                SolralinDatabase_Impl.this.mDatabase = db;
+                SolralinDatabase_Impl.this.internalInitInvalidationTracker(db);
                 List list = SolralinDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
@@ -136,8 +133,8 @@ public final class SolralinDatabase_Impl extends SolralinDatabase {
                 // isDownloaded are non-null, and the text columns are nullable. Any difference,
                 // including nullability, fails the check.
                 HashMap columns = new HashMap(2);
-                columns.put("rowId", new TableInfo.Column("rowId", "INTEGER", true, 1, null, 1));
-                columns.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                columns.put("rowId", new TableInfo.Column("rowId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                columns.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 HashSet foreignKeys = new HashSet(0);
                 HashSet indices = new HashSet(0);
                 TableInfo expected = new TableInfo("playList", columns, foreignKeys, indices);
@@ -148,11 +145,11 @@ public final class SolralinDatabase_Impl extends SolralinDatabase {
                     return new RoomOpenHelper.ValidationResult(false, "playList(com.solralin.musicampofficial.data.local.entity.PlaylistEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
                 }
                 HashMap columns2 = new HashMap(5);
-                columns2.put("rowId", new TableInfo.Column("rowId", "INTEGER", true, 1, null, 1));
-                columns2.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
-                columns2.put("musicId", new TableInfo.Column("musicId", "TEXT", false, 0, null, 1));
-                columns2.put("playListId", new TableInfo.Column("playListId", "INTEGER", true, 0, null, 1));
-                columns2.put("isDownloaded", new TableInfo.Column("isDownloaded", "INTEGER", true, 0, null, 1));
+                columns2.put("rowId", new TableInfo.Column("rowId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                columns2.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns2.put("musicId", new TableInfo.Column("musicId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns2.put("playListId", new TableInfo.Column("playListId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                columns2.put("isDownloaded", new TableInfo.Column("isDownloaded", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 HashSet foreignKeys2 = new HashSet(0);
                 HashSet indices2 = new HashSet(0);
                 TableInfo expected2 = new TableInfo("playListDetail", columns2, foreignKeys2, indices2);
@@ -166,8 +163,8 @@ public final class SolralinDatabase_Impl extends SolralinDatabase {
         }, "ea3ff3341b380ac9cfcde458450e18b1", "e02c84c08a677e2e2ba6f2f4b83f7503");
         Context context = configuration.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        SupportSQLiteOpenHelper.Configuration builder = SupportSQLiteOpenHelper.Configuration.builder(context).name(configuration.name).callback(openHelper).build();
-        return configuration.sqliteOpenHelperFactory.create(builder);
+        SupportSQLiteOpenHelper.Configuration sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(configuration.name).callback(openHelper).build();
+        return configuration.sqliteOpenHelperFactory.create(sqliteConfig);
     }
 
     @Override

@@ -56,14 +56,13 @@ data class Song @JvmOverloads constructor(
             override fun createFromParcel(source: Parcel): Song {
                 // musicStreamUrl is non-null and always written, so the third read is never null
                 // for a parcel made by writeToParcel.
-                val out = with(source) {
+                return with(source) {
                     Song(
                         readString(),
                         readString(),
                         readString()!!,
                     )
                 }
-                return out
             }
 
             override fun newArray(size: Int): Array<Song?> {

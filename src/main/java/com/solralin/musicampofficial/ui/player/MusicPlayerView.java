@@ -57,7 +57,7 @@ public final class MusicPlayerView extends ConstraintLayout {
      * Lazy initialized view binding for the music player.
      */
     @NonNull
-    public final Lazy bindingLazy;
+    public final Lazy<LayoutMusicPlayerViewBinding> bindingLazy;
 
     /**
      * Represents the currently playing song in the music player.
@@ -95,25 +95,25 @@ public final class MusicPlayerView extends ConstraintLayout {
      * Lazily initialized button used for skipping to the next song.
      */
     @NonNull
-    public final Lazy nextSongButtonLazy;
+    public final Lazy<ImageButton> nextSongButtonLazy;
 
     /**
      * Lazily initialized button for skipping to the previous song
      */
     @NonNull
-    public final Lazy previousSongButtonLazy;
+    public final Lazy<ImageButton> previousSongButtonLazy;
 
     /**
      * Lazily initialized button for toggling the repeat mode of the current playlist.
      */
     @NonNull
-    public final Lazy repeatSongButtonLazy;
+    public final Lazy<ImageButton> repeatSongButtonLazy;
 
     /**
      * Lazily initialized button for toggling the shuffle mode of the current playlist.
      */
     @NonNull
-    public final Lazy shuffleSongButtonLazy;
+    public final Lazy<ImageButton> shuffleSongButtonLazy;
 
     /**
      * Boolean flag indicating whether the "shuffle" feature is enabled.
@@ -156,9 +156,9 @@ public final class MusicPlayerView extends ConstraintLayout {
             if (view.originalPlaylist.size() == 0) {
                 view.originalPlaylist = view.playlist;
             }
-            List shuffled = CollectionsKt.toMutableList((Iterable) view.playlist);
+            List<Song> shuffled = CollectionsKt.toMutableList(view.playlist);
             Collections.shuffle(shuffled);
-            List shuffledPlaylist = CollectionsKt.toMutableList((Collection) shuffled);
+            List<Song> shuffledPlaylist = CollectionsKt.toMutableList(shuffled);
             // playlist now points at the new shuffled list, so the list saved in originalPlaylist
             // keeps its order.
             view.playlist = shuffledPlaylist;
@@ -167,7 +167,7 @@ public final class MusicPlayerView extends ConstraintLayout {
             // C, B]. A current song that is not in the list, such as the placeholder, stays out.
             int currentSongIndex = shuffledPlaylist.indexOf(view.currentSong);
             if (currentSongIndex != -1) {
-                List playlist = view.playlist;
+                List<Song> playlist = view.playlist;
                 playlist.set(currentSongIndex, playlist.get(0));
                 view.playlist.set(0, view.currentSong);
             }
@@ -184,9 +184,8 @@ public final class MusicPlayerView extends ConstraintLayout {
      */
     public static void toggleRepeat(MusicPlayerView view) {
         view.repeatEnabled = !view.repeatEnabled;
-        boolean enabled = view.repeatEnabled;
         view.getBtnRepeatSong()
-                .setImageResource(enabled ? R.drawable.ic_repeat_enabled : R.drawable.ic_repeat);
+                .setImageResource(view.repeatEnabled ? R.drawable.ic_repeat_enabled : R.drawable.ic_repeat);
     }
 
     /**
@@ -209,7 +208,7 @@ public final class MusicPlayerView extends ConstraintLayout {
      * @return The current binding instance for the music player.
      */
     public final LayoutMusicPlayerViewBinding getBinding() {
-        return (LayoutMusicPlayerViewBinding) bindingLazy.getValue();
+        return bindingLazy.getValue();
     }
 
     /**
@@ -297,9 +296,7 @@ public final class MusicPlayerView extends ConstraintLayout {
         // without a null check. Playback is stopped before the callback is told about the new
         // song.
         if (nextSong != null) {
-            ExoPlayer exoPlayer = this.exoPlayer;
             exoPlayer.stop();
-            MusicPlayerCallbacks callbacks = this.callbacks;
             // forcedSkip is passed on so the callback can tell a user skip from a song finishing
             // on its own.
             callbacks.onSongStateChanged(nextSong, forcedSkip);
@@ -341,19 +338,19 @@ public final class MusicPlayerView extends ConstraintLayout {
     }
 
     private ImageButton getBtnNextSong() {
-        return (ImageButton) this.nextSongButtonLazy.getValue();
+        return this.nextSongButtonLazy.getValue();
     }
 
     private ImageButton getBtnPreviousSong() {
-        return (ImageButton) this.previousSongButtonLazy.getValue();
+        return this.previousSongButtonLazy.getValue();
     }
 
     private ImageButton getBtnRepeatSong() {
-        return (ImageButton) this.repeatSongButtonLazy.getValue();
+        return this.repeatSongButtonLazy.getValue();
     }
 
     private ImageButton getBtnShuffleSong() {
-        return (ImageButton) this.shuffleSongButtonLazy.getValue();
+        return this.shuffleSongButtonLazy.getValue();
     }
 
     /**

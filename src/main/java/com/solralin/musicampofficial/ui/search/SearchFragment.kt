@@ -92,7 +92,7 @@ class SearchFragment : BaseHiltBindingFragment<FragmentSearchBinding>() {
             val spacing = resources.getDimensionPixelSize(R.dimen.space_m)
             // The spacing is the space_m dimension converted to whole pixels.
             addItemDecoration(SpacingItemDecoration(spacing))
-            RecyclerSetup.setupRecyclerView(this, context, 1, searchAdapter)
+            RecyclerSetup.setupRecyclerView(this, context, RecyclerView.VERTICAL, searchAdapter)
         }
 
         // Collect ui state and network connection

@@ -65,28 +65,28 @@ public final class SettingsFragment extends HiltBaseFragment {
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
         int missingId = R.id.adView;
-        AdView adView = (AdView) ViewBindings.findChildViewById(view, R.id.adView);
+        AdView adView = ViewBindings.findChildViewById(view, R.id.adView);
         if (adView != null) {
             missingId = R.id.cached;
-            TableViewCell cached = (TableViewCell) ViewBindings.findChildViewById(view, R.id.cached);
+            TableViewCell cached = ViewBindings.findChildViewById(view, R.id.cached);
             if (cached != null) {
                 missingId = R.id.contact;
-                TableViewCell contact = (TableViewCell) ViewBindings.findChildViewById(view, R.id.contact);
+                TableViewCell contact = ViewBindings.findChildViewById(view, R.id.contact);
                 if (contact != null) {
                     missingId = R.id.feedback;
-                    TableViewCell feedback = (TableViewCell) ViewBindings.findChildViewById(view, R.id.feedback);
+                    TableViewCell feedback = ViewBindings.findChildViewById(view, R.id.feedback);
                     if (feedback != null) {
                         missingId = R.id.linearLayout;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout);
+                        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.linearLayout);
                         if (linearLayout != null) {
                             missingId = R.id.privacy;
-                            TableViewCell privacy = (TableViewCell) ViewBindings.findChildViewById(view, R.id.privacy);
+                            TableViewCell privacy = ViewBindings.findChildViewById(view, R.id.privacy);
                             if (privacy != null) {
                                 missingId = R.id.quality;
-                                TableViewCell quality = (TableViewCell) ViewBindings.findChildViewById(view, R.id.quality);
+                                TableViewCell quality = ViewBindings.findChildViewById(view, R.id.quality);
                                 if (quality != null) {
                                     missingId = R.id.share;
-                                    TableViewCell share = (TableViewCell) ViewBindings.findChildViewById(view, R.id.share);
+                                    TableViewCell share = ViewBindings.findChildViewById(view, R.id.share);
                                     if (share != null) {
                                         return new FragmentSettingsBinding((ConstraintLayout) view, adView, cached, contact,
                                                 feedback, privacy, quality, share);
@@ -144,15 +144,13 @@ public final class SettingsFragment extends HiltBaseFragment {
         } else {
             qualityText = R.string.song_quality_low;
         }
-        FragmentSettingsBinding detailBinding = (FragmentSettingsBinding) Objects.requireNonNull(binding);
-        detailBinding.quality.setDetailText(getString(qualityText));
+        settingsBinding.quality.setDetailText(getString(qualityText));
     }
 
     @Override
     public final void onInitialized() {
         FragmentSettingsBinding settingsBinding = (FragmentSettingsBinding) Objects.requireNonNull(binding);
-        AdView adView = settingsBinding.adView;
-        AdLoader.loadBanner(adView);
+        AdLoader.loadBanner(settingsBinding.adView);
     }
 
     /**

@@ -18,7 +18,6 @@ public final class TrendsFactoryProducer extends Lambda implements Function0 {
     public final Object invoke() {
         // The activity's default factory is used, matching the activity store and extras supplied
         // alongside it.
-        ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-        return factory;
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -115,22 +115,22 @@ public final class TrendsFragment extends TrendsBaseFragment<ViewBinding> {
         // Same lookup pattern as elsewhere: missingId always names the view currently being looked
         // up, so the exception reports the first one absent.
         int missingId = R.id.adView;
-        AdView adView = (AdView) ViewBindings.findChildViewById(view, R.id.adView);
+        AdView adView = ViewBindings.findChildViewById(view, R.id.adView);
         if (adView != null) {
             missingId = R.id.container;
-            ConstraintLayout layoutContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container);
+            ConstraintLayout layoutContainer = ViewBindings.findChildViewById(view, R.id.container);
             if (layoutContainer != null) {
                 missingId = R.id.errorView;
-                ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(view, R.id.errorView);
+                ErrorView errorView = ViewBindings.findChildViewById(view, R.id.errorView);
                 if (errorView != null) {
                     missingId = R.id.frameLayoutTrends;
-                    FrameLayout frameLayoutTrends = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frameLayoutTrends);
+                    FrameLayout frameLayoutTrends = ViewBindings.findChildViewById(view, R.id.frameLayoutTrends);
                     if (frameLayoutTrends != null) {
                         missingId = R.id.rvSong;
-                        RecyclerView rvSong = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvSong);
+                        RecyclerView rvSong = ViewBindings.findChildViewById(view, R.id.rvSong);
                         if (rvSong != null) {
                             missingId = R.id.shimmerFrameLayout;
-                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view,
+                            ShimmerFrameLayout shimmerFrameLayout = ViewBindings.findChildViewById(view,
                                     R.id.shimmerFrameLayout);
                             if (shimmerFrameLayout != null) {
                                 return new FragmentTrendsBinding((ConstraintLayout) view, adView, layoutContainer, errorView,
@@ -159,9 +159,7 @@ public final class TrendsFragment extends TrendsBaseFragment<ViewBinding> {
         // constructor.
         trendsAdapter = new TrendsAdapter(songListener);
         FragmentTrendsBinding trendsBinding = (FragmentTrendsBinding) Objects.requireNonNull(binding);
-        RecyclerView rvSong = trendsBinding.rvSong;
-        Context context = requireContext();
-        RecyclerSetup.setupRecyclerView(rvSong, context, 1, trendsAdapter);
+        RecyclerSetup.setupRecyclerView(trendsBinding.rvSong, requireContext(), RecyclerView.VERTICAL, trendsAdapter);
 
         ComponentActivity activity = requireActivity();
         // Handles only action_settings. Returning false for any other item lets other handlers
@@ -190,15 +188,13 @@ public final class TrendsFragment extends TrendsBaseFragment<ViewBinding> {
             public final void onPrepareMenu(Menu menu) {
             }
         };
-        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        activity.addMenuProvider(menuProvider, lifecycleOwner);
+        activity.addMenuProvider(menuProvider, getViewLifecycleOwner());
     }
 
     @Override
     public final void onInitialized() {
         FragmentTrendsBinding trendsBinding = (FragmentTrendsBinding) Objects.requireNonNull(binding);
-        AdView adView = trendsBinding.adView;
-        AdLoader.loadBanner(adView);
+        AdLoader.loadBanner(trendsBinding.adView);
     }
 
     /**

@@ -22,7 +22,6 @@ public final class TrendsViewModelStoreProducer extends Lambda implements Functi
     public final Object invoke() {
         // Uses the activity's store rather than the fragment's, so the view model survives this
         // fragment and is shared across the activity.
-        ViewModelStore store = fragment.requireActivity().getViewModelStore();
-        return store;
+        return fragment.requireActivity().getViewModelStore();
     }
 }

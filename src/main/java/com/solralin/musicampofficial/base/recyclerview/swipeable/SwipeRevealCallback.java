@@ -11,8 +11,9 @@ import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 import androidx.customview.widget.ViewDragHelper;
 
 /**
- * Drag callbacks for a SwipeRevealLayout. Edges 1 and 2 move the main view horizontally and 4 and
- * 8 vertically; any other edge value pins the view and ignores releases.
+ * Drag callbacks for a SwipeRevealLayout. The left and right drag edges move the main view
+ * horizontally and the top and bottom ones vertically; any other edge value pins the view and
+ * ignores releases.
  */
 public final class SwipeRevealCallback extends ViewDragHelper.Callback {
 
@@ -28,20 +29,17 @@ public final class SwipeRevealCallback extends ViewDragHelper.Callback {
         SwipeRevealLayout swipeLayout = this.layout;
         int dragEdge = swipeLayout.getDragEdge();
         Rect rect = swipeLayout.mainClosedRect;
-        if (dragEdge != 1) {
-            if (dragEdge != 2) {
+        if (dragEdge != SwipeRevealLayout.DRAG_EDGE_LEFT) {
+            if (dragEdge != SwipeRevealLayout.DRAG_EDGE_RIGHT) {
                 return child.getLeft();
             }
-            int min = Math.min(left, rect.left);
-            int closedLeft = rect.left;
-            View view = swipeLayout.secondaryView;
-            checkNotNull(view);
-            return Math.max(min, closedLeft - view.getWidth());
+            View secondaryView = swipeLayout.secondaryView;
+            checkNotNull(secondaryView);
+            return Math.max(Math.min(left, rect.left), rect.left - secondaryView.getWidth());
         }
-        int closedLeft = rect.left;
-        View view2 = swipeLayout.secondaryView;
-        checkNotNull(view2);
-        return Math.max(Math.min(left, view2.getWidth() + closedLeft), rect.left);
+        View secondaryView = swipeLayout.secondaryView;
+        checkNotNull(secondaryView);
+        return Math.max(Math.min(left, secondaryView.getWidth() + rect.left), rect.left);
     }
 
     @Override
@@ -50,20 +48,17 @@ public final class SwipeRevealCallback extends ViewDragHelper.Callback {
         SwipeRevealLayout swipeLayout = this.layout;
         int dragEdge = swipeLayout.getDragEdge();
         Rect rect = swipeLayout.mainClosedRect;
-        if (dragEdge != 4) {
-            if (dragEdge != 8) {
+        if (dragEdge != SwipeRevealLayout.DRAG_EDGE_TOP) {
+            if (dragEdge != SwipeRevealLayout.DRAG_EDGE_BOTTOM) {
                 return child.getTop();
             }
-            int min = Math.min(top, rect.top);
-            int closedTop = rect.top;
-            View view = swipeLayout.secondaryView;
-            checkNotNull(view);
-            return Math.max(min, closedTop - view.getHeight());
+            View secondaryView = swipeLayout.secondaryView;
+            checkNotNull(secondaryView);
+            return Math.max(Math.min(top, rect.top), rect.top - secondaryView.getHeight());
         }
-        int closedTop = rect.top;
-        View view2 = swipeLayout.secondaryView;
-        checkNotNull(view2);
-        return Math.max(Math.min(top, view2.getHeight() + closedTop), rect.top);
+        View secondaryView = swipeLayout.secondaryView;
+        checkNotNull(secondaryView);
+        return Math.max(Math.min(top, secondaryView.getHeight() + rect.top), rect.top);
     }
 
     @Override
@@ -74,45 +69,44 @@ public final class SwipeRevealCallback extends ViewDragHelper.Callback {
             return;
         }
         // Capture the main view when the touched edge lies opposite to the drag edge.
-        boolean edgeStartLeft = swipeRevealLayout.getDragEdge() == 2 && edgeFlags == 1;
-        boolean edgeStartRight = swipeRevealLayout.getDragEdge() == 1 && edgeFlags == 2;
-        boolean edgeStartTop = swipeRevealLayout.getDragEdge() == 8 && edgeFlags == 4;
-        boolean edgeStartBottom = swipeRevealLayout.getDragEdge() == 4 && edgeFlags == 8;
+        boolean edgeStartLeft = swipeRevealLayout.getDragEdge() == SwipeRevealLayout.DRAG_EDGE_RIGHT && edgeFlags == ViewDragHelper.EDGE_LEFT;
+        boolean edgeStartRight = swipeRevealLayout.getDragEdge() == SwipeRevealLayout.DRAG_EDGE_LEFT && edgeFlags == ViewDragHelper.EDGE_RIGHT;
+        boolean edgeStartTop = swipeRevealLayout.getDragEdge() == SwipeRevealLayout.DRAG_EDGE_BOTTOM && edgeFlags == ViewDragHelper.EDGE_TOP;
+        boolean edgeStartBottom = swipeRevealLayout.getDragEdge() == SwipeRevealLayout.DRAG_EDGE_TOP && edgeFlags == ViewDragHelper.EDGE_BOTTOM;
         if (edgeStartLeft || edgeStartRight || edgeStartTop || edgeStartBottom) {
             ViewDragHelper dragHelper = swipeRevealLayout.dragHelper;
             checkNotNull(dragHelper);
-            View view = swipeRevealLayout.mainView;
-            checkNotNull(view);
-            dragHelper.captureChildView(view, pointerId);
+            View mainView = swipeRevealLayout.mainView;
+            checkNotNull(mainView);
+            dragHelper.captureChildView(mainView, pointerId);
         }
     }
 
     @Override
     public final void onViewDragStateChanged(int state) {
         SwipeRevealLayout swipeLayout = this.layout;
-        int previousState = swipeLayout.state;
-        if (state == 0) {
+        if (state == ViewDragHelper.STATE_IDLE) {
             int dragEdge = swipeLayout.getDragEdge();
             Rect rect = swipeLayout.mainClosedRect;
-            int newState = 2;
-            if (dragEdge != 1 && swipeLayout.getDragEdge() != 2) {
-                View view = swipeLayout.mainView;
-                checkNotNull(view);
-                if (view.getTop() == rect.top) {
-                    newState = 0;
+            int newState = SwipeRevealLayout.STATE_OPEN;
+            if (dragEdge != SwipeRevealLayout.DRAG_EDGE_LEFT && swipeLayout.getDragEdge() != SwipeRevealLayout.DRAG_EDGE_RIGHT) {
+                View mainView = swipeLayout.mainView;
+                checkNotNull(mainView);
+                if (mainView.getTop() == rect.top) {
+                    newState = SwipeRevealLayout.STATE_CLOSE;
                 }
             } else {
-                View view2 = swipeLayout.mainView;
-                checkNotNull(view2);
-                if (view2.getLeft() == rect.left) {
-                    newState = 0;
+                View mainView = swipeLayout.mainView;
+                checkNotNull(mainView);
+                if (mainView.getLeft() == rect.left) {
+                    newState = SwipeRevealLayout.STATE_CLOSE;
                 }
             }
             swipeLayout.state = newState;
             return;
         }
-        if (state == 1) {
-            swipeLayout.state = 4;
+        if (state == ViewDragHelper.STATE_DRAGGING) {
+            swipeLayout.state = SwipeRevealLayout.STATE_DRAGGING;
         }
     }
 
@@ -120,33 +114,22 @@ public final class SwipeRevealCallback extends ViewDragHelper.Callback {
     public final void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
         checkNotNullParameter(changedView, "changedView");
         SwipeRevealLayout swipeRevealLayout = this.layout;
-        // In mode 1 the secondary view is shifted by the same delta, so both views move together.
-        // In other modes the secondary view stays where it is.
-        if (swipeRevealLayout.mode == 1) {
-            if (swipeRevealLayout.getDragEdge() == 1 || swipeRevealLayout.getDragEdge() == 2) {
-                View view = swipeRevealLayout.secondaryView;
-                checkNotNull(view);
-                view.offsetLeftAndRight(dx);
+        // In MODE_SAME_LEVEL the secondary view is shifted by the same delta, so both views move
+        // together. In other modes the secondary view stays where it is.
+        if (swipeRevealLayout.mode == SwipeRevealLayout.MODE_SAME_LEVEL) {
+            if (swipeRevealLayout.getDragEdge() == SwipeRevealLayout.DRAG_EDGE_LEFT || swipeRevealLayout.getDragEdge() == SwipeRevealLayout.DRAG_EDGE_RIGHT) {
+                View secondaryView = swipeRevealLayout.secondaryView;
+                checkNotNull(secondaryView);
+                secondaryView.offsetLeftAndRight(dx);
             } else {
-                View view2 = swipeRevealLayout.secondaryView;
-                checkNotNull(view2);
-                view2.offsetTopAndBottom(dy);
+                View secondaryView = swipeRevealLayout.secondaryView;
+                checkNotNull(secondaryView);
+                secondaryView.offsetTopAndBottom(dy);
             }
         }
-        View view3 = swipeRevealLayout.mainView;
-        checkNotNull(view3);
-        if (view3.getLeft() == swipeRevealLayout.lastMainLeft) {
-            View view4 = swipeRevealLayout.mainView;
-            checkNotNull(view4);
-            view4.getTop();
-        }
-        View view5 = swipeRevealLayout.mainView;
-        checkNotNull(view5);
-        swipeRevealLayout.lastMainLeft = view5.getLeft();
-        View view6 = swipeRevealLayout.mainView;
-        checkNotNull(view6);
-        view6.getTop();
-        swipeRevealLayout.getClass();
+        View mainView = swipeRevealLayout.mainView;
+        checkNotNull(mainView);
+        swipeRevealLayout.lastMainLeft = mainView.getLeft();
         ViewCompat.postInvalidateOnAnimation(swipeRevealLayout);
     }
 
@@ -162,10 +145,10 @@ public final class SwipeRevealCallback extends ViewDragHelper.Callback {
         int horizontalPivot = SwipeRevealLayout.horizontalPivot(swipeRevealLayout);
         int verticalPivot = SwipeRevealLayout.verticalPivot(swipeRevealLayout);
         int dragEdge = swipeRevealLayout.getDragEdge();
-        if (dragEdge != 1) {
-            if (dragEdge != 2) {
-                if (dragEdge != 4) {
-                    if (dragEdge == 8) {
+        if (dragEdge != SwipeRevealLayout.DRAG_EDGE_LEFT) {
+            if (dragEdge != SwipeRevealLayout.DRAG_EDGE_RIGHT) {
+                if (dragEdge != SwipeRevealLayout.DRAG_EDGE_TOP) {
+                    if (dragEdge == SwipeRevealLayout.DRAG_EDGE_BOTTOM) {
                         if (flingUp) {
                             swipeRevealLayout.open(true);
                             return;
@@ -174,11 +157,11 @@ public final class SwipeRevealCallback extends ViewDragHelper.Callback {
                             swipeRevealLayout.close(true);
                             return;
                         }
-                        View view = swipeRevealLayout.mainView;
-                        checkNotNull(view);
-                        // Edge 8: closes while the main view's bottom is still at or below the
-                        // pivot, and opens once it rises above.
-                        if (view.getBottom() >= verticalPivot) {
+                        View mainView = swipeRevealLayout.mainView;
+                        checkNotNull(mainView);
+                        // Bottom edge: closes while the main view's bottom is still at or below
+                        // the pivot, and opens once it rises above.
+                        if (mainView.getBottom() >= verticalPivot) {
                             swipeRevealLayout.close(true);
                             return;
                         } else {
@@ -196,11 +179,11 @@ public final class SwipeRevealCallback extends ViewDragHelper.Callback {
                     swipeRevealLayout.open(true);
                     return;
                 }
-                View view2 = swipeRevealLayout.mainView;
-                checkNotNull(view2);
-                // Edge 4: closes while the main view's top is still above the pivot, and opens
+                View mainView = swipeRevealLayout.mainView;
+                checkNotNull(mainView);
+                // Top edge: closes while the main view's top is still above the pivot, and opens
                 // once it reaches it.
-                if (view2.getTop() < verticalPivot) {
+                if (mainView.getTop() < verticalPivot) {
                     swipeRevealLayout.close(true);
                     return;
                 } else {
@@ -216,10 +199,10 @@ public final class SwipeRevealCallback extends ViewDragHelper.Callback {
                 swipeRevealLayout.open(true);
                 return;
             }
-            View view3 = swipeRevealLayout.mainView;
-            checkNotNull(view3);
-            // Edge 2: opens once the main view's right edge passes left of the pivot.
-            if (view3.getRight() < horizontalPivot) {
+            View mainView = swipeRevealLayout.mainView;
+            checkNotNull(mainView);
+            // Right edge: opens once the main view's right edge passes left of the pivot.
+            if (mainView.getRight() < horizontalPivot) {
                 swipeRevealLayout.open(true);
                 return;
             } else {
@@ -235,10 +218,10 @@ public final class SwipeRevealCallback extends ViewDragHelper.Callback {
             swipeRevealLayout.close(true);
             return;
         }
-        View view4 = swipeRevealLayout.mainView;
-        checkNotNull(view4);
-        // Edge 1: closes while the main view's left edge falls short of the pivot.
-        if (view4.getLeft() < horizontalPivot) {
+        View mainView = swipeRevealLayout.mainView;
+        checkNotNull(mainView);
+        // Left edge: closes while the main view's left edge falls short of the pivot.
+        if (mainView.getLeft() < horizontalPivot) {
             swipeRevealLayout.close(true);
         } else {
             swipeRevealLayout.open(true);
@@ -248,15 +231,14 @@ public final class SwipeRevealCallback extends ViewDragHelper.Callback {
     @Override
     public final boolean tryCaptureView(View child, int pointerId) {
         checkNotNullParameter(child, "child");
-        this.layout.getClass();
         SwipeRevealLayout swipeRevealLayout = this.layout;
         boolean locked = swipeRevealLayout.dragLocked;
         if (!locked) {
             ViewDragHelper dragHelper = swipeRevealLayout.dragHelper;
-            if (dragHelper != null && !locked) {
-                View view = swipeRevealLayout.mainView;
-                checkNotNull(view);
-                dragHelper.captureChildView(view, pointerId);
+            if (dragHelper != null) {
+                View mainView = swipeRevealLayout.mainView;
+                checkNotNull(mainView);
+                dragHelper.captureChildView(mainView, pointerId);
             }
         }
         return false;

@@ -20,20 +20,20 @@ import gesture.SwipeRevealGestureListener;
  * SwipeRevealGestureListener tells scrolls from taps; taps still reach the children.
  */
 public class SwipeRevealLayout extends ViewGroup {
-    private static final int DRAG_EDGE_LEFT = 1;
-    private static final int DRAG_EDGE_RIGHT = 2;
-    private static final int DRAG_EDGE_TOP = 4;
-    private static final int DRAG_EDGE_BOTTOM = 8;
+    static final int DRAG_EDGE_LEFT = 1;
+    static final int DRAG_EDGE_RIGHT = 2;
+    static final int DRAG_EDGE_TOP = 4;
+    static final int DRAG_EDGE_BOTTOM = 8;
 
     /** Mode 0: the secondary view stays put; mode 1: it moves along with the main view. */
-    private static final int MODE_NORMAL = 0;
-    private static final int MODE_SAME_LEVEL = 1;
+    static final int MODE_NORMAL = 0;
+    static final int MODE_SAME_LEVEL = 1;
 
-    private static final int STATE_CLOSE = 0;
-    private static final int STATE_CLOSING = 1;
-    private static final int STATE_OPEN = 2;
-    private static final int STATE_OPENING = 3;
-    private static final int STATE_DRAGGING = 4;
+    static final int STATE_CLOSE = 0;
+    static final int STATE_CLOSING = 1;
+    static final int STATE_OPEN = 2;
+    static final int STATE_OPENING = 3;
+    static final int STATE_DRAGGING = 4;
 
     /** Flings slower than this, in dp per second, fall back to the pivot. */
     private static final int MIN_FLING_VELOCITY = 300;

@@ -32,13 +32,12 @@ data class PlaylistEntity(
 
             override fun createFromParcel(source: Parcel): PlaylistEntity {
                 // Reads back in write order: rowId, then name, which may be null.
-                val out = with(source) {
+                return with(source) {
                     PlaylistEntity(
                         readInt(),
                         readString()
                     )
                 }
-                return out
             }
 
             override fun newArray(size: Int): Array<PlaylistEntity?> {

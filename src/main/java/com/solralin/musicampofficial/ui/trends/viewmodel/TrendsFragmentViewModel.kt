@@ -41,8 +41,8 @@ class TrendsFragmentViewModel(
      * With no replay, a result emitted while nothing collects songUrlEvents is dropped, so
      * collectors must subscribe before loadSongUrl is called.
      */
-    private val songUrlChannel = MutableSharedFlow<Result<*>>()
-    val songUrlEvents = songUrlChannel.asSharedFlow()
+    private val mutableSongUrlEvents = MutableSharedFlow<Result<*>>()
+    val songUrlEvents = mutableSongUrlEvents.asSharedFlow()
     internal val mutableUiState = MutableStateFlow<UiState>(UiState.InitialUiState)
     val uiState = mutableUiState.asStateFlow()
 
@@ -70,9 +70,9 @@ class TrendsFragmentViewModel(
             SourceType.Youtube -> playbackRepository.getSongDetail(song, headers)
         }
         if (response is Result.Success) {
-            songUrlChannel.emit(response)
+            mutableSongUrlEvents.emit(response)
         } else {
-            songUrlChannel.emit(
+            mutableSongUrlEvents.emit(
                 Result.Failure(
                     sourceType.name
                 )
@@ -105,11 +105,10 @@ class TrendsFragmentViewModel(
         // Cancelling the previous lookup stops a slower earlier request from emitting its URL
         // after a newer song was chosen.
         songUrlJob?.cancel()
-        songUrlJob = null
         songUrlJob = viewModelScope.launch {
             // Loading goes out first, before the provider config is read or any network call
             // starts.
-            songUrlChannel.emit(Result.Loading(null))
+            mutableSongUrlEvents.emit(Result.Loading(null))
             val apiProviderJson = FirebaseRemoteConfig.getInstance().getValue("api_provider")
                 .asString()
 
@@ -130,11 +129,11 @@ class TrendsFragmentViewModel(
 
             // The backup source is tried at most once, and its own failure is not retried.
             if (primaryResult is Result.Success) {
-                songUrlChannel.emit(primaryResult)
+                mutableSongUrlEvents.emit(primaryResult)
             } else {
                 // Fall back to the backup provider unless it is the same as the primary one
                 if (primary == secondary) {
-                    songUrlChannel.emit(Result.Failure(primary.name))
+                    mutableSongUrlEvents.emit(Result.Failure(primary.name))
                 } else {
                     // A failure from this call is reported under the backup source's name, not the
                     // primary's.
