@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.offline.Download;
 import com.google.android.gms.ads.AdView;
 import com.solralin.musicampofficial.R;
 import com.solralin.musicampofficial.base.SharedViewModel;
@@ -29,7 +30,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -64,7 +64,6 @@ import app.base.GetSongUrlCoroutine;
 import app.base.DebouncingQueryTextListener;
 import app.dortafen.coroutines.DeleteFavoriteSongCoroutineKt;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewbinding.ViewBinding;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -77,7 +76,7 @@ public final class DortaFenFragment extends BaseHiltBindingFragment<FragmentDort
     public DortaFenAdapter dortaFenAdapter;
 
     public MusicDownloader musicDownloader;
-    public final Lazy viewModelLazy;
+    public final Lazy<DortafenFragmentViewModel> viewModelLazy;
     public final DortaFenItemListener itemListener;
 
     /**
@@ -111,17 +110,16 @@ public final class DortaFenFragment extends BaseHiltBindingFragment<FragmentDort
                     throw null;
                 }
                 List currentList = adapter.getCurrentList();
-                List list = currentList;
                 // The queue holds one Song per displayed item, in display order, so playback
                 // continues through the visible list.
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+                ArrayList queue = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentList, 10));
                 Iterator it = currentList.iterator();
                 while (it.hasNext()) {
                     PlaylistDetailEntity playlistDetailEntity = ((DortaFenDisplayItem) it.next()).entity;
-                    arrayList.add(new Song(playlistDetailEntity.getMusicId(), playlistDetailEntity.getTitle()));
+                    queue.add(new Song(playlistDetailEntity.getMusicId(), playlistDetailEntity.getTitle()));
                 }
                 // The tapped song is paired with the whole list as its queue.
-                sharedViewModel.playSong(new PlayRequest(song, arrayList));
+                sharedViewModel.playSong(new PlayRequest(song, queue));
             }
 
             @Override
@@ -133,13 +131,13 @@ public final class DortaFenFragment extends BaseHiltBindingFragment<FragmentDort
                 DortaFenFragment dortaFenFragment = DortaFenFragment.this;
                 // Three pending downloads is the limit; warn instead of queueing another one.
                 if (size == 3) {
-                    MaterialDialog dialogBuilder = new MaterialDialog(dortaFenFragment.requireContext(),
+                    MaterialDialog dialog = new MaterialDialog(dortaFenFragment.requireContext(),
                             MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
-                    dialogBuilder.title(R.string.dialog_title_warning, null);
-                    dialogBuilder.message(R.string.download_limit_warning, null, null);
-                    dialogBuilder.positiveButton(R.string.dialog_button_okay, null, null);
-                    dialogBuilder.cancelable(true);
-                    dialogBuilder.show();
+                    dialog.title(R.string.dialog_title_warning, null);
+                    dialog.message(R.string.download_limit_warning, null, null);
+                    dialog.positiveButton(R.string.dialog_button_okay, null, null);
+                    dialog.cancelable(true);
+                    dialog.show();
                     return;
                 }
                 PlaylistDetailEntity playlistDetailEntity = displayItem.entity;
@@ -156,9 +154,9 @@ public final class DortaFenFragment extends BaseHiltBindingFragment<FragmentDort
 
             @Override
             public final void onRemove(final DortaFenDisplayItem displayItem, final int position) {
-                String str = displayItem.entity.getMusicId();
+                String musicId = displayItem.entity.getMusicId();
                 // Items without a music id cannot be removed, and nothing changes for them.
-                if (str == null) {
+                if (musicId == null) {
                     return;
                 }
                 final DortaFenFragment dortaFenFragment = DortaFenFragment.this;
@@ -166,116 +164,115 @@ public final class DortaFenFragment extends BaseHiltBindingFragment<FragmentDort
                 // The delete runs on the IO dispatcher. The list below is updated at once, without
                 // waiting for it.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(),
-                        CoroutineStart.DEFAULT, (scope, continuation) -> DeleteFavoriteSongCoroutineKt.deleteFavoriteSongCoroutine(viewModel, str, continuation));
-                ListAdapter dortaFenAdapter = dortaFenFragment.dortaFenAdapter;
-                if (dortaFenAdapter == null) {
+                        CoroutineStart.DEFAULT, (scope, continuation) -> DeleteFavoriteSongCoroutineKt.deleteFavoriteSongCoroutine(viewModel, musicId, continuation));
+                ListAdapter adapter = dortaFenFragment.dortaFenAdapter;
+                if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dortaFenAdapter");
                     throw null;
                 }
-                List currentList = dortaFenAdapter.getCurrentList();
+                List currentList = adapter.getCurrentList();
                 // A new list is needed because ListAdapter ignores a submitList call with the same
                 // instance.
-                List remainingItems = CollectionsKt.toMutableList((Collection) currentList);
+                List remainingItems = CollectionsKt.toMutableList(currentList);
                 // Removes by index: position must be valid in the current list, or ArrayList
                 // throws IndexOutOfBoundsException.
                 remainingItems.remove(position);
-                ListAdapter dortaFenAdapter2 = dortaFenFragment.dortaFenAdapter;
-                if (dortaFenAdapter2 == null) {
+                ListAdapter currentAdapter = dortaFenFragment.dortaFenAdapter;
+                if (currentAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dortaFenAdapter");
                     throw null;
                 }
-                dortaFenAdapter2.submitList(remainingItems);
+                currentAdapter.submitList(remainingItems);
                 MusicDownloader downloader = dortaFenFragment.musicDownloader;
                 if (downloader == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("musicDownloader");
                     throw null;
                 }
                 // Queue the removal of the stored download for this song.
-                downloader.removeDownload(str);
+                downloader.removeDownload(musicId);
                 // The shared view model is told last, after the local list and stored download are
                 // handled.
-                dortaFenFragment.getSharedViewModel().onDortaFenRemoved(str);
+                dortaFenFragment.getSharedViewModel().onDortaFenRemoved(musicId);
             }
         };
     }
 
     /**
-     * Returns the holder of the first item whose music id equals str. Returns null when there is
-     * no match or the holder found is not a DortaFenViewHolder.
+     * Returns the holder of the first item whose music id equals musicId. Returns null when there
+     * is no match or the holder found is not a DortaFenViewHolder.
      */
-    public static final DortaFenViewHolder findViewHolderBySongId(DortaFenFragment dortaFenFragment, String str) {
+    public static final DortaFenViewHolder findViewHolderBySongId(DortaFenFragment dortaFenFragment, String musicId) {
         ListAdapter dortaFenAdapter = dortaFenFragment.dortaFenAdapter;
-        Object obj = null;
+        Object matchingHolder = null;
         if (dortaFenAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dortaFenAdapter");
             throw null;
         }
         List currentList = dortaFenAdapter.getCurrentList();
         Iterator it = currentList.iterator();
-        int i = 0;
+        int position = 0;
         while (true) {
             if (!it.hasNext()) {
-                i = -1;
+                position = -1;
                 break;
             }
             // areEqual tolerates null on both sides, so items without an id never throw here.
-            if (Intrinsics.areEqual(((DortaFenDisplayItem) it.next()).entity.getMusicId(), str)) {
+            if (Intrinsics.areEqual(((DortaFenDisplayItem) it.next()).entity.getMusicId(), musicId)) {
                 break;
             }
-            i++;
+            position++;
         }
         RecyclerView.ViewHolder viewHolder;
-        if (i != -1) {
-            ViewBinding viewBinding = dortaFenFragment.binding;
-            Intrinsics.checkNotNull(viewBinding);
-            viewHolder = ((FragmentDortafenBinding) viewBinding).rvDortaFen.findViewHolderForAdapterPosition(i);
+        if (position != -1) {
+            FragmentDortafenBinding binding = dortaFenFragment.binding;
+            Intrinsics.checkNotNull(binding);
+            viewHolder = binding.rvDortaFen.findViewHolderForAdapterPosition(position);
         } else {
             viewHolder = null;
         }
         if (viewHolder instanceof DortaFenViewHolder) {
-            obj = viewHolder;
+            matchingHolder = viewHolder;
         }
-        return (DortaFenViewHolder) obj;
+        return (DortaFenViewHolder) matchingHolder;
     }
 
     public final DortafenFragmentViewModel getViewModel() {
-        return (DortafenFragmentViewModel) this.viewModelLazy.getValue();
+        return this.viewModelLazy.getValue();
     }
 
     @Override
     public final FragmentDortafenBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // attachToParent is false, which leaves adding the root to its container to the fragment.
-        View viewInflate = inflater.inflate(R.layout.fragment_dortafen, container, false);
+        View view = inflater.inflate(R.layout.fragment_dortafen, container, false);
         int id = R.id.adView;
-        AdView adView = (AdView) ViewBindings.findChildViewById(viewInflate, R.id.adView);
+        AdView adView = ViewBindings.findChildViewById(view, R.id.adView);
         if (adView != null) {
             id = R.id.container;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.container);
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.container);
             if (constraintLayout != null) {
                 id = R.id.errorView;
-                ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(viewInflate, R.id.errorView);
+                ErrorView errorView = ViewBindings.findChildViewById(view, R.id.errorView);
                 if (errorView != null) {
                     id = R.id.rvDortaFen;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.rvDortaFen);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rvDortaFen);
                     if (recyclerView != null) {
                         id = R.id.searchView;
-                        SearchView searchView = (SearchView) ViewBindings.findChildViewById(viewInflate, R.id.searchView);
+                        SearchView searchView = ViewBindings.findChildViewById(view, R.id.searchView);
                         if (searchView != null) {
-                            return new FragmentDortafenBinding((ConstraintLayout) viewInflate, adView, errorView, recyclerView, searchView);
+                            return new FragmentDortafenBinding((ConstraintLayout) view, adView, errorView, recyclerView, searchView);
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        ViewBinding viewBinding = this.binding;
-        Intrinsics.checkNotNull(viewBinding);
-        FragmentDortafenBinding dortaFenBinding = (FragmentDortafenBinding) viewBinding;
+        FragmentDortafenBinding dortaFenBinding = this.binding;
+        Intrinsics.checkNotNull(dortaFenBinding);
         Lifecycle lifecycle = getLifecycle();
         SearchTermListener searchTermListener = new SearchTermListener(this);
         DebouncingQueryTextListener queryTextListener = new DebouncingQueryTextListener(lifecycle, searchTermListener);
@@ -285,12 +282,12 @@ public final class DortaFenFragment extends BaseHiltBindingFragment<FragmentDort
     }
 
     @Override
-    public final void onDownloadStateChanged(int songAction, final String musicId) {
+    public final void onDownloadStateChanged(int state, final String musicId) {
         if (isAdded()) {
             BaseViewModel viewModel;
             SongEvent event;
-            if (songAction != 3) {
-                if (songAction != 4) {
+            if (state != Download.STATE_COMPLETED) {
+                if (state != Download.STATE_FAILED) {
                     return;
                 }
                 viewModel = getViewModel();
@@ -306,17 +303,16 @@ public final class DortaFenFragment extends BaseHiltBindingFragment<FragmentDort
     @Override
     public final void onViewCreated() {
         super.onViewCreated();
-        ViewBinding viewBinding = this.binding;
+        FragmentDortafenBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        SearchView searchView = ((FragmentDortafenBinding) viewBinding).searchView;
+        SearchView searchView = viewBinding.searchView;
         SearchViewSetup.configure(searchView);
-        DortaFenItemListener listener = this.itemListener;
         // The adapter must exist before RecyclerSetup and before the marks load, since both use
         // it.
-        this.dortaFenAdapter = new DortaFenAdapter(listener);
-        ViewBinding viewBinding2 = this.binding;
-        Intrinsics.checkNotNull(viewBinding2);
-        RecyclerView recyclerView = ((FragmentDortafenBinding) viewBinding2).rvDortaFen;
+        this.dortaFenAdapter = new DortaFenAdapter(this.itemListener);
+        FragmentDortafenBinding listBinding = this.binding;
+        Intrinsics.checkNotNull(listBinding);
+        RecyclerView recyclerView = listBinding.rvDortaFen;
         // Every item gets space_m pixels of spacing.
         recyclerView.addItemDecoration(new SpacingItemDecoration(recyclerView.getResources().getDimensionPixelSize(R.dimen.space_m)));
         Context context = requireContext();
@@ -325,16 +321,16 @@ public final class DortaFenFragment extends BaseHiltBindingFragment<FragmentDort
             Intrinsics.throwUninitializedPropertyAccessException("dortaFenAdapter");
             throw null;
         }
-        RecyclerSetup.setupRecyclerView(recyclerView, context, 1, dortaFenAdapter);
+        RecyclerSetup.setupRecyclerView(recyclerView, context, RecyclerView.VERTICAL, dortaFenAdapter);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, (scope, continuation) -> LoadLoveMarksCoroutineKt.loadLoveMarks(this, continuation));
     }
 
     @Override
     public final void onInitialized() {
-        ViewBinding viewBinding = this.binding;
+        FragmentDortafenBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        AdView adView = ((FragmentDortafenBinding) viewBinding).adView;
+        AdView adView = viewBinding.adView;
         AdLoader.loadBanner(adView);
     }
 }

@@ -31,10 +31,9 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory ownerFactory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
-        ViewModelProvider.Factory defaultViewModelProviderFactory = ownerFactory;
         if (ownerFactory == null) {
-            defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+            ownerFactory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        return defaultViewModelProviderFactory;
+        return ownerFactory;
     }
 }

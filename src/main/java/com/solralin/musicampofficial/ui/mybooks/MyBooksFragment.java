@@ -12,7 +12,6 @@ import androidx.navigation.fragment.FragmentKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdView;
@@ -78,13 +77,13 @@ public final class MyBooksFragment extends HiltFragmentBase<FragmentMybooksBindi
         View view = inflater.inflate(R.layout.fragment_mybooks, container, false);
         // Id of the view being looked up, reported if it is missing
         int id = R.id.adView;
-        AdView adView = (AdView) ViewBindings.findChildViewById(view, R.id.adView);
+        AdView adView = ViewBindings.findChildViewById(view, R.id.adView);
         if (adView != null) {
             id = R.id.errorView;
-            ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(view, R.id.errorView);
+            ErrorView errorView = ViewBindings.findChildViewById(view, R.id.errorView);
             if (errorView != null) {
                 id = R.id.rvPlaylist;
-                RecyclerView rvPlaylist = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvPlaylist);
+                RecyclerView rvPlaylist = ViewBindings.findChildViewById(view, R.id.rvPlaylist);
                 if (rvPlaylist != null) {
                     return new FragmentMybooksBinding((ConstraintLayout) view, adView, errorView, rvPlaylist);
                 }
@@ -106,9 +105,9 @@ public final class MyBooksFragment extends HiltFragmentBase<FragmentMybooksBindi
         this.myBooksAdapter = new MyBooksAdapter(itemClickListener);
 
         // Set up the vertical playlist list with spacing between items.
-        ViewBinding viewBinding = this.binding;
+        FragmentMybooksBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        RecyclerView recyclerView = ((FragmentMybooksBinding) viewBinding).rvPlaylist;
+        RecyclerView recyclerView = viewBinding.rvPlaylist;
         // A grid with one span in vertical orientation lays items out as a single-column list.
         LinearLayoutManager layoutManager = new GridLayoutManager(recyclerView.getContext(), 1);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -123,11 +122,11 @@ public final class MyBooksFragment extends HiltFragmentBase<FragmentMybooksBindi
 
     @Override
     public final void onInitialized() {
-        ViewBinding viewBinding = this.binding;
+        FragmentMybooksBinding viewBinding = this.binding;
         // binding is only non-null while the view exists, so this must run between view creation
         // and destruction.
         Intrinsics.checkNotNull(viewBinding);
-        AdView adView = ((FragmentMybooksBinding) viewBinding).adView;
+        AdView adView = viewBinding.adView;
         Intrinsics.checkNotNullExpressionValue(adView, "adView");
         AdLoader.loadBanner(adView);
     }
@@ -135,9 +134,9 @@ public final class MyBooksFragment extends HiltFragmentBase<FragmentMybooksBindi
 
     // Update the visibility of empty state messages.
     public static final void updateEmptyView(MyBooksFragment fragment, boolean isEmptyState) {
-        ViewBinding viewBinding = fragment.binding;
+        FragmentMybooksBinding viewBinding = fragment.binding;
         Intrinsics.checkNotNull(viewBinding);
-        ErrorView errorView = ((FragmentMybooksBinding) viewBinding).errorView;
+        ErrorView errorView = viewBinding.errorView;
         if (isEmptyState) {
             // Clear existing data and show empty state messages.
             fragment.myBooksAdapter.submitList(new ArrayList<>());

@@ -24,6 +24,6 @@ public final class DetailFragmentViewModel extends ViewModel {
     public DetailFragmentViewModel(PlaylistParser playlistRemoteDataSource) {
         this.remoteDataSource = playlistRemoteDataSource;
         this.resultLiveData = new MutableLiveData<>();
-        this.items = new ArrayList();
+        this.items = new ArrayList<>();
     }
 }

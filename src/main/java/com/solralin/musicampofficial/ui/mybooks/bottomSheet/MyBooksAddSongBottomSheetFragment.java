@@ -8,16 +8,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -61,7 +58,7 @@ public final class MyBooksAddSongBottomSheetFragment extends HiltAddSongSheetFra
      * Always true. isSheetCancelable returns it unchanged.
      */
     public final boolean isCancelable;
-    public final NavArgsLazy<AddSongSheetArgs> songArgs$delegate;
+    public final NavArgsLazy<AddSongSheetArgs> songArgs;
     public boolean hasExpanded;
     public boolean closedByButton;
 
@@ -77,7 +74,7 @@ public final class MyBooksAddSongBottomSheetFragment extends HiltAddSongSheetFra
         this.isCancelable = true;
         // The arguments are read on the first getValue. ArgumentsProvider throws if the sheet has
         // no arguments bundle.
-        this.songArgs$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AddSongSheetArgs.class), new ArgumentsProvider(this));
+        this.songArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AddSongSheetArgs.class), new ArgumentsProvider(this));
     }
 
     @Override
@@ -86,23 +83,23 @@ public final class MyBooksAddSongBottomSheetFragment extends HiltAddSongSheetFra
         View view = inflater.inflate(R.layout.fragment_mybooks_add_bottomsheet, container, false);
         // Id of the view being looked up, reported if it is missing
         int id = R.id.adView;
-        AdView adView = (AdView) ViewBindings.findChildViewById(view, R.id.adView);
+        AdView adView = ViewBindings.findChildViewById(view, R.id.adView);
         if (adView != null) {
             id = R.id.appBarLayout;
-            if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.appBarLayout) != null) {
                 id = R.id.cvArt;
-                if ((CardView) ViewBindings.findChildViewById(view, R.id.cvArt) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.cvArt) != null) {
                     id = R.id.etMyBookName;
-                    TextInputEditText etMyBookName = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.etMyBookName);
+                    TextInputEditText etMyBookName = ViewBindings.findChildViewById(view, R.id.etMyBookName);
                     if (etMyBookName != null) {
                         id = R.id.ilMyBookName;
-                        TextInputLayout ilMyBookName = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.ilMyBookName);
+                        TextInputLayout ilMyBookName = ViewBindings.findChildViewById(view, R.id.ilMyBookName);
                         if (ilMyBookName != null) {
                             id = R.id.ivMyBook;
-                            ImageView ivMyBook = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMyBook);
+                            ImageView ivMyBook = ViewBindings.findChildViewById(view, R.id.ivMyBook);
                             if (ivMyBook != null) {
                                 id = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                                Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     return new FragmentMybooksAddBottomsheetBinding((ConstraintLayout) view, adView, etMyBookName, ilMyBookName, ivMyBook, toolbar);
                                 }
@@ -125,14 +122,13 @@ public final class MyBooksAddSongBottomSheetFragment extends HiltAddSongSheetFra
         // Collection runs in the view lifecycle scope and stops when the sheet's view is
         // destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AddSongCollectDataCoroutine(this).collectData(continuation));
-        ViewBinding viewBinding = this.binding;
-        Intrinsics.checkNotNull(viewBinding);
-        FragmentMybooksAddBottomsheetBinding binding = (FragmentMybooksAddBottomsheetBinding) viewBinding;
+        FragmentMybooksAddBottomsheetBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
         // Ads
-        AdView mAdView = binding.adView;
-        Intrinsics.checkNotNullExpressionValue(mAdView, "adView");
-        AdLoader.loadBanner(mAdView);
-        Song song = songArgs$delegate.getValue().song;
+        AdView adView = binding.adView;
+        Intrinsics.checkNotNullExpressionValue(adView, "adView");
+        AdLoader.loadBanner(adView);
+        Song song = songArgs.getValue().song;
         Toolbar toolbar = binding.toolbar;
         // With no song, the image and title keep whatever the layout sets.
         if (song != null) {
@@ -151,22 +147,20 @@ public final class MyBooksAddSongBottomSheetFragment extends HiltAddSongSheetFra
                 // elsewhere.
                 if (item != null && item.getItemId() == R.id.action_add) {
                     MyBooksAddSongBottomSheetFragment fragment = MyBooksAddSongBottomSheetFragment.this;
-                    Song song = fragment.songArgs$delegate.getValue().song;
+                    Song song = fragment.songArgs.getValue().song;
                     // With no song, the tap is still consumed but nothing is created.
                     if (song != null) {
-                        ViewBinding viewBinding = fragment.binding;
-                        Intrinsics.checkNotNull(viewBinding);
-                        FragmentMybooksAddBottomsheetBinding binding = (FragmentMybooksAddBottomsheetBinding) viewBinding;
+                        FragmentMybooksAddBottomsheetBinding binding = fragment.binding;
+                        Intrinsics.checkNotNull(binding);
                         CharSequence text = binding.etMyBookName.getText();
                         // A null or empty name shows the input error and creates nothing. Any
                         // other text, even whitespace, counts as valid and clears the error.
                         if (text == null || text.length() == 0) {
-                            String string = fragment.getString(R.string.etInputErrorMessage);
-                            binding.ilMyBookName.setError(string);
+                            binding.ilMyBookName.setError(fragment.getString(R.string.etInputErrorMessage));
                         } else {
-                            ViewBinding currentBinding = fragment.binding;
+                            FragmentMybooksAddBottomsheetBinding currentBinding = fragment.binding;
                             Intrinsics.checkNotNull(currentBinding);
-                            ((FragmentMybooksAddBottomsheetBinding) currentBinding).ilMyBookName.setError(null);
+                            currentBinding.ilMyBookName.setError(null);
                             isValid = true;
                         }
 
@@ -176,11 +170,11 @@ public final class MyBooksAddSongBottomSheetFragment extends HiltAddSongSheetFra
                             fragment.isDataChanged = true;
 
                             MyBooksFragmentViewModel viewModel = fragment.viewModel.getValue();
-                            ViewBinding binding1 = fragment.binding;
-                            Intrinsics.checkNotNull(binding1);
+                            FragmentMybooksAddBottomsheetBinding currentBinding = fragment.binding;
+                            Intrinsics.checkNotNull(currentBinding);
                             // The text is read again here. String.valueOf turns a null Editable
                             // into "null", but the check above already ruled out null.
-                            String bookName = String.valueOf(((FragmentMybooksAddBottomsheetBinding) binding1).etMyBookName.getText());
+                            String bookName = String.valueOf(currentBinding.etMyBookName.getText());
                             // Insert the new playlist.
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> CreateBookCoroutineKt.createBookCoroutine(viewModel, song, bookName, continuation));
                         }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
@@ -30,7 +29,6 @@ import app.ui.mybooks.MyBooksDisplayItem;
 import app.ui.mybooks.MyBooksItemClickListener;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.solralin.musicampofficial.R;
 import com.solralin.musicampofficial.data.local.entity.PlaylistEntity;
@@ -108,8 +106,7 @@ public final class MyBooksBottomSheetFragment extends HiltBookSheetFragment<Frag
 
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
-                // 4 is the collapsed state
-                if (newState == 4) { MyBooksBottomSheetFragment.this.dismiss(); }
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED) { MyBooksBottomSheetFragment.this.dismiss(); }
             }
         });
     }
@@ -122,17 +119,17 @@ public final class MyBooksBottomSheetFragment extends HiltBookSheetFragment<Frag
         // id is updated before each lookup so that the exception names the first missing view.
         // AppBarLayout and Toolbar must be present but are not kept in the binding.
         int id = R.id.adView;
-        AdView adView = (AdView) ViewBindings.findChildViewById(view, R.id.adView);
+        AdView adView = ViewBindings.findChildViewById(view, R.id.adView);
         if (adView != null) {
             id = R.id.appBarLayout;
-            if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.appBarLayout) != null) {
                 id = R.id.rvPlaylist;
-                RecyclerView rvPlaylist = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvPlaylist);
+                RecyclerView rvPlaylist = ViewBindings.findChildViewById(view, R.id.rvPlaylist);
                 if (rvPlaylist != null) {
                     id = R.id.toolbar;
-                    if ((Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
                         id = R.id.tvNewPlayList;
-                        TextView tvNewPlayList = (TextView) ViewBindings.findChildViewById(view, R.id.tvNewPlayList);
+                        TextView tvNewPlayList = ViewBindings.findChildViewById(view, R.id.tvNewPlayList);
                         if (tvNewPlayList != null) {
                             return new FragmentMybooksBottomsheetBinding((ConstraintLayout) view, adView, rvPlaylist, tvNewPlayList);
                         }
@@ -151,15 +148,13 @@ public final class MyBooksBottomSheetFragment extends HiltBookSheetFragment<Frag
         AdView adView = binding.adView;
         AdLoader.loadBanner(adView);
 
-        MyBooksClickHandler myBooksItemHandler = new MyBooksClickHandler(0, this);
-        binding.tvNewPlayList.setOnClickListener(myBooksItemHandler);
+        binding.tvNewPlayList.setOnClickListener(new MyBooksClickHandler(0, this));
 
         // The adapter is rebuilt on every onViewCreated call and shares the one click listener created
         // in the constructor.
         this.adapter = new MyBooksAdapter(playlistClickListener);
 
         RecyclerView rv = binding.rvPlaylist;
-        rv.getContext();
         LinearLayoutManager layoutManager = new GridLayoutManager(rv.getContext(), 1);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         rv.setLayoutManager(layoutManager);

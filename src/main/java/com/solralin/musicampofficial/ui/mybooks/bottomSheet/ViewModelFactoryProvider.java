@@ -33,7 +33,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
         // This fallback also covers an owner without a default factory, so the fragment's own
         // factory decides in both cases.
-        ViewModelProvider.Factory defaultFactory = fragment.getDefaultViewModelProviderFactory();
-        return defaultFactory;
+        return fragment.getDefaultViewModelProviderFactory();
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class FragmentSelfProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override
     public final Object invoke() {
         return this.fragment;
     }

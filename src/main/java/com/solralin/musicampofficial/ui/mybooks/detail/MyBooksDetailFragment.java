@@ -15,9 +15,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.exoplayer2.offline.Download;
 import com.google.android.gms.ads.AdView;
 import com.solralin.musicampofficial.R;
 import app.base.GetSongUrlCoroutine;
@@ -51,7 +51,6 @@ import ui.mybooks.detail.SongViewHolder;
 import com.solralin.musicampofficial.ui.mybooks.viewmodel.MyBooksDetailFragmentViewModel;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -79,12 +78,12 @@ public final class MyBooksDetailFragment
   extends BaseHiltFragment<FragmentMybooksDetailBinding> {
   public MusicDownloader musicDownloader;
   public SongListAdapter myBooksDetailAdapter;
-  public final Lazy viewModelLazy;
-  public final NavArgsLazy navArgsLazy;
+  public final Lazy<MyBooksDetailFragmentViewModel> viewModelLazy;
+  public final NavArgsLazy<MyBooksDetailArgs> navArgsLazy;
   public final int menuResId;
   /**
-   * Row callbacks handed to each adapter built in onStart. They read myBooksDetailAdapter and
-   * musicDownloader when called, so both must be set before any row event arrives, or they
+   * Row callbacks handed to each adapter built in onViewCreated. They read myBooksDetailAdapter
+   * and musicDownloader when called, so both must be set before any row event arrives, or they
    * throw.
    */
   public final SongActionCallback itemListener;
@@ -111,7 +110,7 @@ public final class MyBooksDetailFragment
       @Override
       public final void onDelete(MyBooksDetailDisplayItem displayItem, int position) {
         MyBooksDetailFragmentViewModel viewModel = MyBooksDetailFragment.this.getViewModel();
-        MyBooksDetailArgs args = (MyBooksDetailArgs) MyBooksDetailFragment.this.navArgsLazy.getValue();
+        MyBooksDetailArgs args = MyBooksDetailFragment.this.navArgsLazy.getValue();
         PlaylistDetailEntity playlistDetail = displayItem.playlistDetailEntity;
         PlaylistEntity playlistEntity = args.playlistEntity;
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(),
@@ -136,7 +135,7 @@ public final class MyBooksDetailFragment
           Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
           // The adapter's current list is read-only, so a copy is edited and submitted. This lets
           // the adapter diff the old list against the new one.
-          List updatedList = CollectionsKt.toMutableList((Collection) currentList);
+          List updatedList = CollectionsKt.toMutableList(currentList);
           updatedList.remove(position);
           SongListAdapter currentAdapter = MyBooksDetailFragment.this.myBooksDetailAdapter;
           if (currentAdapter != null) {
@@ -185,7 +184,7 @@ public final class MyBooksDetailFragment
         if (adapter != null) {
           List currentList = adapter.getCurrentList();
           Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
-          Iterable items = (Iterable) currentList;
+          Iterable items = currentList;
           ArrayList<Song> songs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
           for (MyBooksDetailDisplayItem item : (Iterable<MyBooksDetailDisplayItem>) items) {
@@ -193,8 +192,7 @@ public final class MyBooksDetailFragment
             songs.add(new Song(playlistDetail.getMusicId(), playlistDetail.getTitle()));
           }
 
-          PlayRequest playSongEvent = new PlayRequest(displaySong, songs);
-          sharedViewModel.playSong(playSongEvent);
+          sharedViewModel.playSong(new PlayRequest(displaySong, songs));
         } else {
           Intrinsics.throwUninitializedPropertyAccessException("myBooksDetailAdapter");
           throw null;
@@ -218,7 +216,7 @@ public final class MyBooksDetailFragment
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     MyBooksDetailFragmentViewModel myBooksDetailViewModel = this.getViewModel();
-    int playlistId = ((MyBooksDetailArgs) this.navArgsLazy.getValue()).playlistEntity.getRowId();
+    int playlistId = this.navArgsLazy.getValue().playlistEntity.getRowId();
     BuildersKt.launch(ViewModelKt.getViewModelScope(myBooksDetailViewModel), Dispatchers.getIO(),
             CoroutineStart.DEFAULT, (scope, continuation) -> PlaylistDetailWithIdCoroutineKt.playlistDetailWithIdCoroutine(myBooksDetailViewModel, playlistId, continuation));
   }
@@ -226,9 +224,8 @@ public final class MyBooksDetailFragment
   @Override
   public final void onResume() {
     super.onResume();
-    ViewBinding viewBinding = this.binding;
-    Intrinsics.checkNotNull(viewBinding);
-    FragmentMybooksDetailBinding binding = (FragmentMybooksDetailBinding) viewBinding;
+    FragmentMybooksDetailBinding binding = this.binding;
+    Intrinsics.checkNotNull(binding);
     Lifecycle lifecycle = this.getLifecycle();
     Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
     SearchTextHandler handler = new SearchTextHandler(this);
@@ -242,14 +239,14 @@ public final class MyBooksDetailFragment
   }
 
   @Override
-  public final void onDownloadStateChanged(int action, String songId) {
-    // Ignored unless the fragment is added. Action 3 becomes a DownloadSuccess event, 4 a
-    // DownloadFailed event, and every other action is dropped.
+  public final void onDownloadStateChanged(int state, String songId) {
+    // Ignored unless the fragment is added. STATE_COMPLETED becomes a DownloadSuccess event,
+    // STATE_FAILED a DownloadFailed event, and every other state is dropped.
     if (this.isAdded()) {
       MyBooksDetailFragmentViewModel viewModel;
       SongEvent event;
-      if (action != 3) {
-        if (action != 4) {
+      if (state != Download.STATE_COMPLETED) {
+        if (state != Download.STATE_FAILED) {
           return;
         }
 
@@ -268,21 +265,21 @@ public final class MyBooksDetailFragment
   public final void onViewCreated() {
     super.onViewCreated();
     Intrinsics.checkNotNull(this.binding);
-    SearchView searchView = ((FragmentMybooksDetailBinding) this.binding).searchView;
+    SearchView searchView = this.binding.searchView;
     Intrinsics.checkNotNullExpressionValue(searchView, "searchView");
     SearchViewSetup.configure(searchView);
-    AdView adView = ((FragmentMybooksDetailBinding) this.binding).adView;
+    AdView adView = this.binding.adView;
     Intrinsics.checkNotNullExpressionValue(adView, "adView");
     AdLoader.loadBanner(adView);
     this.myBooksDetailAdapter = new SongListAdapter(this.itemListener);
     Intrinsics.checkNotNull(this.binding);
-    RecyclerView recyclerView = ((FragmentMybooksDetailBinding) this.binding).rvPlaylistDetail;
+    RecyclerView recyclerView = this.binding.rvPlaylistDetail;
     int spacing = recyclerView.getResources().getDimensionPixelSize(R.dimen.space_m);
     recyclerView.addItemDecoration(new SpacingItemDecoration(spacing));
     Context context = this.requireContext();
     SongListAdapter adapter = this.myBooksDetailAdapter;
     if (adapter != null) {
-      RecyclerSetup.setupRecyclerView(recyclerView, context, 1, adapter);
+      RecyclerSetup.setupRecyclerView(recyclerView, context, RecyclerView.VERTICAL, adapter);
       // Both coroutines start only after the adapter is attached to the list, so their updates
       // have somewhere to go.
       BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
@@ -308,7 +305,7 @@ public final class MyBooksDetailFragment
         public final Object invoke() {
           MyBooksDetailFragment fragment = MyBooksDetailFragment.this;
           MyBooksDetailFragmentViewModel viewModel = fragment.getViewModel();
-          PlaylistEntity playlistEntity = ((MyBooksDetailArgs) fragment.navArgsLazy.getValue()).playlistEntity;
+          PlaylistEntity playlistEntity = fragment.navArgsLazy.getValue().playlistEntity;
           BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(),
                   CoroutineStart.DEFAULT, (scope, continuation) -> DeletePlaylistAndDetailCoroutineKt.deletePlaylistAndDetailCoroutine(viewModel, playlistEntity, continuation));
           // The screen goes back when the delete has finished (collectDismissFlag); going back
@@ -344,13 +341,13 @@ public final class MyBooksDetailFragment
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = inflater.inflate(R.layout.fragment_mybooks_detail, container, false);
     int missingId = R.id.adView;
-    AdView adView = (AdView) ViewBindings.findChildViewById(view, R.id.adView);
+    AdView adView = ViewBindings.findChildViewById(view, R.id.adView);
     if (adView != null) {
       missingId = R.id.rvPlaylistDetail;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvPlaylistDetail);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rvPlaylistDetail);
       if (recyclerView != null) {
         missingId = R.id.searchView;
-        SearchView searchView = (SearchView) ViewBindings.findChildViewById(view, R.id.searchView);
+        SearchView searchView = ViewBindings.findChildViewById(view, R.id.searchView);
         if (searchView != null) {
           return new FragmentMybooksDetailBinding((ConstraintLayout) view, adView, recyclerView, searchView);
         }
@@ -362,7 +359,7 @@ public final class MyBooksDetailFragment
   }
 
   public final MyBooksDetailFragmentViewModel getViewModel() {
-    return (MyBooksDetailFragmentViewModel) this.viewModelLazy.getValue();
+    return this.viewModelLazy.getValue();
   }
 
   /**
@@ -371,7 +368,6 @@ public final class MyBooksDetailFragment
    * SongViewHolder.
    */
   public static final SongViewHolder findViewHolderBySongId(MyBooksDetailFragment fragment, String songId) {
-    SongViewHolder notFound = null;
     SongListAdapter adapter = fragment.myBooksDetailAdapter;
     if (adapter != null) {
       List currentList = adapter.getCurrentList();
@@ -395,14 +391,14 @@ public final class MyBooksDetailFragment
 
       RecyclerView.ViewHolder viewHolder;
       if (index != -1) {
-        ViewBinding binding = fragment.binding;
+        FragmentMybooksDetailBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        viewHolder = ((FragmentMybooksDetailBinding) binding).rvPlaylistDetail.findViewHolderForAdapterPosition(index);
+        viewHolder = binding.rvPlaylistDetail.findViewHolderForAdapterPosition(index);
       } else {
         viewHolder = null;
       }
 
-      return viewHolder instanceof SongViewHolder ? (SongViewHolder) viewHolder : notFound;
+      return viewHolder instanceof SongViewHolder ? (SongViewHolder) viewHolder : null;
     } else {
       Intrinsics.throwUninitializedPropertyAccessException("myBooksDetailAdapter");
       throw null;
