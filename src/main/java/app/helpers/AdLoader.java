@@ -19,9 +19,7 @@ public final class AdLoader {
      * Each call builds a fresh request with no options set on the builder.
      */
     public static final void loadBanner(AdView adView) {
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -31,8 +29,7 @@ public final class AdLoader {
     public static final void loadInterstitial(Context context, InterstitialAdLoadCallback callback) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(
                 context,
                 "YOUR_INTERSTITIAL_AD_UNIT_ID",
@@ -48,8 +45,7 @@ public final class AdLoader {
     public static final void loadRewarded(Context context, RewardedAdLoadCallback callBack) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         RewardedAd.load(
                 context,

@@ -35,8 +35,8 @@ public final class ConfirmDialogs {
             }
 
             @Override
-            public final Unit invoke(MaterialDialog obj) {
-                Intrinsics.checkNotNullParameter(obj, "it");
+            public final Unit invoke(MaterialDialog clickedDialog) {
+                Intrinsics.checkNotNullParameter(clickedDialog, "it");
                 callback.invoke();
                 return Unit.INSTANCE;
             }

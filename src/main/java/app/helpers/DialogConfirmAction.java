@@ -18,14 +18,14 @@ public final class DialogConfirmAction extends Lambda<Unit> implements Function1
 
     public final Function0<Unit> callback;
 
-    public DialogConfirmAction(Function0<Unit> function0) {
+    public DialogConfirmAction(Function0<Unit> callback) {
         super(1);
-        this.callback = function0;
+        this.callback = callback;
     }
 
     @Override
-    public final Unit invoke(MaterialDialog obj) {
-        Intrinsics.checkNotNullParameter(obj, "it");
+    public final Unit invoke(MaterialDialog clickedDialog) {
+        Intrinsics.checkNotNullParameter(clickedDialog, "it");
         this.callback.invoke();
         return Unit.INSTANCE;
     }

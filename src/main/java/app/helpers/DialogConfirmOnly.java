@@ -24,8 +24,8 @@ public final class DialogConfirmOnly extends Lambda<Unit> implements Function1<M
     }
 
     @Override
-    public final Unit invoke(MaterialDialog obj) {
-        Intrinsics.checkNotNullParameter(obj, "it");
+    public final Unit invoke(MaterialDialog clickedDialog) {
+        Intrinsics.checkNotNullParameter(clickedDialog, "it");
         callback.invoke();
         return Unit.INSTANCE;
     }

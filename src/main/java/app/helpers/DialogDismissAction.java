@@ -18,15 +18,15 @@ public final class DialogDismissAction extends Lambda<Unit> implements Function1
     public final MaterialDialog dialog;
     public final Function0<Unit> callback;
 
-    public DialogDismissAction(Function0<Unit> function0, MaterialDialog simpleDialog) {
+    public DialogDismissAction(Function0<Unit> callback, MaterialDialog dialog) {
         super(1);
-        this.callback = function0;
-        this.dialog = simpleDialog;
+        this.callback = callback;
+        this.dialog = dialog;
     }
 
     @Override
-    public final Unit invoke(MaterialDialog obj) {
-        Intrinsics.checkNotNullParameter(obj, "it");
+    public final Unit invoke(MaterialDialog clickedDialog) {
+        Intrinsics.checkNotNullParameter(clickedDialog, "it");
         this.callback.invoke();
         this.dialog.dismiss();
         return Unit.INSTANCE;

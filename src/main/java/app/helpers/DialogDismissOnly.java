@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DialogDismissOnly extends Lambda<Unit> implements Function1<MaterialDialog, Unit> {
     public final Function0<Unit> callback;
 
-    public DialogDismissOnly(OpenPlayStoreAction dashboardFragment) {
+    public DialogDismissOnly(OpenPlayStoreAction openPlayStore) {
         super(1);
-        this.callback = dashboardFragment;
+        this.callback = openPlayStore;
     }
 
     @Override
-    public final Unit invoke(MaterialDialog obj) {
-        Intrinsics.checkNotNullParameter(obj, "it");
+    public final Unit invoke(MaterialDialog clickedDialog) {
+        Intrinsics.checkNotNullParameter(clickedDialog, "it");
         this.callback.invoke();
         return Unit.INSTANCE;
     }

@@ -22,8 +22,8 @@ public final class DialogDismissSingle extends Lambda<Unit> implements Function1
     }
 
     @Override
-    public final Unit invoke(MaterialDialog obj) {
-        Intrinsics.checkNotNullParameter(obj, "it");
+    public final Unit invoke(MaterialDialog clickedDialog) {
+        Intrinsics.checkNotNullParameter(clickedDialog, "it");
         dialog.dismiss();
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Relays load results to the interstitial callback. A loaded object that is not an
- * InterstitialAdUnit throws ClassCastException.
+ * InterstitialAd throws ClassCastException.
  */
 public final class ForwardingAdCallback extends InterstitialAdLoadCallback {
     public final InterstitialAdLoadCallback delegate;

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Relays load results to the rewarded callback. A non-RewardedAdUnit object fails at the cast, and
+ * Relays load results to the rewarded callback. A non-RewardedAd object fails at the cast, and
  * a null ad fails the check before reaching the delegate.
  */
 public final class ForwardingRewardCallback extends RewardedAdLoadCallback {

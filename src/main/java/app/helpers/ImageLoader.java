@@ -14,15 +14,14 @@ import coil.request.ImageRequest;
 
 public final class ImageLoader {
     /**
-     * With showPlaceholderOnly set, the placeholder resource itself is loaded and data is ignored.
+     * With AppConfig.restricted set, the placeholder resource itself is loaded and data is ignored.
      * Otherwise data is loaded, with the placeholder shown while it loads.
      */
     public static final void loadImage(ImageView view, String data, int placeholder) {
         if (AppConfig.restricted) {
-            Integer placeholderData = placeholder;
             coil.ImageLoader imageLoader = Coil.imageLoader(view.getContext());
             ImageRequest request = new ImageRequest.Builder(view.getContext())
-                    .data(placeholderData)
+                    .data(placeholder)
                     .target(new ImageViewTarget(view))
                     .build();
             imageLoader.enqueue(request);

@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerSetup {
     /**
-     * The context argument is not read; orientation is set on the layout manager before it is
-     * attached.
+     * Orientation is set on the layout manager before it is attached.
      */
     public static final void setupRecyclerView(RecyclerView recyclerView, Context context, int orientation, ListAdapter adapter) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, orientation, false);

@@ -3,7 +3,6 @@ package app.player;
 import android.content.res.ColorStateList;
 import android.view.View;
 
-import com.google.android.exoplayer2.offline.DownloadManager;
 import com.google.android.material.snackbar.Snackbar;
 import com.solralin.musicampofficial.R;
 import com.solralin.musicampofficial.ui.player.MusicPlayerView;
@@ -26,7 +25,7 @@ public final class ActionClickListener implements View.OnClickListener {
         this.target = target;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
@@ -51,10 +50,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("musicDownloader");
                     throw null;
                 }
-                DownloadManager downloadManager = musicDownloader.getDownloadManager();
                 // removeAllDownloads only queues the work, so the cache size refresh below does not
                 // wait for it to be handled.
-                downloadManager.removeAllDownloads();
+                musicDownloader.getDownloadManager().removeAllDownloads();
                 settingsFragment.updateCacheSize(true);
                 Intrinsics.checkNotNull(view);
                 CharSequence text = view.getResources().getText(R.string.settings_snackbar_message);
@@ -65,8 +63,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // FrameLayout.
                 Snackbar snackbar = Snackbar.make(view, text, Snackbar.LENGTH_SHORT);
                 // The tint is resolved from R.color.colorGreen against the fragment's theme.
-                ColorStateList valueOf = ColorStateList.valueOf(settingsFragment.getResources().getColor(R.color.colorGreen, settingsFragment.requireContext().getTheme()));
-                snackbar.setBackgroundTintList(valueOf);
+                ColorStateList tint = ColorStateList.valueOf(settingsFragment.getResources().getColor(R.color.colorGreen, settingsFragment.requireContext().getTheme()));
+                snackbar.setBackgroundTintList(tint);
                 // Queue the snackbar with the snackbar manager and show it unless the current one stays
                 snackbar.show();
                 return;

@@ -3,7 +3,6 @@ package app.player;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,59 +28,58 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MusicPlayerBindingProvider extends Lambda<LayoutMusicPlayerViewBinding> implements Function0<LayoutMusicPlayerViewBinding> {
 
-    public final Context $context;
+    public final Context context;
 
-    public final MusicPlayerView $this_bindingWithParent;
+    public final MusicPlayerView musicPlayerView;
 
     public MusicPlayerBindingProvider(Context context, MusicPlayerView musicPlayerView) {
         super(0);
-        this.$context = context;
-        this.$this_bindingWithParent = musicPlayerView;
+        this.context = context;
+        this.musicPlayerView = musicPlayerView;
     }
 
     @Override
     public final LayoutMusicPlayerViewBinding invoke() {
         int id;
-        LayoutInflater from = LayoutInflater.from(this.$context);
-        MusicPlayerView musicPlayerView = this.$this_bindingWithParent;
+        LayoutInflater inflater = LayoutInflater.from(this.context);
         // attachToRoot is false so the view only supplies layout params; addView on the next line
         // is the single attach.
-        View inflate = from.inflate(R.layout.layout_music_player_view, (ViewGroup) musicPlayerView, false);
-        musicPlayerView.addView(inflate);
+        View root = inflater.inflate(R.layout.layout_music_player_view, musicPlayerView, false);
+        musicPlayerView.addView(root);
         // Children are checked in a fixed order and the first missing one sets id; the rest are
         // not checked, so the exception names only one.
-        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnMiniPlay);
-        if (button != null) {
-            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvArt);
-            if (materialCardView != null) {
-                MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cvMiniArt);
-                if (materialCardView2 != null) {
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivArt);
-                    if (imageView != null) {
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCollapse);
-                        if (imageView2 != null) {
-                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivFavoriteAdd);
-                            if (imageView3 != null) {
-                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivMiniArt);
-                                if (imageView4 != null) {
-                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPlaylistAdd);
-                                    if (imageView5 != null) {
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.miniPlayerContainer);
-                                        if (constraintLayout != null) {
-                                            PlayerControlView playerControlView = (PlayerControlView) ViewBindings.findChildViewById(inflate, R.id.playerControlView);
+        Button btnMiniPlay = ViewBindings.findChildViewById(root, R.id.btnMiniPlay);
+        if (btnMiniPlay != null) {
+            MaterialCardView cvArt = ViewBindings.findChildViewById(root, R.id.cvArt);
+            if (cvArt != null) {
+                MaterialCardView cvMiniArt = ViewBindings.findChildViewById(root, R.id.cvMiniArt);
+                if (cvMiniArt != null) {
+                    ImageView ivArt = ViewBindings.findChildViewById(root, R.id.ivArt);
+                    if (ivArt != null) {
+                        ImageView ivCollapse = ViewBindings.findChildViewById(root, R.id.ivCollapse);
+                        if (ivCollapse != null) {
+                            ImageView ivFavoriteAdd = ViewBindings.findChildViewById(root, R.id.ivFavoriteAdd);
+                            if (ivFavoriteAdd != null) {
+                                ImageView ivMiniArt = ViewBindings.findChildViewById(root, R.id.ivMiniArt);
+                                if (ivMiniArt != null) {
+                                    ImageView ivPlaylistAdd = ViewBindings.findChildViewById(root, R.id.ivPlaylistAdd);
+                                    if (ivPlaylistAdd != null) {
+                                        ConstraintLayout miniPlayerContainer = ViewBindings.findChildViewById(root, R.id.miniPlayerContainer);
+                                        if (miniPlayerContainer != null) {
+                                            PlayerControlView playerControlView = ViewBindings.findChildViewById(root, R.id.playerControlView);
                                             if (playerControlView != null) {
                                                 // This cast runs before the two title lookups, so a
                                                 // root that is not a ConstraintLayout fails with
                                                 // ClassCastException even when a title is also
                                                 // missing.
-                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
-                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMiniTitle);
-                                                if (textView != null) {
-                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
-                                                    if (textView2 != null) {
+                                                ConstraintLayout rootView = (ConstraintLayout) root;
+                                                TextView tvMiniTitle = ViewBindings.findChildViewById(root, R.id.tvMiniTitle);
+                                                if (tvMiniTitle != null) {
+                                                    TextView tvTitle = ViewBindings.findChildViewById(root, R.id.tvTitle);
+                                                    if (tvTitle != null) {
                                                         // cvArt and cvMiniArt must exist in the layout even
                                                         // though the binding is built without them.
-                                                        return new LayoutMusicPlayerViewBinding(constraintLayout2, button, imageView, imageView2, imageView3, imageView4, imageView5, constraintLayout, playerControlView, textView, textView2);
+                                                        return new LayoutMusicPlayerViewBinding(rootView, btnMiniPlay, ivArt, ivCollapse, ivFavoriteAdd, ivMiniArt, ivPlaylistAdd, miniPlayerContainer, playerControlView, tvMiniTitle, tvTitle);
                                                     }
                                                     id = R.id.tvTitle;
                                                 } else {
@@ -119,7 +117,7 @@ public final class MusicPlayerBindingProvider extends Lambda<LayoutMusicPlayerVi
         }
         // getResourceName returns the full package:type/entry form, which is what the exception
         // message shows.
-        String resourceName = inflate.getResources().getResourceName(id);
+        String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

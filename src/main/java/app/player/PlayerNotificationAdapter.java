@@ -36,13 +36,12 @@ public final class PlayerNotificationAdapter implements PlayerNotificationManage
     @Override
     public final PendingIntent createCurrentContentIntent(Player player) {
         Intrinsics.checkNotNullParameter(player, "player");
-        Context context = this.context;
 
         Intent intent = new Intent(context, DashboardActivity.class);
-        intent.addFlags(536870912); // FLAG_ACTIVITY_SINGLE_TOP
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // A fixed request code with FLAG_UPDATE_CURRENT makes every call reuse one PendingIntent,
         // updating it rather than creating another.
-        return PendingIntent.getActivity(context, 1, intent, 67108864 | 134217728); // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
+        return PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
 

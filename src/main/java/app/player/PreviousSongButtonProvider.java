@@ -26,6 +26,6 @@ public final class PreviousSongButtonProvider extends Lambda<ImageButton> implem
     @Override
     public final ImageButton invoke() {
         PlayerControlView playerControlView = this.musicPlayerView.getBinding().playerControlView;
-        return (ImageButton) playerControlView.findViewById(R.id.previousSong);
+        return playerControlView.findViewById(R.id.previousSong);
     }
 }

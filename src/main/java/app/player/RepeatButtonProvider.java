@@ -26,6 +26,6 @@ public final class RepeatButtonProvider extends Lambda<ImageButton> implements F
     @Override
     public final ImageButton invoke() {
         PlayerControlView playerControlView = this.musicPlayerView.getBinding().playerControlView;
-        return (ImageButton) playerControlView.findViewById(R.id.repeat);
+        return playerControlView.findViewById(R.id.repeat);
     }
 }

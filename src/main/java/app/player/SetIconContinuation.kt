@@ -8,26 +8,26 @@ import kotlinx.coroutines.CoroutineScope
 
 // Loads the artwork for the given URL into the adapter; clears it if loading fails.
 class SetIconContinuation(
-    private val receiver: PlayerNotificationAdapter,
+    private val adapter: PlayerNotificationAdapter,
     private val imageUrl: String
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         runCatching {
-            val imageLoader = Coil.imageLoader(receiver.context)
+            val imageLoader = Coil.imageLoader(adapter.context)
             // Hardware bitmaps are turned off so the result is a software bitmap whose pixels can
             // be read.
-            val build = ImageRequest.Builder(receiver.context)
+            val request = ImageRequest.Builder(adapter.context)
                 .data(imageUrl)
                 .allowHardware(false)
                 .build()
-            val execute = imageLoader.execute(build)
-            val drawable = (execute as? SuccessResult)?.drawable
+            val result = imageLoader.execute(request)
+            val drawable = (result as? SuccessResult)?.drawable
             // An error result or a non-bitmap drawable gives null here, which clears the artwork
             // without reaching onFailure.
-            receiver.artwork = (drawable as? BitmapDrawable)?.bitmap
+            adapter.artwork = (drawable as? BitmapDrawable)?.bitmap
         }.onFailure {
-            receiver.artwork = null
+            adapter.artwork = null
         }
     }
 }

@@ -26,6 +26,6 @@ public final class ShuffleButtonProvider extends Lambda<ImageButton> implements 
     @Override
     public final ImageButton invoke() {
         PlayerControlView playerControlView = this.musicPlayerView.getBinding().playerControlView;
-        return (ImageButton) playerControlView.findViewById(R.id.shuffle);
+        return playerControlView.findViewById(R.id.shuffle);
     }
 }

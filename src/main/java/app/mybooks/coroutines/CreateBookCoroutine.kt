@@ -9,26 +9,26 @@ import result.Result
 
 internal suspend fun createBookCoroutine(
     viewModel: MyBooksFragmentViewModel,
-    it: Song,
+    song: Song,
     input: String
 ) {
-    val data = viewModel.localDataSource.insertPlayList(PlaylistEntity().apply {
+    val result = viewModel.localDataSource.insertPlayList(PlaylistEntity().apply {
         name = input
     })
     // Any result other than Success stops here, with no detail insert and no event.
-    when (data) {
+    when (result) {
         is Result.Success -> {
             // The event is sent whatever the detail insert returns
             viewModel.localDataSource.insertPlayListDetail(
                 PlaylistDetailEntity().apply {
-                    // data.data must be a Long, or the cast throws. toInt keeps only its low 32
+                    // result.data must be a Long, or the cast throws. toInt keeps only its low 32
                     // bits.
-                    playListId = (data.data as Long).toInt()
-                    musicId = it.musicId
-                    title = it.musicTitle
+                    playListId = (result.data as Long).toInt()
+                    musicId = song.musicId
+                    title = song.musicTitle
                 }
             )
-            viewModel.mutableEvents.emit(MyBooksEvent.CreateBook(it, input))
+            viewModel.mutableEvents.emit(MyBooksEvent.CreateBook(song, input))
         }
         else -> {}
     }

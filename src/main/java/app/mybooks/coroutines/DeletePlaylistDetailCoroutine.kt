@@ -15,15 +15,14 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun CoroutineScope.deletePlaylistDetailCoroutine(
     viewModel: MyBooksDetailFragmentViewModel,
-    deletePlaylistDetail: PlaylistDetailEntity,
+    detailToDelete: PlaylistDetailEntity,
     bookToDelete: PlaylistEntity
 ) {
-    val localDataSource = viewModel.localDataSource
     withContext(Dispatchers.IO){
-        viewModel.localDataSource.deletePlaylistDetailSuspend(deletePlaylistDetail)
+        viewModel.localDataSource.deletePlaylistDetailSuspend(detailToDelete)
     }
     // Only the current value of the remaining details is read; the query stops after it
-    val list = localDataSource.playlistDetailDao.getByPlaylistId(bookToDelete.rowId).first()
+    val list = viewModel.localDataSource.playlistDetailDao.getByPlaylistId(bookToDelete.rowId).first()
     // A null list gives -1, so the playlist is kept. Only an empty list leads to deleting it.
     val count = list?.size ?: -1
     if (count == 0) {

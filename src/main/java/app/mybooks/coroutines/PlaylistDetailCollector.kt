@@ -13,8 +13,7 @@ internal class PlaylistDetailCollector(private val viewModel: MyBooksDetailFragm
             // bookList is replaced on each non-empty emission, not appended to.
             viewModel.bookList = mutableListOf()
             value.forEach { viewModel.bookList.add(MyBooksDetailDisplayItem(it)) }
-            val listSize = viewModel.bookList.size
-            if (listSize > 0) {
+            if (viewModel.bookList.isNotEmpty()) {
                 // The first item starts selected.
                 viewModel.bookList.first().isShowAnimate = true
             }

@@ -39,22 +39,21 @@ public final class AddSongSheetArgs implements NavArgs {
         if (!(obj instanceof AddSongSheetArgs)) {
             return false;
         }
-        AddSongSheetArgs myBooksAddSongBottomSheetFragmentArgs = (AddSongSheetArgs) obj;
+        AddSongSheetArgs that = (AddSongSheetArgs) obj;
         // Null-safe comparison: two null songs are equal.
         if (this.song != null) {
-            if (this.song.equals(myBooksAddSongBottomSheetFragmentArgs.song)) {
+            if (this.song.equals(that.song)) {
                 return true;
             }
-        } else if (myBooksAddSongBottomSheetFragmentArgs.song == null) {
+        } else if (that.song == null) {
             return true;
         }
         return false;
     }
 
     public int hashCode() {
-        Song song2 = this.song;
         // A null song hashes to 0, matching equals.
-        return 0 + (song2 != null ? song2.hashCode() : 0);
+        return this.song != null ? this.song.hashCode() : 0;
     }
 
     public String toString() {

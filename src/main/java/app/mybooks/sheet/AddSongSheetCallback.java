@@ -21,50 +21,48 @@ public final class AddSongSheetCallback extends BottomSheetBehavior.BottomSheetC
     }
 
     @Override
-    public final void onSlide(View view, float f) {
-        MyBooksAddSongBottomSheetFragment fragment1 = this.fragment;
+    public final void onSlide(View view, float slideOffset) {
         // Slides are ignored until the sheet has reached the expanded state once.
-        if (fragment1.hasExpanded) {
-            DialogFragment parentBottomSheet = fragment1.getParentBottomSheet();
+        if (this.fragment.hasExpanded) {
+            DialogFragment parentBottomSheet = this.fragment.getParentBottomSheet();
             if (parentBottomSheet != null) {
                 // Copies this sheet's position onto the parent dialog's decor view, skipping it
                 // when the dialog or window is absent.
                 float x = view.getX();
                 float y = view.getY();
                 if (parentBottomSheet.getDialog() != null) {
-                    View view2 = null;
+                    View decorView = null;
                     if (parentBottomSheet.getDialog() != null) {
                         Window window = parentBottomSheet.getDialog().getWindow();
-                        view2 = window != null ? window.getDecorView() : null;
+                        decorView = window != null ? window.getDecorView() : null;
                     }
-                    if (view2 != null) {
-                        view2.setX(x);
+                    if (decorView != null) {
+                        decorView.setX(x);
                     }
                 }
                 if (parentBottomSheet.getDialog() != null) {
-                    View view3 = null;
+                    View decorView = null;
                     if (parentBottomSheet.getDialog() != null) {
-                        Window window2 = parentBottomSheet.getDialog().getWindow();
-                        view3 = window2 != null ? window2.getDecorView() : null;
+                        Window window = parentBottomSheet.getDialog().getWindow();
+                        decorView = window != null ? window.getDecorView() : null;
                     }
-                    if (view3 != null) {
-                        view3.setY(y);
+                    if (decorView != null) {
+                        decorView.setY(y);
                     }
                 }
             }
         }
     }
 
-    // Sheet states: 3 expanded, 4 collapsed, 5 hidden
     @Override
-    public final void onStateChanged(View view, int i) {
+    public final void onStateChanged(View view, int newState) {
         // Expanded sets hasExpanded. Collapsed dismisses this sheet and the parent. Any other
         // state returns.
-        if (i != 3) {
+        if (newState != BottomSheetBehavior.STATE_EXPANDED) {
             BottomSheetDialogFragment parentBottomSheet;
-            if (i != 4) {
+            if (newState != BottomSheetBehavior.STATE_COLLAPSED) {
                 // When the button already closed the sheet, the hide leaves the parent open.
-                if (i != 5 || this.fragment.closedByButton) {
+                if (newState != BottomSheetBehavior.STATE_HIDDEN || this.fragment.closedByButton) {
                     return;
                 }
                 parentBottomSheet = this.fragment.getParentBottomSheet();

@@ -1,7 +1,7 @@
 package app.mybooks.sheet;
 
 /**
- * The Hilt component returned by g() is cast to this.
+ * The Hilt component returned by generatedComponent() is cast to this.
  */
 public interface AddSongSheetInjector {
     public void injectAddSongSheet();

@@ -42,13 +42,13 @@ public final class BookSheetArgs implements NavArgs {
         if (!(obj instanceof BookSheetArgs)) {
             return false;
         }
-        BookSheetArgs myBooksBottomSheetFragmentArgs = (BookSheetArgs) obj;
+        BookSheetArgs that = (BookSheetArgs) obj;
         // Still null-tolerant: two null songs compare equal.
         if (this.song != null) {
-            if (this.song.equals(myBooksBottomSheetFragmentArgs.song)) {
+            if (this.song.equals(that.song)) {
                 return true;
             }
-        } else if (myBooksBottomSheetFragmentArgs.song == null) {
+        } else if (that.song == null) {
             return true;
         }
         return false;
@@ -56,7 +56,7 @@ public final class BookSheetArgs implements NavArgs {
 
     public int hashCode() {
         // song must be non-null here. fromBundle ensures it; direct construction must too.
-        return 0 + this.song.hashCode();
+        return this.song.hashCode();
     }
 
     public String toString() {

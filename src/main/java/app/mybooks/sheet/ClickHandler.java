@@ -17,24 +17,24 @@ import settings.SongQualityBottomSheet;
 
 import kotlin.jvm.internal.Intrinsics;
 
-// Shared click listener; id selects the action performed on target
+// Shared click listener; kind selects the action performed on target
 public final class ClickHandler implements View.OnClickListener {
-    public final int id;
+    public final int kind;
     public final Object target;
 
-    public ClickHandler(int id, Object ob) {
+    public ClickHandler(int kind, Object target) {
 
-        this.id = id;
-        this.target = ob;
+        this.kind = kind;
+        this.target = target;
     }
 
 
 
     @Override
     public final void onClick(View view) {
-        // Target must match the id's type, or the cast throws ClassCastException. Any unknown id
+        // Target must match the kind's type, or the cast throws ClassCastException. Any unknown kind
         // falls to default.
-        switch(id){
+        switch(kind){
             case 0: {
                 MyBooksAddSongBottomSheetFragment fragment = (MyBooksAddSongBottomSheetFragment) target;
                 // Set before dismiss() so the hidden-state callback does not also close the parent
@@ -50,9 +50,9 @@ public final class ClickHandler implements View.OnClickListener {
 
             case 2: {
                 Fragment fragment = (SettingsFragment) target;
-                Intent intent = new Intent("android.intent.action.SENDTO");
+                Intent intent = new Intent(Intent.ACTION_SENDTO);
                 intent.setData(Uri.parse("mailto:feedback@mail.example"));
-                intent.putExtra("android.intent.extra.SUBJECT", "Feedback");
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback");
                 // A detached fragment throws instead of starting the mail activity.
                 fragment.startActivity(intent);
                 break;

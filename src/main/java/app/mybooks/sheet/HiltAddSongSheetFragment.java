@@ -11,8 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseBottomSheetFragment;
 
-import com.solralin.musicampofficial.ui.mybooks.bottomSheet.MyBooksAddSongBottomSheetFragment;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -20,8 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base for MyBooksAddSongBottomSheetFragment only: the casts in both onAttach throw for any other
- * subclass.
+ * Hilt base for MyBooksAddSongBottomSheetFragment only.
  */
 public abstract class HiltAddSongSheetFragment<VB extends ViewBinding> extends BaseBottomSheetFragment<VB> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
@@ -41,9 +38,7 @@ public abstract class HiltAddSongSheetFragment<VB extends ViewBinding> extends B
         // Both onAttach overloads can run on attach; the flag makes injection happen once.
         if (!this.injected) {
             this.injected = true;
-            AddSongSheetInjector injector = (AddSongSheetInjector) generatedComponent();
-            MyBooksAddSongBottomSheetFragment fragment = (MyBooksAddSongBottomSheetFragment) this;
-            injector.injectAddSongSheet();
+            ((AddSongSheetInjector) generatedComponent()).injectAddSongSheet();
         }
     }
 
@@ -53,18 +48,16 @@ public abstract class HiltAddSongSheetFragment<VB extends ViewBinding> extends B
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            AddSongSheetInjector injector = (AddSongSheetInjector) generatedComponent();
-            MyBooksAddSongBottomSheetFragment fragment = (MyBooksAddSongBottomSheetFragment) this;
-            injector.injectAddSongSheet();
+            ((AddSongSheetInjector) generatedComponent()).injectAddSongSheet();
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater L = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the fragment-scoped wrapper context rather than the plain
         // inflater context.
-        return L.cloneInContext(FragmentComponentManager.createContextWrapper(L, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -11,8 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseBottomSheetFragment;
 
-import com.solralin.musicampofficial.ui.mybooks.bottomSheet.MyBooksBottomSheetFragment;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -20,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base usable only by MyBooksBottomSheetFragment; the casts in both onAttach throw otherwise.
+ * Hilt base usable only by MyBooksBottomSheetFragment.
  */
 public abstract class HiltBookSheetFragment<VB extends ViewBinding> extends BaseBottomSheetFragment<VB> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
@@ -39,9 +37,7 @@ public abstract class HiltBookSheetFragment<VB extends ViewBinding> extends Base
         // Both attach callbacks may run; the injected flag limits injection to one call.
         if (!this.injected) {
             this.injected = true;
-            BookSheetInjector injector = (BookSheetInjector) generatedComponent();
-            MyBooksBottomSheetFragment fragment = (MyBooksBottomSheetFragment) this;
-            injector.inject();
+            ((BookSheetInjector) generatedComponent()).inject();
         }
     }
 
@@ -51,17 +47,15 @@ public abstract class HiltBookSheetFragment<VB extends ViewBinding> extends Base
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            BookSheetInjector injector = (BookSheetInjector) generatedComponent();
-            MyBooksBottomSheetFragment fragment = (MyBooksBottomSheetFragment) this;
-            injector.inject();
+            ((BookSheetInjector) generatedComponent()).inject();
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater L = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The clone passes the fragment-scoped wrapper context to inflated views.
-        return L.cloneInContext(FragmentComponentManager.createContextWrapper(L, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -25,37 +25,37 @@ class MyBooksClickHandler(
 
             when (kind) {
                 0 ->{
-                    val f = target as MyBooksBottomSheetFragment
-                    val args = f.navArgs.value as BookSheetArgs
+                    val fragment = target as MyBooksBottomSheetFragment
+                    val args = fragment.navArgs.value
 
                     // Opens the add-song destination for the song passed in this sheet's nav args.
-                    f.findNavController().navigate(
+                    fragment.findNavController().navigate(
                         MyBooksAddSongAction(args.song)
                     )
                 }
                   1 -> {
-                     val view = target as MusicPlayerView
-                     MusicPlayerView.toggleRepeat(view)
+                     val playerView = target as MusicPlayerView
+                     MusicPlayerView.toggleRepeat(playerView)
                  }
                 2 -> {
-                    val f = target as SettingsFragment
+                    val fragment = target as SettingsFragment
                     // Outside DashboardActivity this click does nothing.
-                    if (f.activity is DashboardActivity) {
-                        val activity = f.activity as DashboardActivity
+                    if (fragment.activity is DashboardActivity) {
+                        val activity = fragment.activity as DashboardActivity
                         AppRating.Builder(activity).showNow()
                     }
                 }  else ->{
                     // Every kind other than 0, 1 and 2 lands here, not just one value.
-                    val f = target as SongQualityBottomSheet
+                    val sheet = target as SongQualityBottomSheet
 
-                            val v: AppPreferences = f.defaultPreferences
+                            val preferences: AppPreferences = sheet.defaultPreferences
                             // The preference is written before the quality callback runs and
                             // before the sheet is dismissed.
-                            v.songQuality = AppPreferences.SONG_QUALITY_HIGH
-                            val newQuality = f.getString(R.string.song_quality_high)
-                            f.onQualitySelected(newQuality)
+                            preferences.songQuality = AppPreferences.SONG_QUALITY_HIGH
+                            val newQuality = sheet.getString(R.string.song_quality_high)
+                            sheet.onQualitySelected(newQuality)
 
-                        f.dismiss()
+                        sheet.dismiss()
 
                 }
         }

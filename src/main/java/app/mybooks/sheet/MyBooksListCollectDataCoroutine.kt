@@ -3,7 +3,6 @@ package app.mybooks.sheet
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.solralin.musicampofficial.ui.mybooks.bottomSheet.MyBooksBottomSheetFragment
-import kotlinx.coroutines.flow.collect
 import state.MyBooksState
 
 class MyBooksListCollectDataCoroutine (

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * 返回 ExploreDisplayItem 中的备选歌曲列表
+ * Returns the ExploreDisplayItem's alternative song list.
  */
 public final class AlternativeSongListProvider extends Lambda implements Function0 {
    public final ExploreDisplayItem displayItem;

@@ -19,7 +19,7 @@ public final class ExploreDisplayItem implements DisplayItem {
 
     public ExploreDisplayItem() {
         // Mask 3 sets both bits, so both lists end up null.
-        this((List)null, (List)null, 3);
+        this(null, null, 3);
     }
 
     @Override
@@ -27,15 +27,15 @@ public final class ExploreDisplayItem implements DisplayItem {
         return 3;
     }
 
-    // mask 的第 1 位和第 2 位分别表示对应参数使用默认值 null
+    // Bits 1 and 2 of mask make the matching argument default to null.
     public ExploreDisplayItem(List<ExploreSection> exploreModelList, List<Song> alternativeSongList, int mask) {
         if ((mask & 1) != 0) {
-            exploreModelList = (List)null;
+            exploreModelList = null;
         }
 
 
         if ((mask & 2) != 0) {
-            alternativeSongList = (List)null;
+            alternativeSongList = null;
         }
 
 

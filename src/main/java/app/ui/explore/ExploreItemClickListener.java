@@ -20,10 +20,10 @@ public final class ExploreItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View it) {
+    public void onClick(View view) {
 
         // Fetched on each click; may be null when the display item holds no alternative list.
-        List<Song> songs = this.viewHolder.getAlternativePlaylist.invoke();
+        List<Song> songs = this.viewHolder.alternativePlaylistProvider.invoke();
 
         this.viewHolder.callBack.onSongClick(item.songModel, songs);
     }

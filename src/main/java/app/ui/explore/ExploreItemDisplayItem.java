@@ -17,7 +17,7 @@ public final class ExploreItemDisplayItem implements DisplayItem {
 
     public ExploreItemDisplayItem() {
         // Mask 3 leaves both fields null; the adapter binds nothing for such an item.
-        this((ExploreItem)null, (Song)null, 3);
+        this(null, null, 3);
     }
 
     @Override
@@ -25,15 +25,15 @@ public final class ExploreItemDisplayItem implements DisplayItem {
         return 4;
     }
 
-    // mask 的第 1 位和第 2 位分别表示对应参数使用默认值 null
+    // Bits 1 and 2 of mask make the matching argument default to null.
     public ExploreItemDisplayItem(ExploreItem exploreModel, Song correspondingSong, int mask) {
         if ((mask & 1) != 0) {
-            exploreModel = (ExploreItem)null;
+            exploreModel = null;
         }
 
 
         if ((mask & 2) != 0) {
-            correspondingSong = (Song)null;
+            correspondingSong = null;
         }
 
 
@@ -60,12 +60,10 @@ public final class ExploreItemDisplayItem implements DisplayItem {
 
     @Override
     public int hashCode() {
-        int partial;
         // Combined with factor 31 over the same fields equals compares; null fields hash as 0, so
         // two empty items are equal and both hash to 0.
         int result = exploreModel == null ? 0 : exploreModel.hashCode();
-        partial = result * 31;
-        result = partial + (songModel == null ? 0 : songModel.hashCode());
+        result = result * 31 + (songModel == null ? 0 : songModel.hashCode());
         return result;
     }
 

@@ -1,7 +1,5 @@
 package app.ui.explore;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solralin.musicampofficial.databinding.LayoutExploreSongBinding;
@@ -9,8 +7,7 @@ import com.solralin.musicampofficial.databinding.LayoutExploreSongBinding;
 import app.trends.collect.ExploreCallback;
 
 /**
- * Holder for a section row; the root is cast to ConstraintLayout before it is passed to the base
- * class.
+ * Holder for a section row.
  */
 public final class ExploreSectionViewHolder extends RecyclerView.ViewHolder {
     public final LayoutExploreSongBinding binding;
@@ -18,7 +15,7 @@ public final class ExploreSectionViewHolder extends RecyclerView.ViewHolder {
 
     public ExploreSectionViewHolder(LayoutExploreSongBinding binding, ExploreCallback handleSectionClick) {
 
-        super((ConstraintLayout) binding.rootView);
+        super(binding.rootView);
 
         this.binding = binding;
         this.callBack = handleSectionClick;

@@ -34,18 +34,18 @@ import ui.detail.ActionClickListener;
  */
 public final class ExploreSongAdapter extends ListAdapter {
     public final ExploreCallback callBack;
-    public final Function0<List<Song>> getAlternativePlaylist;
+    public final Function0<List<Song>> alternativePlaylistProvider;
 
     public ExploreSongAdapter(ExploreCallback exploreCallback, AlternativeSongListProvider alternativeSongListProvider) {
 
         super(new ExploreSongDiffCallback());
         this.callBack = exploreCallback;
-        // Cast to Function0 so holders call it on each click and get the list at that moment.
-        this.getAlternativePlaylist = (Function0<List<Song>>) (Function0) alternativeSongListProvider;
+        // Holders call it on each click and get the list at that moment.
+        this.alternativePlaylistProvider = alternativeSongListProvider;
     }
 
     /**
-     * 加载 item_explore_song 布局并创建 ViewHolder，缺少必需的子视图时抛出异常
+     * Inflates item_explore_song and creates the holder; throws when a required child view is missing.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -57,14 +57,14 @@ public final class ExploreSongAdapter extends ListAdapter {
         int missingId = R.id.cvArt;
         if ((CardView) ViewBindings.findChildViewById(root, R.id.cvArt) != null) {
             missingId = R.id.ivArt;
-            ImageView ivArt = (ImageView) ViewBindings.findChildViewById(root, R.id.ivArt);
+            ImageView ivArt = ViewBindings.findChildViewById(root, R.id.ivArt);
             if (ivArt != null) {
                 missingId = R.id.tvName;
-                TextView tvName = (TextView) ViewBindings.findChildViewById(root, R.id.tvName);
+                TextView tvName = ViewBindings.findChildViewById(root, R.id.tvName);
                 if (tvName != null) {
                     ItemExploreSongBinding binding = new ItemExploreSongBinding((ConstraintLayout) root, ivArt, tvName);
 
-                    return new ExploreSongViewHolder(binding, callBack, this.getAlternativePlaylist);
+                    return new ExploreSongViewHolder(binding, callBack, this.alternativePlaylistProvider);
                 }
             }
         }
@@ -78,10 +78,9 @@ public final class ExploreSongAdapter extends ListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         ExploreSongViewHolder vh = (ExploreSongViewHolder) holder;
-        Object item = this.getItem(position);
 
         // Any other item type throws ClassCastException here.
-        ExploreItemDisplayItem models = (ExploreItemDisplayItem) item;
+        ExploreItemDisplayItem item = (ExploreItemDisplayItem) this.getItem(position);
         // Two columns sized from the whole screen, not the parent: at 1080 px wide with space_m of
         // 16 px, each art is (1080 - 32) / 2 = 524 px square.
         int itemWidth = (Resources.getSystem().getDisplayMetrics().widthPixels - vh.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.space_m) * 2) / 2;
@@ -89,26 +88,26 @@ public final class ExploreSongAdapter extends ListAdapter {
         binding.ivArt.getLayoutParams().width = itemWidth;
         binding.ivArt.getLayoutParams().height = itemWidth;
         ImageView ivArt = binding.ivArt;
-        TextView tvTitle = binding.tvName;
+        TextView tvName = binding.tvName;
 
         View.OnClickListener listener;
         // An explore model wins over a song model when both are set.
-        if (models.exploreModel != null) {
-            ImageLoader.loadImage(ivArt, models.exploreModel.imageUrl, R.drawable.ic_art);
-            tvTitle.setText(models.exploreModel.title);
-            listener = (View.OnClickListener)(new ActionClickListener(vh, 2, models));
+        if (item.exploreModel != null) {
+            ImageLoader.loadImage(ivArt, item.exploreModel.imageUrl, R.drawable.ic_art);
+            tvName.setText(item.exploreModel.title);
+            listener = new ActionClickListener(vh, 2, item);
         } else {
             // With neither model, a recycled row's title, art and click listener are cleared.
-            if (models.songModel == null) {
+            if (item.songModel == null) {
                 ImageLoader.loadImage(ivArt, null, R.drawable.ic_art);
-                tvTitle.setText(null);
+                tvName.setText(null);
                 vh.itemView.setOnClickListener(null);
                 return;
             }
 
-            ImageLoader.loadImage(ivArt, models.songModel.getSdResImageUrl(), R.drawable.ic_art);
-            tvTitle.setText(models.songModel.getMusicTitle());
-            listener = (View.OnClickListener)(new ExploreItemClickListener(vh, models));
+            ImageLoader.loadImage(ivArt, item.songModel.getSdResImageUrl(), R.drawable.ic_art);
+            tvName.setText(item.songModel.getMusicTitle());
+            listener = new ExploreItemClickListener(vh, item);
         }
 
         vh.itemView.setOnClickListener(listener);

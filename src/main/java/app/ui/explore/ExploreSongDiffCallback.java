@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * 比较 ExploreItemDisplayItem 条目的差异回调
+ * Diff callback comparing ExploreItemDisplayItem entries.
  */
 public final class ExploreSongDiffCallback extends DiffUtil.ItemCallback {
     @Override

@@ -13,15 +13,15 @@ import kotlin.jvm.functions.Function0;
 import app.trends.collect.ExploreCallback;
 
 /**
- * 探索页中单个条目的 ViewHolder，持有布局绑定、点击回调和备选歌曲列表的提供者
+ * Holder for one explore item: its binding, click callback and alternative song list provider.
  */
 
 public final class ExploreSongViewHolder extends RecyclerView.ViewHolder {
     public final ItemExploreSongBinding binding;
     public final ExploreCallback callBack;
-    public final Function0<List<Song>> getAlternativePlaylist;
+    public final Function0<List<Song>> alternativePlaylistProvider;
 
-    public ExploreSongViewHolder(ItemExploreSongBinding binding, ExploreCallback handleSongClick, Function0<? extends List<Song>> getAlternativePlaylist) {
+    public ExploreSongViewHolder(ItemExploreSongBinding binding, ExploreCallback handleSongClick, Function0<? extends List<Song>> alternativePlaylistProvider) {
 
         // binding.root becomes itemView, which the adapter uses for the click listener and the
         // context lookup.
@@ -29,7 +29,7 @@ public final class ExploreSongViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         this.callBack = handleSongClick;
         // The unchecked cast only narrows the wildcard type; the same provider instance is kept.
-        this.getAlternativePlaylist = (Function0<List<Song>>) (Function0) getAlternativePlaylist;
+        this.alternativePlaylistProvider = (Function0<List<Song>>) (Function0) alternativePlaylistProvider;
     }
 
 }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SongSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
-    public SongSpacingDecoration(int n) {
+    public SongSpacingDecoration(int spacing) {
 
-        this.spacing = n;
+        this.spacing = spacing;
     }
 
     @Override

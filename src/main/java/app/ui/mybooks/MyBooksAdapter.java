@@ -43,10 +43,10 @@ public final class MyBooksAdapter extends ListAdapter<MyBooksDisplayItem, MyBook
         // The card is only checked for presence. The binding does not keep it.
         if ((CardView) ViewBindings.findChildViewById(view, R.id.cvPlaylist) != null) {
             missingId = R.id.ivPlaylist;
-            ImageView ivPlaylist = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPlaylist);
+            ImageView ivPlaylist = ViewBindings.findChildViewById(view, R.id.ivPlaylist);
             if (ivPlaylist != null) {
                 missingId = R.id.tvPlaylistName;
-                TextView tvPlaylistName = (TextView) ViewBindings.findChildViewById(view, R.id.tvPlaylistName);
+                TextView tvPlaylistName = ViewBindings.findChildViewById(view, R.id.tvPlaylistName);
                 if (tvPlaylistName != null) {
                     missingId = R.id.viewTransparent;
                     View viewTransparent = ViewBindings.findChildViewById(view, R.id.viewTransparent);
@@ -85,7 +85,7 @@ public final class MyBooksAdapter extends ListAdapter<MyBooksDisplayItem, MyBook
         holder.binding.tvPlaylistName.setText(item.playlistEntity.getName());
 
         // Set again on each bind, so a recycled holder reports the item now shown.
-        holder.itemView.setOnClickListener((new MyBooksClickListener(holder, 0, item)));
+        holder.itemView.setOnClickListener(new MyBooksClickListener(holder, 0, item));
     }
 
     public final MyBooksItemClickListener callBack;

@@ -14,17 +14,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MyBooksClickListener implements View.OnClickListener {
 
     /**
-     * kind of click listener to excute on click
+     * Selects the action: 0 a My Books card, anything else a trend song row.
      */
     public final int kind;
 
     /**
-     * object to be used sometimes instead of view likes holder
+     * The holder for kind 0, the trend item otherwise.
      */
     public final Object owner;
 
     /**
-     * item to be used in many kind of click listener
+     * The My Books item for kind 0, the trend holder otherwise.
      */
     public final Object item;
 
@@ -40,9 +40,7 @@ public final class MyBooksClickListener implements View.OnClickListener {
         // Kind 0 expects a MyBooksViewHolder owner and a MyBooksDisplayItem item. Every other kind
         // reads them swapped: owner as the trend item, item as the holder.
         switch (kind) {
-            /**
-             * set click for a my books playlist item
-             */
+            // A My Books playlist card.
             case 0:
                 // Types that do not match the kind fail with ClassCastException on click, not at
                 // construction.
@@ -53,9 +51,7 @@ public final class MyBooksClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(myBooksDisplayItem, "$item");
                 holder.callBack.onItemClick(myBooksDisplayItem);
                 return;
-            /**
-             * set click for item trend item
-             */
+            // A trend song row.
             default:
                 TrendItemDisplayItem trendItemDisplayItem = (TrendItemDisplayItem) owner;
                 TrendSongViewHolder trendSongViewHolder = (TrendSongViewHolder) item;

@@ -1,7 +1,7 @@
 package app.ui.mybooks;
 
 /**
- * HiltFragmentBase casts g() to this type and calls it once per fragment instance.
+ * HiltFragmentBase casts generatedComponent() to this type and calls it once per fragment instance.
  */
 public interface MyBooksFragmentInjector {
     public void injectMyBooksFragment();

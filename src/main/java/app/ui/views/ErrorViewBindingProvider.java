@@ -3,7 +3,6 @@ package app.ui.views;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,47 +26,46 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ErrorViewBindingProvider extends Lambda<LayoutErrorViewBinding> implements Function0<LayoutErrorViewBinding> {
 
-    public final Context $context;
+    public final Context context;
 
-    public final ErrorView $this_textBinding;
+    public final ErrorView errorView;
 
     public ErrorViewBindingProvider(Context context, ErrorView errorView) {
         super(0);
-        this.$context = context;
-        this.$this_textBinding = errorView;
+        this.context = context;
+        this.errorView = errorView;
     }
 
     @Override
     public final LayoutErrorViewBinding invoke() {
-        LayoutInflater from = LayoutInflater.from(this.$context);
-        ErrorView errorView = this.$this_textBinding;
+        LayoutInflater inflater = LayoutInflater.from(this.context);
         // Passing the ErrorView as root with attachToRoot false gives the inflated view its layout
         // params; addView on the next line is the only attach.
-        View inflate = from.inflate(R.layout.layout_error_view, (ViewGroup) errorView, false);
-        errorView.addView(inflate);
+        View root = inflater.inflate(R.layout.layout_error_view, errorView, false);
+        errorView.addView(root);
         // id is advanced before each lookup, so the thrown message names the first required child
         // that is missing.
         int id = R.id.btnRetry;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btnRetry);
-        if (materialButton != null) {
+        MaterialButton btnRetry = ViewBindings.findChildViewById(root, R.id.btnRetry);
+        if (btnRetry != null) {
             id = R.id.ivIcon;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivIcon);
-            if (imageView != null) {
+            ImageView ivIcon = ViewBindings.findChildViewById(root, R.id.ivIcon);
+            if (ivIcon != null) {
                 id = R.id.tvErrorTitle;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvErrorTitle);
-                if (textView != null) {
+                TextView tvErrorTitle = ViewBindings.findChildViewById(root, R.id.tvErrorTitle);
+                if (tvErrorTitle != null) {
                     id = R.id.tvMessageTitle;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMessageTitle);
-                    if (textView2 != null) {
+                    TextView tvMessageTitle = ViewBindings.findChildViewById(root, R.id.tvMessageTitle);
+                    if (tvMessageTitle != null) {
                         // Assumes the layout's top element is a ConstraintLayout; any other root
                         // fails with ClassCastException.
-                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                        return new LayoutErrorViewBinding(constraintLayout, materialButton, imageView, textView, textView2);
+                        ConstraintLayout rootView = (ConstraintLayout) root;
+                        return new LayoutErrorViewBinding(rootView, btnRetry, ivIcon, tvErrorTitle, tvMessageTitle);
                     }
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(id);
+        String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

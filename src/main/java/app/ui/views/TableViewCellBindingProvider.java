@@ -3,7 +3,6 @@ package app.ui.views;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,40 +25,39 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TableViewCellBindingProvider extends Lambda<LayoutTableViewCellBinding> implements Function0<LayoutTableViewCellBinding> {
 
-    public final Context $context;
+    public final Context context;
 
-    public final TableViewCell $this_textBinding;
+    public final TableViewCell tableViewCell;
 
     public TableViewCellBindingProvider(Context context, TableViewCell tableViewCell) {
         super(0);
-        this.$context = context;
-        this.$this_textBinding = tableViewCell;
+        this.context = context;
+        this.tableViewCell = tableViewCell;
     }
 
     @Override
     public final LayoutTableViewCellBinding invoke() {
-        TableViewCell tableViewCell = this.$this_textBinding;
         // The cell is passed as root only to supply layout params; attachToRoot is false, so
         // addView below attaches it exactly once.
-        View inflate = LayoutInflater.from(this.$context).inflate(R.layout.layout_table_view_cell, (ViewGroup) tableViewCell, false);
-        tableViewCell.addView(inflate);
+        View root = LayoutInflater.from(this.context).inflate(R.layout.layout_table_view_cell, tableViewCell, false);
+        tableViewCell.addView(root);
         // id always holds the view being looked up, so the exception reports the first missing
         // child by resource name.
         int id = R.id.imageView;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView);
+        ImageView imageView = ViewBindings.findChildViewById(root, R.id.imageView);
         if (imageView != null) {
             id = R.id.textView;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView);
+            TextView textView = ViewBindings.findChildViewById(root, R.id.textView);
             if (textView != null) {
                 id = R.id.textViewDetail;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textViewDetail);
-                if (textView2 != null) {
-                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                    return new LayoutTableViewCellBinding(constraintLayout, imageView, textView, textView2);
+                TextView textViewDetail = ViewBindings.findChildViewById(root, R.id.textViewDetail);
+                if (textViewDetail != null) {
+                    ConstraintLayout rootView = (ConstraintLayout) root;
+                    return new LayoutTableViewCellBinding(rootView, imageView, textView, textViewDetail);
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(id);
+        String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

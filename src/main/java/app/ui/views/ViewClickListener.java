@@ -32,7 +32,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0:
                 Function0<Unit> action = (Function0<Unit>) this.target;
                 if (action != null) {
-                    Unit result = action.invoke();
+                    action.invoke();
                 }
                 return;
             default:
