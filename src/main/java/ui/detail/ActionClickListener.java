@@ -26,11 +26,10 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DetailDisplayItem detailDisplayItem;
         switch (this.kind) {
             // Kind 0: item first, holder second; a tap on a row with a null song does nothing.
             case 0:
-                detailDisplayItem = (DetailDisplayItem) this.first;
+                DetailDisplayItem detailDisplayItem = (DetailDisplayItem) this.first;
                 SongViewHolder holder = (SongViewHolder) this.second;
                 Intrinsics.checkNotNullParameter(detailDisplayItem, "$item");
                 Intrinsics.checkNotNullParameter(holder, "this$0");

@@ -46,8 +46,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
     public final void ensureContextWrapper() {
         // The wrapper is created once; later calls keep the first context.
         if (this.contextWrapper == null) {
-            Context context = super.getContext();
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -79,21 +78,21 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
 
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
-        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapper, so inflated views get the fragment's wrapped
         // context.
-        return onGetLayoutInflater.cloneInContext((Context) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Context getContext() {
-        // Returns null only when there is no base context and none was cached; otherwise the
-        // wrapper is created on demand.
+        // Returns null only when there is no base context and disableGetContextFix is false;
+        // otherwise the wrapper is created on demand.
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         this.ensureContextWrapper();
-        return (Context) this.contextWrapper;
+        return this.contextWrapper;
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class DetailDisplayItem implements DisplayItem {
     }
 
     @Override
-    public final boolean equals(java.lang.Object o) {
+    public final boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof DetailDisplayItem)) return false;
 
@@ -40,7 +40,7 @@ public final class DetailDisplayItem implements DisplayItem {
     }
 
     @Override
-    public final java.lang.String toString() {
+    public final String toString() {
         return "DetailDisplayItem(song=" + this.song + ')';
     }
 }

@@ -23,16 +23,15 @@ public final class DetailFragmentArgs implements NavArgs {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any read so the bundle can unpack its contents.
         bundle.setClassLoader(DetailFragmentArgs.class.getClassLoader());
-        String string;
         // The check is on the key only, so a key mapped to null passes and yields a null field.
         if (!bundle.containsKey("playlistId")) {
             throw new IllegalArgumentException("Required argument \"playlistId\" is missing and does not have an android:defaultValue");
         }
-        string = bundle.getString("playlistId");
+        String playlistId = bundle.getString("playlistId");
         if (!bundle.containsKey("title")) {
             throw new IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue");
         }
-        return new DetailFragmentArgs(string, bundle.getString("title"));
+        return new DetailFragmentArgs(playlistId, bundle.getString("title"));
     }
 
     @Override
@@ -50,13 +49,13 @@ public final class DetailFragmentArgs implements NavArgs {
 
     @Override
     public final int hashCode() {
-        String s = this.playlistId;
+        String playlistId = this.playlistId;
         // The hash is 31 * hash(playlistId) + hash(title), with null counting as 0; for example,
         // both null gives 0.
-        int result = (s == null ? 0 : s.hashCode()) * 31;
-        String s2 = this.title;
+        int result = (playlistId == null ? 0 : playlistId.hashCode()) * 31;
+        String title = this.title;
 
-        return result + (s2 == null ? 0 : s2.hashCode());
+        return result + (title == null ? 0 : title.hashCode());
     }
 
     @Override

@@ -1,7 +1,5 @@
 package ui.detail;
 
-import android.content.Context;
-
 import androidx.recyclerview.widget.ListAdapter;
 
 import com.google.android.gms.ads.AdLoader;
@@ -9,7 +7,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.solralin.musicampofficial.ui.detail.DetailFragment;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import ads.NativeAdLoadedListener;
@@ -49,9 +46,8 @@ public final class DetailStateObserver extends Lambda implements Function1 {
                     throw null;
                 }
                 detailAdapter.submitList((List) ((Result.Success) it).getData());
-                final Context context = detailFragment.requireContext();
                 // Builds the native ad loader and requests ads for the list
-                AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, "ca-app-pub-0000000000000000/0000000000");
+                AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(detailFragment.requireContext(), "ca-app-pub-0000000000000000/0000000000");
                 // The ad listener gets this holder set to 5, together with the list read back from
                 // the adapter.
                 final Ref.IntRef adPosition = new Ref.IntRef();
@@ -64,17 +60,15 @@ public final class DetailStateObserver extends Lambda implements Function1 {
                 // Taken from the adapter rather than from the result data.
                 List currentList = currentAdapter.getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
-                final ArrayList items = new ArrayList((Collection) currentList);
+                final ArrayList items = new ArrayList(currentList);
                 final NativeAdLoadedListener adListener = new NativeAdLoadedListener(detailFragment, adPosition, items);
                 adLoaderBuilder.forNativeAd(adListener);
-                AdLoader adLoader;
-                adLoader = adLoaderBuilder.build();
+                AdLoader adLoader = adLoaderBuilder.build();
                 // The fragment keeps a reference to the loader after this callback returns.
                 detailFragment.adLoader = adLoader;
-                AdRequest.Builder builder = new AdRequest.Builder();
-                final AdRequest adRequestConfig = builder.build();
+                final AdRequest adRequest = new AdRequest.Builder().build();
                 // Up to five native ads for the list.
-                adLoader.loadAds(adRequestConfig, 5);
+                adLoader.loadAds(adRequest, 5);
             }
             // Runs for Success and for any other non-loading result, so the spinner clears in both
             // cases.

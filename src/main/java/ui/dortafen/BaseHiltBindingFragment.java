@@ -89,8 +89,7 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends Ba
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      Context fragmentContext = super.getContext();
-      contextWrapper = FragmentComponentManager.createContextWrapper(fragmentContext, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Records the FragmentGetContextFix setting once, when the wrapper is first created.
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }

@@ -27,37 +27,34 @@ public final class DortaFenActionListener implements View.OnClickListener {
     public final Object target;
 
 
-    public DortaFenActionListener(Object obj, int i, Object obj2) {
-        this.actionType = i;
-        this.owner = obj;
-        this.target = obj2;
+    public DortaFenActionListener(Object owner, int actionType, Object target) {
+        this.actionType = actionType;
+        this.owner = owner;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.actionType;
-        Object obj = this.target;
-        Object obj2 = this.owner;
         // 0 expects DortaFenViewHolder and DortaFenDisplayItem, and 1 expects SongViewHolder and
         // Song. Any other value expects SearchFragment and SearchView. Wrong types throw
         // ClassCastException.
-        switch (i) {
+        switch (this.actionType) {
             case 0:
-                DortaFenViewHolder dortaFenViewHolder = (DortaFenViewHolder) obj2;
-                DortaFenDisplayItem dortaFenDisplayItem = (DortaFenDisplayItem) obj;
+                DortaFenViewHolder dortaFenViewHolder = (DortaFenViewHolder) this.owner;
+                DortaFenDisplayItem dortaFenDisplayItem = (DortaFenDisplayItem) this.target;
                 dortaFenViewHolder.callBack.onRemove(dortaFenDisplayItem, dortaFenViewHolder.getBindingAdapterPosition());
                 // The swipe is closed after the remove callback, animated, so the row is not left
                 // revealed.
                 dortaFenViewHolder.binding.registeredSwipe.close(true);
                 return;
             case 1:
-                SongViewHolder songViewHolder = (SongViewHolder) obj2;
-                Song song = (Song) obj;
+                SongViewHolder songViewHolder = (SongViewHolder) this.owner;
+                Song song = (Song) this.target;
                 songViewHolder.callBack.onPlay(song);
                 return;
             default:
-                SearchFragment searchFragment = (SearchFragment) obj2;
-                SearchView searchView = (SearchView) obj;
+                SearchFragment searchFragment = (SearchFragment) this.owner;
+                SearchView searchView = (SearchView) this.target;
                 ListAdapter adapter = searchFragment.searchAdapter;
                 // If searchAdapter was never set, an uninitialized-property exception is thrown
                 // instead.
@@ -66,9 +63,9 @@ public final class DortaFenActionListener implements View.OnClickListener {
                     // Empties the field and its stored query without submitting; the cursor is
                     // placed at the end of the now-empty text.
                     searchView.setQuery("", false);
-                    View view2 = searchFragment.getView();
-                    if (view2 != null) {
-                        SearchViewSetup.hideKeyboard(view2);
+                    View fragmentView = searchFragment.getView();
+                    if (fragmentView != null) {
+                        SearchViewSetup.hideKeyboard(fragmentView);
                     }
                     searchFragment.showEmptyState(true);
                     return;

@@ -41,31 +41,31 @@ public final class DortaFenAdapter extends ListAdapter<DortaFenDisplayItem, Dort
         // id always holds the view being looked up, so the exception names the first missing one,
         // e.g. a layout without clRow reports clRow.
         int id = R.id.circularProgressBar;
-        CircularProgressBar circularProgressBar = (CircularProgressBar) ViewBindings.findChildViewById(view, R.id.circularProgressBar);
+        CircularProgressBar circularProgressBar = ViewBindings.findChildViewById(view, R.id.circularProgressBar);
         if (circularProgressBar != null) {
             id = R.id.clRow;
-            ConstraintLayout clRow = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clRow);
+            ConstraintLayout clRow = ViewBindings.findChildViewById(view, R.id.clRow);
             if (clRow != null) {
                 id = R.id.cvArt;
                 // cvArt and swipeRegisterIcon are only checked for presence and are not stored in
                 // the binding.
                 if ((CardView) ViewBindings.findChildViewById(view, R.id.cvArt) != null) {
                     id = R.id.ivArt;
-                    ImageView ivArt = (ImageView) ViewBindings.findChildViewById(view, R.id.ivArt);
+                    ImageView ivArt = ViewBindings.findChildViewById(view, R.id.ivArt);
                     if (ivArt != null) {
                         id = R.id.ivDownload;
-                        ImageView ivDownload = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDownload);
+                        ImageView ivDownload = ViewBindings.findChildViewById(view, R.id.ivDownload);
                         if (ivDownload != null) {
                             id = R.id.registeredSwipe;
-                            SwipeRevealLayout registeredSwipe = (SwipeRevealLayout) ViewBindings.findChildViewById(view, R.id.registeredSwipe);
+                            SwipeRevealLayout registeredSwipe = ViewBindings.findChildViewById(view, R.id.registeredSwipe);
                             if (registeredSwipe != null) {
                                 id = R.id.swipeRegisterIcon;
                                 if ((ImageView) ViewBindings.findChildViewById(view, R.id.swipeRegisterIcon) != null) {
                                     id = R.id.tvName;
-                                    TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
+                                    TextView tvName = ViewBindings.findChildViewById(view, R.id.tvName);
                                     if (tvName != null) {
                                         id = R.id.viewBackground;
-                                        LinearLayout viewBackground = (LinearLayout) ViewBindings.findChildViewById(view, R.id.viewBackground);
+                                        LinearLayout viewBackground = ViewBindings.findChildViewById(view, R.id.viewBackground);
                                         if (viewBackground != null) {
                                             // The layout root must be a ConstraintLayout, or this
                                             // cast throws ClassCastException.
@@ -89,16 +89,14 @@ public final class DortaFenAdapter extends ListAdapter<DortaFenDisplayItem, Dort
     @Override
     public void onBindViewHolder(DortaFenViewHolder holder, int position) {
         DortaFenDisplayItem item = getItem(position);
-        DortaFenDisplayItem dortaFenDisplayItem = item;
         // A fresh Song is built on every bind, and only its id and title are set from the entity.
         Song song = new Song();
-        PlaylistDetailEntity entity = dortaFenDisplayItem.entity;
+        PlaylistDetailEntity entity = item.entity;
         song.setMusicId(entity.getMusicId());
         song.setMusicTitle(entity.getTitle());
         ItemDortafenBinding binding = holder.binding;
-        ImageView ivArt = binding.ivArt;
         // ic_mini_art is used as the placeholder image.
-        ImageLoader.loadImage(ivArt, song.getMinResImageUrl(), R.drawable.ic_mini_art);
+        ImageLoader.loadImage(binding.ivArt, song.getMinResImageUrl(), R.drawable.ic_mini_art);
         binding.tvName.setText(song.getMusicTitle());
         holder.clRow.setOnClickListener(new PlayClickListener(holder, song));
         String musicId = entity.getMusicId();
@@ -113,14 +111,14 @@ public final class DortaFenAdapter extends ListAdapter<DortaFenDisplayItem, Dort
             binding.ivDownload.setOnClickListener(null);
         } else {
             holder.showDownloadingState();
-            binding.ivDownload.setOnClickListener(new DownloadClickListener(holder, dortaFenDisplayItem));
+            binding.ivDownload.setOnClickListener(new DownloadClickListener(holder, item));
         }
         // Action type 0 is the remove branch of DortaFenActionListener.
-        holder.viewBackground.setOnClickListener(new DortaFenActionListener(holder, 0, dortaFenDisplayItem));
+        holder.viewBackground.setOnClickListener(new DortaFenActionListener(holder, 0, item));
         // isShowAnimate is not reset here, so every rebind of a flagged item posts both runnables
         // again: one at once, one 1000 ms later. They open the row's swipe and close it again, to
         // show that the row can be swiped.
-        if (dortaFenDisplayItem.isShowAnimate) {
+        if (item.isShowAnimate) {
             new Handler(Looper.getMainLooper()).post(() -> holder.binding.registeredSwipe.open(true));
             new Handler(Looper.getMainLooper()).postDelayed(() -> holder.binding.registeredSwipe.close(true), 1000L);
         }

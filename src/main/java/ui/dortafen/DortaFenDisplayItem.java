@@ -20,7 +20,7 @@ public final class DortaFenDisplayItem implements DisplayItem {
         this.isShowAnimate = false;
     }
 
-    @Override // display.DisplayItem
+    @Override
     public final int getViewType() {
         return 1;
     }

@@ -24,10 +24,8 @@ public final class DortaFenViewHolder extends SwipeViewHolder {
         super(binding.rootView);
         this.binding = binding;
         this.callBack = callBack;
-        LinearLayout linearLayout = binding.viewBackground;
-        this.viewBackground = linearLayout;
-        ConstraintLayout clRow = binding.clRow;
-        this.clRow = clRow;
+        this.viewBackground = binding.viewBackground;
+        this.clRow = binding.clRow;
     }
 
     public final void showDownloadedState() {
@@ -37,19 +35,19 @@ public final class DortaFenViewHolder extends SwipeViewHolder {
         this.binding.ivDownload.setOnClickListener(null);
         ImageView ivDownload = this.binding.ivDownload;
         boolean showDownload = AppConfig.enabled;
-        // 0 is VISIBLE and 8 is GONE, so the icon shows only while AppConfig.enabled is true.
-        ivDownload.setVisibility(showDownload ? 0 : 8);
+        // The icon shows only while AppConfig.enabled is true.
+        ivDownload.setVisibility(showDownload ? View.VISIBLE : View.GONE);
         View circularProgressBar = this.binding.circularProgressBar;
-        circularProgressBar.setVisibility(8);
+        circularProgressBar.setVisibility(View.GONE);
     }
 
     public final void showDownloadingState() {
         this.binding.ivDownload.setImageResource(R.drawable.ic_download);
         ImageView ivDownload = this.binding.ivDownload;
         boolean showDownload = AppConfig.enabled;
-        ivDownload.setVisibility(showDownload ? 0 : 8);
+        ivDownload.setVisibility(showDownload ? View.VISIBLE : View.GONE);
         View circularProgressBar = this.binding.circularProgressBar;
         // The progress bar is hidden in both states.
-        circularProgressBar.setVisibility(8);
+        circularProgressBar.setVisibility(View.GONE);
     }
 }

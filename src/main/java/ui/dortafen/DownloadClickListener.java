@@ -16,8 +16,6 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DortaFenViewHolder holder2 = this.holder;
-        DortaFenDisplayItem item2 = this.item;
-        holder2.callBack.onDownload(item2);
+        this.holder.callBack.onDownload(this.item);
     }
 }

@@ -18,8 +18,6 @@ public final class PlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DortaFenViewHolder holder2 = this.holder;
-        Song song2 = this.song;
-        holder2.callBack.onPlay(song2);
+        this.holder.callBack.onPlay(this.song);
     }
 }

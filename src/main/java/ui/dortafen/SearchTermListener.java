@@ -33,13 +33,13 @@ public final class SearchTermListener extends Lambda<Unit> implements Function1<
         if (searchTerm == null) {
             return Unit.INSTANCE;
         }
-        String searchTerm2 = StringsKt.trim((CharSequence) searchTerm).toString();
+        String trimmedTerm = StringsKt.trim(searchTerm).toString();
         DortaFenFragment dortaFenFragment = fragment;
         DortafenFragmentViewModel viewModel = dortaFenFragment.getViewModel();
-        viewModel.savedStateHandle.set("search.key", searchTerm2);
+        viewModel.savedStateHandle.set("search.key", trimmedTerm);
         // Whitespace-only input trims to "" and loads all favorites. Otherwise the trimmed term
         // filters, e.g. " rock " queries "rock".
-        if (searchTerm2.length() == 0) {
+        if (trimmedTerm.length() == 0) {
             DortafenFragmentViewModel allViewModel = dortaFenFragment.getViewModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope(allViewModel), Dispatchers.getIO(),
                     CoroutineStart.DEFAULT, (scope, continuation) -> GetFavoritesCoroutineKt.getFavorites(allViewModel, continuation));
@@ -47,7 +47,7 @@ public final class SearchTermListener extends Lambda<Unit> implements Function1<
         }
         DortafenFragmentViewModel filteredViewModel = dortaFenFragment.getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(filteredViewModel), Dispatchers.getIO(),
-                CoroutineStart.DEFAULT, (scope, continuation) -> GetFilteredFavoritesCoroutineKt.getFilteredFavorites(filteredViewModel, searchTerm2, continuation));
+                CoroutineStart.DEFAULT, (scope, continuation) -> GetFilteredFavoritesCoroutineKt.getFilteredFavorites(filteredViewModel, trimmedTerm, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -103,8 +103,7 @@ public abstract class BaseHiltBindingFragment<VB extends ViewBinding> extends Ba
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.getContext();
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

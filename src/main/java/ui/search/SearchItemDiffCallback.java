@@ -10,20 +10,20 @@ public final class SearchItemDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        SearchDisplayItem oldItem1 = (SearchDisplayItem) oldItem;
-        SearchDisplayItem newItem1 = (SearchDisplayItem) newItem;
-        return Intrinsics.areEqual(oldItem1, newItem1);
+        SearchDisplayItem oldSearchItem = (SearchDisplayItem) oldItem;
+        SearchDisplayItem newSearchItem = (SearchDisplayItem) newItem;
+        return Intrinsics.areEqual(oldSearchItem, newSearchItem);
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        SearchDisplayItem oldItem1 = (SearchDisplayItem) oldItem;
-        SearchDisplayItem newItem1 = (SearchDisplayItem) newItem;
+        SearchDisplayItem oldSearchItem = (SearchDisplayItem) oldItem;
+        SearchDisplayItem newSearchItem = (SearchDisplayItem) newItem;
 
-        Song song = oldItem1.song;
-        String musicId1 = song != null ? song.getMusicId() : null;
-        Song song2 = newItem1.song;
-        String musicId2 = song2 != null ? song2.getMusicId() : null;
-        return Intrinsics.areEqual(musicId1, musicId2);
+        Song oldSong = oldSearchItem.song;
+        String oldMusicId = oldSong != null ? oldSong.getMusicId() : null;
+        Song newSong = newSearchItem.song;
+        String newMusicId = newSong != null ? newSong.getMusicId() : null;
+        return Intrinsics.areEqual(oldMusicId, newMusicId);
     }
 }

@@ -34,19 +34,17 @@ public final class SearchQueryHandler extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public final Unit invoke(String obj) {
-        String query = (String) obj;
+    public final Unit invoke(String query) {
         if (query != null) {
-            CharSequence trimmed = StringsKt.trim(query);
-            String trimmedQuery = trimmed.toString();
+            String trimmedQuery = StringsKt.trim(query).toString();
             // Whitespace-only input trims to empty and clears results on the background
             // dispatcher.
             if (trimmedQuery.length() == 0) {
-                SearchFragmentViewModel viewModel = (SearchFragmentViewModel) this.fragment.getViewModel();
+                SearchFragmentViewModel viewModel = this.fragment.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                         (scope, continuation) -> new ClearResultsTask(viewModel).invoke(continuation));
-            } else if (trimmedQuery.length() != 0 && trimmedQuery.length() > 2) {
-                SearchFragmentViewModel viewModel = (SearchFragmentViewModel) this.fragment.getViewModel();
+            } else if (trimmedQuery.length() > 2) {
+                SearchFragmentViewModel viewModel = this.fragment.getViewModel();
                 // The trimmed text, not the raw query, is what gets searched.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                         (scope, continuation) -> new SearchTask(viewModel, trimmedQuery).invoke(continuation));

@@ -36,37 +36,35 @@ public final class SearchResultAdapter extends ListAdapter<SearchDisplayItem, Re
         super(new SearchItemDiffCallback());
         Intrinsics.checkNotNullParameter(callBack, "callBack");
         this.callBack = callBack;
-        // Unchecked cast; a supplier returning something other than a List<Song> fails only where
-        // the list is used.
-        this.getPlaylist = (Function0<List<Song>>) (Function0) getPlaylist;
+        // Unchecked assignment; a supplier returning something other than a List<Song> fails only
+        // where the list is used.
+        this.getPlaylist = getPlaylist;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        SearchViewHolder h = (SearchViewHolder) holder;
-        Object itemObject = this.getItem(position);
-        // getItem must not return null here; a null fails before the cast.
-        Intrinsics.checkNotNullExpressionValue(itemObject, "getItem(...)");
-        SearchDisplayItem item = (SearchDisplayItem) itemObject;
-        SongItemBinding b = h.binding;
-        ImageView ivArt = b.ivArt;
+        SearchViewHolder searchHolder = (SearchViewHolder) holder;
+        SearchDisplayItem item = this.getItem(position);
+        // getItem must not return null here; a null fails this check.
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+        SongItemBinding binding = searchHolder.binding;
+        ImageView ivArt = binding.ivArt;
         Intrinsics.checkNotNullExpressionValue(ivArt, "ivArt");
         Song song = item.song;
         // A null song passes a null URL, and the mini-art drawable serves as the placeholder.
         ImageLoader.loadImage(ivArt, song != null ? song.getMinResImageUrl() : null, R.drawable.ic_mini_art);
-        String musicTitle = song != null ? song.getMusicTitle() : null;
-        b.tvTitle.setText(musicTitle);
+        binding.tvTitle.setText(song != null ? song.getMusicTitle() : null);
         // Rows without a song get no click listeners in this bind, and lose a recycled row's.
         if (song != null) {
             // The row tap and the action button each capture this holder and this song.
-            SongClickListener songClickListener = new SongClickListener(h, 2, song);
-            h.itemView.setOnClickListener(songClickListener);
+            SongClickListener songClickListener = new SongClickListener(searchHolder, 2, song);
+            searchHolder.itemView.setOnClickListener(songClickListener);
 
-            ActionClickListener actionListener = new ActionClickListener(h, 1, song);
-            b.btnAction.setOnClickListener(actionListener);
+            ActionClickListener actionListener = new ActionClickListener(searchHolder, 1, song);
+            binding.btnAction.setOnClickListener(actionListener);
         } else {
-            h.itemView.setOnClickListener(null);
-            b.btnAction.setOnClickListener(null);
+            searchHolder.itemView.setOnClickListener(null);
+            binding.btnAction.setOnClickListener(null);
         }
 
     }
@@ -75,9 +73,9 @@ public final class SearchResultAdapter extends ListAdapter<SearchDisplayItem, Re
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        SongItemBinding b = SongItemBinding.inflate(layoutInflater, parent, false);
+        SongItemBinding binding = SongItemBinding.inflate(layoutInflater, parent, false);
         // Holders get the supplier rather than a list, so they see whatever it returns when it is
         // called.
-        return new SearchViewHolder(b, this.callBack, this.getPlaylist);
+        return new SearchViewHolder(binding, this.callBack, this.getPlaylist);
     }
 }

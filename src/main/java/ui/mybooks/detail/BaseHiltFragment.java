@@ -52,7 +52,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
     // Both onAttach overloads can run for one attach; the flag keeps injection to a single call.
     if (!injected) {
       injected = true;
-      ((FragmentInjector) generatedComponent()).injectFragment((MyBooksDetailFragment) BaseHiltFragment.this);
+      ((FragmentInjector) generatedComponent()).injectFragment((MyBooksDetailFragment) this);
     }
   }
 
@@ -62,7 +62,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BaseFragm
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((FragmentInjector) generatedComponent()).injectFragment((MyBooksDetailFragment) BaseHiltFragment.this);
+      ((FragmentInjector) generatedComponent()).injectFragment((MyBooksDetailFragment) this);
     }
   }
 

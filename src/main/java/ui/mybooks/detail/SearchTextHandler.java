@@ -31,24 +31,24 @@ public final class SearchTextHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String text = (String) obj;
         if (text != null) {
-            String searchQuery = StringsKt.trim((CharSequence) text).toString();
+            String searchQuery = StringsKt.trim(text).toString();
             MyBooksDetailFragment fragment = this.fragment;
-            MyBooksDetailFragmentViewModel vm = fragment.getViewModel();
+            MyBooksDetailFragmentViewModel viewModel = fragment.getViewModel();
             Intrinsics.checkNotNullParameter(searchQuery, "searchTerm");
             // The query is saved under "search.key" before either branch runs, including when it
             // is empty.
-            vm.savedStateHandle.set("search.key", searchQuery);
+            viewModel.savedStateHandle.set("search.key", searchQuery);
             // An empty query reloads every song of the playlist row id from the navigation args.
             // Any other query runs a search.
-            if ((searchQuery.length() == 0 ? 1 : 0) != 0) {
-                MyBooksDetailFragmentViewModel vm2 = fragment.getViewModel();
+            if (searchQuery.length() == 0) {
+                MyBooksDetailFragmentViewModel allViewModel = fragment.getViewModel();
                 int playlistId = ((MyBooksDetailArgs) fragment.navArgsLazy.getValue()).playlistEntity.getRowId();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(vm2), Dispatchers.getIO(),
-                        CoroutineStart.DEFAULT, (scope, continuation) -> PlaylistDetailWithIdCoroutineKt.playlistDetailWithIdCoroutine(vm2, playlistId, continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(allViewModel), Dispatchers.getIO(),
+                        CoroutineStart.DEFAULT, (scope, continuation) -> PlaylistDetailWithIdCoroutineKt.playlistDetailWithIdCoroutine(allViewModel, playlistId, continuation));
             } else {
-                MyBooksDetailFragmentViewModel vm3 = fragment.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(vm3), Dispatchers.getIO(),
-                        CoroutineStart.DEFAULT, (scope, continuation) -> FilteredListCoroutineKt.filteredListCoroutine(vm3, searchQuery, continuation));
+                MyBooksDetailFragmentViewModel filteredViewModel = fragment.getViewModel();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(filteredViewModel), Dispatchers.getIO(),
+                        CoroutineStart.DEFAULT, (scope, continuation) -> FilteredListCoroutineKt.filteredListCoroutine(filteredViewModel, searchQuery, continuation));
             }
         }
         return Unit.INSTANCE;

@@ -10,9 +10,9 @@ import app.ui.mybooks.MyBooksDetailDisplayItem;
 public interface SongActionCallback {
     void onDelete(MyBooksDetailDisplayItem item, int position);
     void onDownload(MyBooksDetailDisplayItem item);
+    void onPlay(Song song);
     /**
      * isDownloaded receives "" when the entity's musicId is null.
      */
-    void onPlay(Song song);
     boolean isDownloaded(String musicId);
 }

@@ -46,33 +46,33 @@ public final class SongListAdapter extends ListAdapter<MyBooksDetailDisplayItem,
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_detail_mybooks, parent, false);
         // id reported when a required child view is missing
         int missingId = R.id.circularProgressBar;
-        CircularProgressBar circularProgressBar = (CircularProgressBar) ViewBindings.findChildViewById(view, R.id.circularProgressBar);
+        CircularProgressBar circularProgressBar = ViewBindings.findChildViewById(view, R.id.circularProgressBar);
         // Each level sets missingId before its lookup, so the exception names the first absent
         // view. For example, a layout without tvName reports R.id.tvName.
         if (circularProgressBar != null) {
             missingId = R.id.clRow;
-            ConstraintLayout clRow = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clRow);
+            ConstraintLayout clRow = ViewBindings.findChildViewById(view, R.id.clRow);
             if (clRow != null) {
                 missingId = R.id.cvArt;
                 // cvArt and swipeRegisterIcon are only checked for presence; the binding does not
                 // keep them.
                 if ((CardView) ViewBindings.findChildViewById(view, R.id.cvArt) != null) {
                     missingId = R.id.ivArt;
-                    ImageView ivArt = (ImageView) ViewBindings.findChildViewById(view, R.id.ivArt);
+                    ImageView ivArt = ViewBindings.findChildViewById(view, R.id.ivArt);
                     if (ivArt != null) {
                         missingId = R.id.ivDownload;
-                        ImageView ivDownload = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDownload);
+                        ImageView ivDownload = ViewBindings.findChildViewById(view, R.id.ivDownload);
                         if (ivDownload != null) {
                             missingId = R.id.registeredSwipe;
-                            SwipeRevealLayout registeredSwipe = (SwipeRevealLayout) ViewBindings.findChildViewById(view, R.id.registeredSwipe);
+                            SwipeRevealLayout registeredSwipe = ViewBindings.findChildViewById(view, R.id.registeredSwipe);
                             if (registeredSwipe != null) {
                                 missingId = R.id.swipeRegisterIcon;
                                 if ((ImageView) ViewBindings.findChildViewById(view, R.id.swipeRegisterIcon) != null) {
                                     missingId = R.id.tvName;
-                                    TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
+                                    TextView tvName = ViewBindings.findChildViewById(view, R.id.tvName);
                                     if (tvName != null) {
                                         missingId = R.id.viewBackground;
-                                        LinearLayout viewBackground = (LinearLayout) ViewBindings.findChildViewById(view, R.id.viewBackground);
+                                        LinearLayout viewBackground = ViewBindings.findChildViewById(view, R.id.viewBackground);
                                         if (viewBackground != null) {
                                             // Assumes the layout's root is a ConstraintLayout.
                                             ConstraintLayout rootView = (ConstraintLayout) view;
