@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Receives the native ads the playlist detail screen requests for its list, with the list and the
  * row position an ad would take. The detail list has no native-ad row, so a loaded ad is not
- * placed in it but released at once. (The Mobile Ads stand-in never loads one.)
+ * placed in it but released at once.
  */
 public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final Fragment fragment;

@@ -47,27 +47,24 @@ public final class ApiProvider {
 
     @Override
     public final int hashCode() {
-        String str = this.apiValue;
+        String apiValue = this.apiValue;
         // Null fields count as 0, giving (apiValue*31 + backupProvider)*31 + headers. Example:
         // apiValue "a" (hash 97) with both others null gives 97*31*31 = 93217.
-        int i = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.backupProvider;
-        int i2 = (i + (str2 == null ? 0 : str2.hashCode())) * 31;
-        List<Header> list = this.headers;
-        return i2 + (list != null ? list.hashCode() : 0);
+        int result = (apiValue == null ? 0 : apiValue.hashCode()) * 31;
+        String backupProvider = this.backupProvider;
+        result = (result + (backupProvider == null ? 0 : backupProvider.hashCode())) * 31;
+        List<Header> headers = this.headers;
+        return result + (headers != null ? headers.hashCode() : 0);
     }
 
     @Override
     public final String toString() {
-        String str = this.apiValue;
-        String str2 = this.backupProvider;
-        List<Header> list = this.headers;
         StringBuilder sb = new StringBuilder("ApiProvider(apiValue=");
-        sb.append(str);
+        sb.append(this.apiValue);
         sb.append(", backupProvider=");
-        sb.append(str2);
+        sb.append(this.backupProvider);
         sb.append(", headers=");
-        sb.append(list);
+        sb.append(this.headers);
         sb.append(")");
         return sb.toString();
     }

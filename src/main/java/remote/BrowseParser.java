@@ -36,16 +36,16 @@ public final class BrowseParser {
         String withoutTick = StringsKt.replace(withoutPlayerResponse, "if (window.ytcsi) {window.ytcsi.tick(\"pdr\", null, '');}", "", false);
         // Every ";" is removed, including any inside JSON string values.
         String withoutSemicolons = StringsKt.replace(withoutTick, ";", "", false);
-        String json = StringsKt.trim((CharSequence) withoutSemicolons).toString();
+        String json = StringsKt.trim(withoutSemicolons).toString();
         // If the marker is still present, the JSON is taken as element 1 of the list. Fewer than
         // two elements means there is no data.
         if (StringsKt.contains(json, "ytInitialData =", false)) {
-            List list = StringsKt.split(json, new String[]{"ytInitialData ="}, false, 0);
+            List<String> list = StringsKt.split(json, new String[]{"ytInitialData ="}, false, 0);
             if (list.size() <= 1) {
                 return null;
             }
             try {
-                json = (String) list.get(1);
+                json = list.get(1);
             } catch (Exception e) {
                 return null;
             }
@@ -89,7 +89,7 @@ public final class BrowseParser {
         if (sections.size() == 0) {
             return null;
         }
-        ArrayList exploreSections = new ArrayList();
+        ArrayList<ExploreSection> exploreSections = new ArrayList<>();
         for (JsonElement section : sections) {
             JsonObject sectionObject = section.getAsJsonObject();
             JsonObject itemSection = sectionObject.get("itemSectionRenderer").getAsJsonObject();
@@ -99,7 +99,7 @@ public final class BrowseParser {
             if (itemContents.size() == 0) {
                 return null;
             }
-            ArrayList items = new ArrayList();
+            ArrayList<ExploreItem> items = new ArrayList<>();
             JsonElement firstItem = itemContents.get(0);
             JsonObject shelf = firstItem.getAsJsonObject().get("shelfRenderer").getAsJsonObject();
             JsonObject shelfTitle = shelf.get("title").getAsJsonObject();
@@ -113,9 +113,7 @@ public final class BrowseParser {
             if (title == null) {
                 title = "";
             }
-            JsonElement shelfItem = itemContents.get(0);
-            JsonObject shelfRenderer = shelfItem.getAsJsonObject().get("shelfRenderer").getAsJsonObject();
-            JsonObject shelfContent = shelfRenderer.get("content").getAsJsonObject();
+            JsonObject shelfContent = shelf.get("content").getAsJsonObject();
             JsonObject horizontalList = shelfContent.get("horizontalListRenderer").getAsJsonObject();
             JsonArray stations = horizontalList.get("items").getAsJsonArray();
             if (stations.size() == 0) {
@@ -129,12 +127,10 @@ public final class BrowseParser {
                 }
                 JsonObject compactStation = station.getAsJsonObject().get("compactStationRenderer").getAsJsonObject();
                 String stationTitle = compactStation.get("title").getAsJsonObject().get("simpleText").getAsString();
-                JsonObject stationRenderer = station.getAsJsonObject().get("compactStationRenderer").getAsJsonObject();
-                JsonObject navigationEndpoint = stationRenderer.get("navigationEndpoint").getAsJsonObject();
+                JsonObject navigationEndpoint = compactStation.get("navigationEndpoint").getAsJsonObject();
                 JsonObject watchPlaylistEndpoint = navigationEndpoint.get("watchPlaylistEndpoint").getAsJsonObject();
                 String playlistId = watchPlaylistEndpoint.get("playlistId").getAsString();
-                JsonObject thumbnailRenderer = station.getAsJsonObject().get("compactStationRenderer").getAsJsonObject();
-                JsonObject thumbnail = thumbnailRenderer.get("thumbnail").getAsJsonObject();
+                JsonObject thumbnail = compactStation.get("thumbnail").getAsJsonObject();
                 JsonArray thumbnails = thumbnail.get("thumbnails").getAsJsonArray();
                 // A station without thumbnails aborts the whole parse with null, not just that
                 // station.

@@ -24,14 +24,14 @@ public final class Header {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Header)) {
+        if (!(other instanceof Header)) {
             return false;
         }
-        Header header = (Header) obj;
+        Header header = (Header) other;
         if (!Intrinsics.areEqual(this.key, header.key)) {
             return false;
         }
@@ -43,11 +43,11 @@ public final class Header {
 
     @Override
     public final int hashCode() {
-        String str = this.key;
-        int i = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.value;
+        String key = this.key;
+        int result = (key == null ? 0 : key.hashCode()) * 31;
+        String value = this.value;
         // Null fields count as 0. Example: key "a" (hash 97) with a null value gives 97*31 = 3007.
-        return i + (str2 != null ? str2.hashCode() : 0);
+        return result + (value != null ? value.hashCode() : 0);
     }
 
     @Override

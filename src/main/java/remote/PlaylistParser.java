@@ -32,14 +32,14 @@ public final class PlaylistParser {
         String withoutPlayerResponse = StringsKt.replace(withoutVarData, "window[\"ytInitialPlayerResponse\"] = null;", "", false);
         String withoutTick = StringsKt.replace(withoutPlayerResponse, "if (window.ytcsi) {window.ytcsi.tick(\"pdr\", null, '');}", "", false);
         String withoutSemicolons = StringsKt.replace(withoutTick, ";", "", false);
-        String json = StringsKt.trim((CharSequence) withoutSemicolons).toString();
+        String json = StringsKt.trim(withoutSemicolons).toString();
         if (StringsKt.contains(json, "ytInitialData =", false)) {
-            List list = StringsKt.split(json, new String[]{"ytInitialData ="}, false, 0);
+            List<String> list = StringsKt.split(json, new String[]{"ytInitialData ="}, false, 0);
             if (list.size() <= 1) {
                 return null;
             }
             try {
-                json = (String) list.get(1);
+                json = list.get(1);
             } catch (Exception e) {
                 return null;
             }
@@ -86,7 +86,7 @@ public final class PlaylistParser {
             return null;
         }
         JsonArray videos = sectionContents.get(0).getAsJsonObject().get("playlistVideoListRenderer").getAsJsonObject().get("contents").getAsJsonArray();
-        ArrayList songs = new ArrayList();
+        ArrayList<Song> songs = new ArrayList<>();
         for (JsonElement video : videos) {
             // A failing entry is skipped alone, for example one without playlistVideoRenderer or
             // videoId. The other videos are still returned.

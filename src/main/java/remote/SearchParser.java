@@ -32,14 +32,14 @@ public final class SearchParser {
         String withoutPlayerResponse = StringsKt.replace(withoutVarData, "window[\"ytInitialPlayerResponse\"] = null;", "", false);
         String withoutTick = StringsKt.replace(withoutPlayerResponse, "if (window.ytcsi) {window.ytcsi.tick(\"pdr\", null, '');}", "", false);
         String withoutSemicolons = StringsKt.replace(withoutTick, ";", "", false);
-        String json = StringsKt.trim((CharSequence) withoutSemicolons).toString();
+        String json = StringsKt.trim(withoutSemicolons).toString();
         if (StringsKt.contains(json, "ytInitialData =", false)) {
-            List list = StringsKt.split(json, new String[]{"ytInitialData ="}, false, 0);
+            List<String> list = StringsKt.split(json, new String[]{"ytInitialData ="}, false, 0);
             if (list.size() <= 1) {
                 return null;
             }
             try {
-                json = (String) list.get(1);
+                json = list.get(1);
             } catch (Exception e) {
                 return null;
             }
@@ -81,7 +81,7 @@ public final class SearchParser {
         if (videos.size() == 0) {
             return null;
         }
-        ArrayList songs = new ArrayList();
+        ArrayList<Song> songs = new ArrayList<>();
         for (JsonElement video : videos) {
             // Entries without videoRenderer throw and are skipped, so only video results become
             // songs.

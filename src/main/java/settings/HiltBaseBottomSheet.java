@@ -46,8 +46,7 @@ public abstract class HiltBaseBottomSheet<VB extends ViewBinding> extends BaseBo
         // Both attach paths can run. The injected flag makes injection happen only once.
         if (!this.injected) {
             this.injected = true;
-            SongQualityBottomSheet songQualityBottomSheet = (SongQualityBottomSheet) this;
-            ((SongQualitySheetInjector) generatedComponent()).injectSongQualitySheet(songQualityBottomSheet);
+            ((SongQualitySheetInjector) generatedComponent()).injectSongQualitySheet((SongQualityBottomSheet) this);
         }
     }
 
@@ -57,14 +56,13 @@ public abstract class HiltBaseBottomSheet<VB extends ViewBinding> extends BaseBo
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            SongQualityBottomSheet songQualityBottomSheet = (SongQualityBottomSheet) this;
-            ((SongQualitySheetInjector) generatedComponent()).injectSongQualitySheet(songQualityBottomSheet);
+            ((SongQualitySheetInjector) generatedComponent()).injectSongQualitySheet((SongQualityBottomSheet) this);
         }
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a Hilt-wrapped context, so they can reach this sheet's component.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
@@ -85,8 +83,7 @@ public abstract class HiltBaseBottomSheet<VB extends ViewBinding> extends BaseBo
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.getContext();
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set once, when the wrapper is first built. If true, getContext() keeps returning the wrapper
             // even when super.getContext() is null.
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -48,8 +48,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         // Both attach paths can run. The injected flag makes injection happen only once.
         if (!this.injected) {
             this.injected = true;
-            SettingsFragment settingsFragment = (SettingsFragment) this;
-            ((SettingsFragmentInjector) generatedComponent()).injectSettingsFragment(settingsFragment);
+            ((SettingsFragmentInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) this);
         }
     }
 
@@ -59,14 +58,13 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            SettingsFragment settingsFragment = (SettingsFragment) this;
-            ((SettingsFragmentInjector) generatedComponent()).injectSettingsFragment(settingsFragment);
+            ((SettingsFragmentInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a Hilt-wrapped context, so they can reach this fragment's component.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
@@ -87,8 +85,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.getContext();
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set once, when the wrapper is first built. If true, getContext() keeps returning the wrapper
             // even when super.getContext() is null.
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

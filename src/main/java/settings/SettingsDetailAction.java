@@ -25,14 +25,12 @@ public final class SettingsDetailAction extends Lambda<Unit> implements Function
         this.receiver = receiver;
     }
 
-    @Override public final Unit invoke(String obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "p0");
-        SettingsFragment settingsFragment = (SettingsFragment) receiver;
-        ViewBinding settingsBinding = settingsFragment.binding;
+    @Override public final Unit invoke(String qualityLabel) {
+        Intrinsics.checkNotNullParameter(qualityLabel, "p0");
+        ViewBinding settingsBinding = receiver.binding;
         // Throws if the fragment's binding is null, so this is only valid while the view exists.
         Intrinsics.checkNotNull(settingsBinding);
-        ((FragmentSettingsBinding) settingsBinding).quality.setDetailText(str);
+        ((FragmentSettingsBinding) settingsBinding).quality.setDetailText(qualityLabel);
         return Unit.INSTANCE;
     }
 }

@@ -43,25 +43,25 @@ public final class SongQualityBottomSheet extends HiltBaseBottomSheet {
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.fragment_song_quality_bottomsheet, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_song_quality_bottomsheet, viewGroup, false);
         // missingId always names the view being looked up. The error therefore reports the first
         // absent one, checking high, then low, then normal.
         int missingId = R.id.high;
-        TableViewCell highCell = (TableViewCell) ViewBindings.findChildViewById(inflate, R.id.high);
+        TableViewCell highCell = ViewBindings.findChildViewById(root, R.id.high);
         if (highCell != null) {
             missingId = R.id.low;
-            TableViewCell lowCell = (TableViewCell) ViewBindings.findChildViewById(inflate, R.id.low);
+            TableViewCell lowCell = ViewBindings.findChildViewById(root, R.id.low);
             if (lowCell != null) {
                 missingId = R.id.normal;
-                TableViewCell normalCell = (TableViewCell) ViewBindings.findChildViewById(inflate, R.id.normal);
+                TableViewCell normalCell = ViewBindings.findChildViewById(root, R.id.normal);
                 if (normalCell != null) {
-                    return new FragmentSongQualityBottomsheetBinding((ConstraintLayout) inflate, highCell, lowCell, normalCell);
+                    return new FragmentSongQualityBottomsheetBinding((ConstraintLayout) root, highCell, lowCell, normalCell);
                 }
             }
         }
         // A partial binding is never returned. Any missing row aborts inflation with the resource
         // name.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override public final void onViewCreated() {
@@ -72,12 +72,9 @@ public final class SongQualityBottomSheet extends HiltBaseBottomSheet {
         qualityBinding.low.setTitle(R.string.song_quality_low, null);
         qualityBinding.normal.setTitle(R.string.song_quality_normal, null);
         qualityBinding.high.setTitle(R.string.song_quality_high, null);
-        ViewBinding listenerBinding = this.binding;
-        Intrinsics.checkNotNull(listenerBinding);
-        FragmentSongQualityBottomsheetBinding clickBinding = (FragmentSongQualityBottomsheetBinding) listenerBinding;
         // Each row gets its own listener, and every listener is given this sheet.
-        clickBinding.low.setOnClickListener(new LowQualityClickListener(this));
-        clickBinding.normal.setOnClickListener(new ClickHandler(3, this));
-        clickBinding.high.setOnClickListener(new MyBooksClickHandler(3, this));
+        qualityBinding.low.setOnClickListener(new LowQualityClickListener(this));
+        qualityBinding.normal.setOnClickListener(new ClickHandler(3, this));
+        qualityBinding.high.setOnClickListener(new MyBooksClickHandler(3, this));
     }
 }

@@ -20,19 +20,19 @@ class SyriTecRepository(private val syriTecApiService: SyriTecApiService,
             val response = syriTecApiService.getVideoInfo(youtubeUrl = "https://www.youtube.com/watch?v=$videoId", format = "mp3", language = "en", related = "0")
             if (!response.isSuccessful) return@withContext Failure(null)
             val videoInfo = response.body() ?: return@withContext Failure(null)
-            val root = videoInfo.root ?: return@withContext Failure(null)
-            // An empty root cannot yield any format, so fail before parsing.
-            if (root.keySet().isEmpty()) return@withContext Failure(null)
+            val links = videoInfo.links ?: return@withContext Failure(null)
+            // An empty links object cannot yield any format, so fail before parsing.
+            if (links.keySet().isEmpty()) return@withContext Failure(null)
 
             val formats = mutableListOf<ConvertFormat>()
 
-            root.keySet().forEach { key ->
+            links.keySet().forEach { key ->
                 runCatching {
                     // Keys whose value is not a JSON object are skipped. A parse error drops only
                     // the remaining formats of that key, not the whole response.
-                    val obj = root[key] as? JsonObject ?: return@runCatching
-                    obj.entrySet().forEach { (_, obj) ->
-                        val format = Gson().fromJson(obj, ConvertFormat::class.java)
+                    val group = links[key] as? JsonObject ?: return@runCatching
+                    group.entrySet().forEach { (_, formatJson) ->
+                        val format = Gson().fromJson(formatJson, ConvertFormat::class.java)
                         // Each format is tagged with the response id, or an empty string when the
                         // id is missing.
                         formats += format.withVideoId(videoInfo.id.orEmpty())
@@ -49,7 +49,7 @@ class SyriTecRepository(private val syriTecApiService: SyriTecApiService,
 
             Log.d("YT2MateProvider", "Key: $key")
 
-            val convertResponse = withContext(Dispatchers.Default) { syriTecApiService.convertVideo(title, key).body() }
+            val convertResponse = syriTecApiService.convertVideo(title, key).body()
             val url = convertResponse?.downloadUrl() ?: ""
             // A missing or empty download URL counts as failure.
             if (url.isEmpty()) return@withContext Failure(null)
@@ -57,7 +57,7 @@ class SyriTecRepository(private val syriTecApiService: SyriTecApiService,
 
             Success(Song(musicId = videoId,
                 musicTitle = format.title,
-                musicStreamUrl = convertResponse?.downloadUrl() ?: "" )
+                musicStreamUrl = url )
             )
         } catch (error: Throwable) {
             // Any thrown error yields the same Failure(null) as every other failure path.

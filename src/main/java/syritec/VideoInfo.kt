@@ -4,6 +4,6 @@ import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 
 /**
- * A video's id and its formats, grouped by kind under root ("links"), each group keyed by format.
+ * A video's id and its formats, grouped by kind under links, each group keyed by format.
  */
-data class VideoInfo(val id: String?, @SerializedName("links") val root: JsonObject?)
+data class VideoInfo(val id: String?, @SerializedName("links") val links: JsonObject?)

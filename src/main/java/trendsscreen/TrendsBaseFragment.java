@@ -22,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
 import trends.TrendsInjector;
 
 /**
- * Hilt base of TrendsFragment, written by hand as Hilt would generate it: injection runs once on
+ * Hilt base of TrendsFragment: injection runs once on
  * first attach, and getContext returns a wrapper bound to this fragment.
  */
 public abstract class TrendsBaseFragment<VB extends ViewBinding> extends BaseFragment<VB>

@@ -39,18 +39,18 @@ open class BaseViewModel(
     suspend fun resolveSongUrl(song: Song, type: SourceType, headers: Map<String, String>) {
         when (type) {
             SourceType.SyriTec -> {
-                val songUrl =
+                val result =
                     repository.getSongWithVideoId(song.musicId?: "")
-                if(songUrl is Result.Success){
-                    events.emit(SongEvent.Success(songUrl.data))
+                if(result is Result.Success){
+                    events.emit(SongEvent.Success(result.data))
                 }else {
                     events.emit(SongEvent.Error(song.musicId?: ""))
                 }
             }
             SourceType.Youtube -> {
-                val songUrl = youtubeAudioRemoteDataSource.getSongDetail(song = song, headers = headers)
-                if (songUrl is Result.Success) {
-                    events.emit(SongEvent.Success(songUrl.data))
+                val result = youtubeAudioRemoteDataSource.getSongDetail(song = song, headers = headers)
+                if (result is Result.Success) {
+                    events.emit(SongEvent.Success(result.data))
                 } else {
                     events.emit(SongEvent.Error(song.musicId?: ""))
                 }

@@ -2,7 +2,6 @@ package app.base
 
 import android.content.DialogInterface
 import android.content.res.Resources
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -11,11 +10,11 @@ import com.solralin.musicampofficial.R
 
 class BottomSheetShowListener(private val fragment: BaseBottomSheetFragment<*>):
     DialogInterface.OnShowListener{
-    override fun onShow(di: DialogInterface?) {
+    override fun onShow(dialog: DialogInterface?) {
         // Works only on a BottomSheetDialog; any other dialog throws ClassCastException here.
-        val bottomSheetDialog = di as BottomSheetDialog
+        val bottomSheetDialog = dialog as BottomSheetDialog
         val bottomSheet = bottomSheetDialog
-            .findViewById<View>(R.id.design_bottom_sheet) as FrameLayout?
+            .findViewById<FrameLayout>(R.id.design_bottom_sheet)
         bottomSheet?.let {
             val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(it)
             // The fragment gets the behavior before the sheet is resized and expanded.

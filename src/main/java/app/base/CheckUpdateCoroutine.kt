@@ -20,9 +20,9 @@ internal class CheckUpdateCoroutine(
 
     /** A part that is not a number counts as 0, as does a missing one. */
     private fun isNewer(version: String, installed: String): Boolean {
-        val a = version.split('.').map { it.toIntOrNull() ?: 0 }
-        val b = installed.split('.').map { it.toIntOrNull() ?: 0 }
-        val diff = (0 until maxOf(a.size, b.size)).map { a.getOrElse(it) { 0 } - b.getOrElse(it) { 0 } }.firstOrNull { it != 0 }
+        val versionParts = version.split('.').map { it.toIntOrNull() ?: 0 }
+        val installedParts = installed.split('.').map { it.toIntOrNull() ?: 0 }
+        val diff = (0 until maxOf(versionParts.size, installedParts.size)).map { versionParts.getOrElse(it) { 0 } - installedParts.getOrElse(it) { 0 } }.firstOrNull { it != 0 }
         return (diff ?: 0) > 0
     }
 }

@@ -24,10 +24,10 @@ class GetSongUrlCoroutine(private val viewModel: BaseViewModel, private val song
         // On failure, retry with the backup provider unless it is the one that just failed
         when(apiType) {
             SourceType.SyriTec -> {
-                val songUrl =
+                val result =
                     viewModel.repository.getSongWithVideoId(song.musicId?: "")
-                if(songUrl is Result.Success){
-                    viewModel.events.emit(SongEvent.Success(songUrl.data))
+                if(result is Result.Success){
+                    viewModel.events.emit(SongEvent.Success(result.data))
                 } else if (apiType == backupType) {
                     viewModel.events.emit(SongEvent.Error(song.musicId ?: ""))
                 } else {
@@ -37,9 +37,9 @@ class GetSongUrlCoroutine(private val viewModel: BaseViewModel, private val song
                 }
             }
             SourceType.Youtube -> {
-                val songUrl = viewModel.youtubeAudioRemoteDataSource.getSongDetail(song = song, headers = headers)
-                if (songUrl is Result.Success) {
-                    viewModel.events.emit(SongEvent.Success(songUrl.data))
+                val result = viewModel.youtubeAudioRemoteDataSource.getSongDetail(song = song, headers = headers)
+                if (result is Result.Success) {
+                    viewModel.events.emit(SongEvent.Success(result.data))
                 } else if (apiType == backupType) {
                     viewModel.events.emit(SongEvent.Error(song.musicId ?: ""))
                 } else {

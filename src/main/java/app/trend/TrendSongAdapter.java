@@ -1,13 +1,11 @@
 package app.trend;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewbinding.ViewBindings;
@@ -50,11 +48,10 @@ public final class TrendSongAdapter extends ListAdapter<TrendItemDisplayItem, Tr
         TrendItemDisplayItem item = getItem(position);
 
         ItemTrendSongBinding binding = holder.binding;
-        ImageView ivArt = binding.ivArt;
         // song may be null. Then a null image URL and a null title are passed on.
         Song song = item.song();
         ImageLoader.loadImage(
-                ivArt,
+                binding.ivArt,
                 song != null ? song.getMinResImageUrl() : null,
                 R.drawable.ic_mini_art
         );
@@ -68,21 +65,19 @@ public final class TrendSongAdapter extends ListAdapter<TrendItemDisplayItem, Tr
 
     @Override
     public final TrendSongViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Context context = parent.getContext();
-
-        LayoutInflater inflater = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         // attachToRoot is false because RecyclerView adds the row view itself.
         View view = inflater.inflate(R.layout.item_trend_song, parent, false);
         // Views are looked up in the order cvArt, ivArt, tvName. missingId always holds the id
         // being checked, so the exception names the first view that is absent.
         int missingId = R.id.cvArt;
-        if (((CardView) ViewBindings.findChildViewById(view, R.id.cvArt)) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.cvArt) != null) {
             missingId = R.id.ivArt;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivArt);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivArt);
             if (imageView != null) {
                 missingId = R.id.tvName;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvName);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.tvName);
                 if (textView != null) {
                     return new TrendSongViewHolder(
                             new ItemTrendSongBinding((ConstraintLayout) view, imageView, textView),

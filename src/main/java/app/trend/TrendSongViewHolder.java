@@ -25,13 +25,13 @@ public final class TrendSongViewHolder extends RecyclerView.ViewHolder {
     public TrendSongViewHolder(
             ItemTrendSongBinding binding,
             ExploreCallback callBack,
-            Function0<? extends List<Song>> getPlaylist
+            Function0<? extends List<Song>> playlistProvider
     ) {
         super(binding.rootView);
         this.binding = binding;
         this.callBack = callBack;
         // This unchecked cast drops the wildcard so the field matches the adapter's type. Erasure
         // means nothing is checked at runtime.
-        this.playlistProvider = (Function0<List<Song>>) getPlaylist;
+        this.playlistProvider = (Function0<List<Song>>) playlistProvider;
     }
 }

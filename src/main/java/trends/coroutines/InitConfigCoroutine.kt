@@ -10,16 +10,15 @@ import kotlinx.coroutines.launch
 internal suspend fun loadInitConfig(viewModel: TrendsFragmentViewModel) {
     val configResult = viewModel.supabaseRepository.fetchConfig()
     if (configResult is Result.Success) {
-        val htmlDoc = configResult.data.config()
-        htmlDoc?.let { html ->
-            val persisted = AppConfig
-            persisted.versionLocked = html.versionLocked() ?: false
-            persisted.version = html.version() ?: ""
+        val values = configResult.data.config()
+        values?.let {
+            AppConfig.versionLocked = it.versionLocked() ?: false
+            AppConfig.version = it.version() ?: ""
             // Forced off when the config version is "1.2.2" and versionLocked is set.
-            persisted.enabled = (html.enabled() ?: false) && !("1.2.2" == AppConfig.version && AppConfig.versionLocked)
+            AppConfig.enabled = (it.enabled() ?: false) && !("1.2.2" == AppConfig.version && AppConfig.versionLocked)
             // True if the config says restricted or the "1.2.2" lock applies; a null restricted
             // counts as unrestricted.
-            persisted.restricted = !((html.restricted()?.not() ?: true) && !("1.2.2" == AppConfig.version && AppConfig.versionLocked))
+            AppConfig.restricted = !((it.restricted()?.not() ?: true) && !("1.2.2" == AppConfig.version && AppConfig.versionLocked))
         }
     }
 

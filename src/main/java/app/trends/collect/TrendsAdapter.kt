@@ -34,8 +34,7 @@ class TrendsAdapter(private val callBack: ExploreCallback) :
      * whose type is not 1 is bound as an ExploreDisplayItem.
      */
     override fun getItemViewType(position: Int): Int {
-        val display = getItem(position)
-        return display.getViewType()
+        return getItem(position).getViewType()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -92,7 +91,7 @@ class TrendsAdapter(private val callBack: ExploreCallback) :
                         holder.itemView.context,
                         1
                     ).apply {
-                        orientation = 1
+                        orientation = RecyclerView.VERTICAL
                     }
                     this.adapter = adapter
 
@@ -130,7 +129,7 @@ class TrendsAdapter(private val callBack: ExploreCallback) :
                 }
                 RecyclerSetup.setupRecyclerView(holder.binding.rvTrend,
                     holder.itemView.context,
-                    0,
+                    RecyclerView.HORIZONTAL,
                     holder.adapter
                 )
 

@@ -35,26 +35,24 @@ internal class TrendsStateCollector(
             }
             // Hides content and shimmer and shows the error view with a retry action that calls
             // fragment.reload().
-            UiState.Error -> with((fragment.binding as FragmentTrendsBinding)) {
+            UiState.Error -> with(fragment.binding as FragmentTrendsBinding) {
                 container.visibility = View.GONE
                 shimmerFrameLayout.visibility = View.GONE
                 errorView.run {
                     setErrorTitle(R.string.error_view_connection_title)
                     setErrorMessage(R.string.error_view_trend_message)
-                    val onRetry = { fragment.reload() }
                     // The click listener is replaced on each Error, so repeated errors leave a
                     // single retry handler.
                     binding.btnRetry.apply {
                         visibility = View.VISIBLE
                         text = context.getString(R.string.error_view_btn_retry)
-                        setOnClickListener { onRetry() }
+                        setOnClickListener { fragment.reload() }
                     }
                     visibility = View.VISIBLE
                 }
             }
             is UiState.Loaded -> with(fragment) {
-                val entries = value.items
-                trendsAdapter.submitList(entries)
+                trendsAdapter.submitList(value.items)
                 with(binding as FragmentTrendsBinding) {
                     container.visibility = View.VISIBLE
                     errorView.visibility = View.GONE
