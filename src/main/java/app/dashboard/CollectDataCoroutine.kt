@@ -82,9 +82,9 @@ class CollectDataCoroutine(private val activity: DashboardActivity) {
 
                     activity.binding.musicPlayer.apply {
                         if (shuffleEnabled) {
-                            // 데이터 셔플하게 넣기.
+                            // The playlist goes in shuffled.
                             playlist = songList.shuffled().toMutableList()
-                            // 선택된 곡 0번째로 위치 조정
+                            // The chosen song is moved to index 0.
                             playlist.apply {
                                 // Moves the chosen song to the front by swapping. For example,
                                 // [A,B,C] shuffled to [C,A,B] with A chosen gives [C,C,B] after
@@ -95,7 +95,7 @@ class CollectDataCoroutine(private val activity: DashboardActivity) {
                                 this[0] = song
                             }
                         } else {
-                            // 리스트 새로 구성
+                            // The playlist is built anew.
                             playlist = songList.toMutableList()
                         }
                         // Keeps the unshuffled order alongside the possibly shuffled playlist.
@@ -108,7 +108,7 @@ class CollectDataCoroutine(private val activity: DashboardActivity) {
                     activity.bottomSheetBehavior.setDraggable(true)
 
                     activity.trendsViewModel.adsPreferences.let { adPreference ->
-                        // 시청여부 광고
+                        // Rewarded ad
                         if (adPreference.rewardedScore?.let { it >= adPreference.rewardedScoreLimit } == true && activity.rewardedAd != null) {
                             activity.playerService?.let { ForegroundCompat.stopForegroundCompat(it) }
                             activity.playerNotificationManager?.setPlayer(null)
@@ -119,9 +119,8 @@ class CollectDataCoroutine(private val activity: DashboardActivity) {
                             return@collect
                         }
 
-                        // 인터스티셜 광고
+                        // Interstitial ad
                         if (SolralinApp.interstitialEnabled && adPreference.interstitialScore?.let { it >= adPreference.interstitialScoreLimit } == true && activity.interstitialAd != null) {
-                            // 인터스티셜 광고
                             activity.interstitialAd?.show(activity)
                         } else {
                             // With a null musicId, nothing is played or loaded.
@@ -148,7 +147,7 @@ class CollectDataCoroutine(private val activity: DashboardActivity) {
                     dialog.title(R.string.dialog_title_warning)
                     dialog.message(R.string.dialog_update_message)
                     dialog.positiveButton(R.string.dialog_update_button) { openPlayStore() }
-                    // 강제 업데이트가 아니면 닫을 수 있음
+                    // Closable unless the update is required.
                     dialog.cancelable(!model.isMajorUpdate)
                     dialog.show()
                 }

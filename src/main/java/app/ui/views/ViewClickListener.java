@@ -2,7 +2,6 @@ package app.ui.views;
 
 import android.view.View;
 
-import com.solralin.musicampofficial.base.components.ErrorView;
 import com.solralin.musicampofficial.ui.player.MusicPlayerView;
 
 import kotlin.Unit;

@@ -42,7 +42,7 @@ public final class SearchTextHandler extends Lambda implements Function1 {
             // Any other query runs a search.
             if (searchQuery.length() == 0) {
                 MyBooksDetailFragmentViewModel allViewModel = fragment.getViewModel();
-                int playlistId = ((MyBooksDetailArgs) fragment.navArgsLazy.getValue()).playlistEntity.getRowId();
+                int playlistId = fragment.navArgsLazy.getValue().playlistEntity.getRowId();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(allViewModel), Dispatchers.getIO(),
                         CoroutineStart.DEFAULT, (scope, continuation) -> PlaylistDetailWithIdCoroutineKt.playlistDetailWithIdCoroutine(allViewModel, playlistId, continuation));
             } else {

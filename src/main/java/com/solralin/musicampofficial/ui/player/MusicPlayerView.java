@@ -44,7 +44,6 @@ import app.mybooks.sheet.ClickHandler;
 
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
