@@ -1,7 +1,6 @@
 package com.solralin.musicampofficial.ui.trends;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
